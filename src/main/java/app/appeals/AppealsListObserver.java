@@ -1,0 +1,24 @@
+package app.appeals;
+
+import app.ui.base.BindingListAdapter;
+
+import java.util.List;
+
+import p0.p.Observer;
+
+public final class AppealsListObserver<T> implements Observer {
+    public final ObserverRegistrar registrar;
+
+    @Override
+    public void onChanged(Object o) {
+        // Each emission replaces the adapter's items. adapterData must hold the adapter before the
+        // first emission.
+        List list = (List) o;
+        BindingListAdapter adapter = (AppealsAdapter) registrar.this$0.adapterData.getValue();
+        adapter.setItems(list);
+    }
+
+    public AppealsListObserver(ObserverRegistrar registrar) {
+        this.registrar = registrar;
+    }
+}

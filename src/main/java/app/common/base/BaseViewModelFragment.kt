@@ -1,0 +1,28 @@
+package app.common.base
+
+import android.os.Bundle
+import android.view.View
+import app.ui.base.BaseScreenFragment
+
+abstract class BaseViewModelFragment<T : BaseViewModel> : BaseScreenFragment() {
+
+    abstract val viewModel: T
+
+    var onViewModelReady: T.() -> Unit = { }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Bound to the view lifecycle, so observation stops when the view is destroyed.
+        viewModel.state.observe(viewLifecycleOwner, ViewStateObserver(this))
+        // Runs on every view creation, after the state observer is attached.
+        onViewModelReady(viewModel)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onScreenStarted()
+    }
+
+    override fun onScreenStarted() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.bluetooth.BluetoothStateSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a BluetoothStateSource with no dependencies.
+ */
+public final class ParserDefinition extends Lambda implements Function2 {
+  public static final ParserDefinition INSTANCE = new ParserDefinition();
+
+  public ParserDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object receiver, Object parameters) {
+    Scope scope = (Scope) receiver;
+    DefinitionParameters params = (DefinitionParameters) parameters;
+    Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+    Intrinsics.checkParameterIsNotNull(params, "it");
+    // Each call returns a new instance, and this lambda shares nothing between them.
+    return new BluetoothStateSource();
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.api.PenaltyApi;
+import app.logging.RequestTimestamps;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import u0.b.c.o.a;
+import v0.b0;
+
+public final class PenaltyApiFactory extends k implements p {
+    public static final PenaltyApiFactory INSTANCE = new PenaltyApiFactory();
+
+    public PenaltyApiFactory() {
+        super(2);
+    }
+
+    @Override // i0.x.b.p
+    public Object s(Object receiver, Object arguments) {
+        // Both parameters are cast here. A mismatched type throws ClassCastException before any
+        // PenaltyApi is produced.
+        b0 retrofit = (b0) b.d.a.a.a.P((a) receiver, "$receiver", (u0.b.c.l.a) arguments, "it", b0.class, null, null);
+        i0.j<String, Long> timestamps = RequestTimestamps.timestamps;
+        i.e(retrofit, "retrofit");
+        // Cast to PenaltyApi, so any other result type fails at this line.
+        return (PenaltyApi) retrofit.b(PenaltyApi.class);
+    }
+}

@@ -1,0 +1,18 @@
+package app.domain.auth;
+
+import app.remote.api.BadgeCountSource;
+
+public final class BluetoothStatusUseCase {
+    public final BadgeCountSource bluetoothStatusSource;
+
+    public BluetoothStatusUseCase(BadgeCountSource bluetoothStatusDataSource) {
+        this.bluetoothStatusSource = bluetoothStatusDataSource;
+    }
+
+    /**
+     * Returns the source's getBadgeCount result directly, with nothing cached or transformed here.
+     */
+    public final p0.p.a0<Integer> observeBluetoothStatus() {
+        return bluetoothStatusSource.getBadgeCount();
+    }
+}

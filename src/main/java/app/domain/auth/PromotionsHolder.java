@@ -1,0 +1,14 @@
+package app.domain.auth;
+
+import app.data.repository.PromotionRepository;
+
+/**
+ * Holds the PromotionRepository given at construction and adds no behaviour.
+ */
+public final class PromotionsHolder {
+  public final PromotionRepository promotionsGateway;
+
+  public PromotionsHolder(PromotionRepository promotionsGateway) {
+    this.promotionsGateway = promotionsGateway;
+  }
+}

@@ -1,0 +1,16 @@
+package app.domain.auth;
+
+import app.data.repository.PromotionRepository;
+
+/**
+ * Holds the promotion repository in a public final field and declares no methods.
+ */
+public final class PromotionsRefreshUseCase {
+    public final PromotionRepository promotionsGateway;
+
+    public PromotionsRefreshUseCase(PromotionRepository promotionsGateway) {
+        this.promotionsGateway = promotionsGateway;
+    }
+
+
+}

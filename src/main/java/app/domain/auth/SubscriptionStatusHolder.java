@@ -1,0 +1,14 @@
+package app.domain.auth;
+
+import app.data.repository.SubscriptionRepository;
+
+/**
+ * Holds the SubscriptionRepository given at construction and adds no behaviour.
+ */
+public final class SubscriptionStatusHolder {
+  public final SubscriptionRepository subscriptionGateway;
+
+  public SubscriptionStatusHolder(SubscriptionRepository subscriptionGateway) {
+    this.subscriptionGateway = subscriptionGateway;
+  }
+}

@@ -1,0 +1,77 @@
+package app.domain.auth;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import by.solrivo.domain.models.SubscriptionModel;
+import by.solrivo.domain.models.SubscriptionType;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.gotrend.R;
+
+public final class SubscriptionTitleFormatter {
+  public final Context context;
+  public final TimeStringResourceProvider timeStringResource;
+
+  public SubscriptionTitleFormatter(Context context, TimeStringResourceProvider getTimeStringResourceFromSeconds) {
+    this.context = context;
+    this.timeStringResource = getTimeStringResourceFromSeconds;
+  }
+
+  public final String formatSubscriptionTitle(SubscriptionModel subscriptionData) {
+    String string;
+    // A null subscription has no type, fails every instanceof check and reaches the last branch
+    // with zero seconds.
+    if (((subscriptionData != null) ? subscriptionData.getType() : null) instanceof SubscriptionType.Default) {
+      string = this.context.getResources().getString(R.string.rent_start_title_default_subscription);
+    } else if (((subscriptionData != null) ? subscriptionData.getType() : null) instanceof SubscriptionType.FreeStart) {
+      string = this.context.getResources().getString(R.string.free_starts_not_limited);
+    } else if (((subscriptionData != null) ? subscriptionData.getType() : null) instanceof SubscriptionType.FreeRideDuration) {
+      // Whole minutes only, the remainder dropped: 150 seconds shows as 2 minutes.
+      int minutes = subscriptionData.getRideDurationSec() / 60;
+      string = this.context.getResources().getString(
+          R.string.minutes_package_welcome_bonus,
+          this.context.getResources().getQuantityString(R.plurals.time_minutes, minutes, Integer.valueOf(minutes)));
+    } else if (((subscriptionData != null) ? subscriptionData.getType() : null) instanceof SubscriptionType.LimitedRideCount) {
+      string = this.context.getResources().getString(R.string.rides_package);
+    } else {
+      Resources resources = this.context.getResources();
+      Integer rideDurationSec;
+      // A missing subscription or duration counts as 0 seconds, which ends in the unknown-unit
+      // text.
+      int seconds = (subscriptionData != null && (rideDurationSec = subscriptionData.getRideDurationSec()) != null)
+          ? rideDurationSec : 0;
+      // The duration is read as a UTC date: 2 = MONTH, 11 = HOUR_OF_DAY, 5 = DAY_OF_MONTH, 12 = MINUTE, 13 = SECOND
+      Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+      // The long literal makes the product long, so large second counts do not overflow int.
+      calendar.setTimeInMillis(seconds * 1000L);
+      String timeString;
+      // MONTH starts at 0 for January, so any duration of 31 days or more lands here. The shown
+      // count is that month index, with leftover days dropped: 90 days is 1970-04-01, so 3 months.
+      if (calendar.get(2) > 0) {
+        timeString = this.timeStringResource.context.getResources().getQuantityString(
+            R.plurals.time_months, calendar.get(2), Integer.valueOf(calendar.get(2)));
+      } else if (calendar.get(11) > 24) {
+        timeString = this.timeStringResource.context.getResources().getQuantityString(
+            R.plurals.time_days, calendar.get(5), Integer.valueOf(calendar.get(5)));
+      } else if (calendar.get(11) > 0) {
+        timeString = this.timeStringResource.context.getResources().getQuantityString(
+            R.plurals.time_hours, calendar.get(11), Integer.valueOf(calendar.get(11)));
+      } else if (calendar.get(12) > 0) {
+        timeString = this.timeStringResource.context.getResources().getQuantityString(
+            R.plurals.time_minutes, calendar.get(12), Integer.valueOf(calendar.get(12)));
+      } else if (calendar.get(13) > 0) {
+        timeString = this.timeStringResource.context.getResources().getQuantityString(
+            R.plurals.time_minutes, 1, Integer.valueOf(1));
+      } else {
+        timeString = this.timeStringResource.context.getString(R.string.price_unit_type_unknown);
+      }
+      // The unit text comes from the provider's context, while the enclosing title comes from this
+      // formatter's own context.
+      string = resources.getString(R.string.rent_start_title_subscription, new Object[] { timeString });
+    }
+    return string;
+  }
+}

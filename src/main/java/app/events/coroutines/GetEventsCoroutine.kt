@@ -1,0 +1,16 @@
+package app.events.coroutines
+
+import logging.core.LogRegistry
+
+class GetEventsCoroutine(
+    private val owner: EventsListViewModel
+) {
+    suspend operator fun invoke() {
+        runCatching {
+            // On failure the error is only logged and eventsState keeps its value.
+            owner.eventsState.value = owner.getEventItemsUseCase()
+        }.onFailure { throwable ->
+            LogRegistry.error(throwable)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.faq;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.base.BindingListAdapter;
+import app.ui.base.BindingViewHolder;
+import app.ui.binding.ItemBaseBinding;
+
+import i0.x.b.Function1;
+
+import java.util.List;
+
+import org.gotrend.R;
+
+import p0.k.DataBindingComponent;
+import p0.k.DataBindingUtil;
+import p0.u.b.DiffUtil;
+
+/**
+ * Adapter for the FAQ list. Each row is inflated from item_faq_list and bound through an
+ * ItemBaseBinding.
+ */
+public final class FaqAdapter extends BindingListAdapter {
+    public FaqAdapter(Function1 clickListener) {
+        super(clickListener);
+    }
+
+    @Override
+    public BindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener) {
+        // This cast holds only because inflateBinding returns an ItemBaseBinding, so the two must
+        // change together.
+        ItemBaseBinding itemBinding = (ItemBaseBinding) binding;
+        return new FaqViewHolder(itemBinding, clickListener);
+    }
+
+    @Override
+    public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        int bindingConstant = ItemBaseBinding.J;
+        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+        ItemBaseBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_faq_list, parent, attachToRoot, null);
+        return binding;
+    }
+
+    @Override
+    public DiffUtil.Callback createDiffCallback(List newItems) {
+        // Diffs the current items against the incoming list.
+        return new FaqDiffCallback(items, newItems);
+    }
+}

@@ -1,0 +1,25 @@
+package app.gateway;
+
+import androidx.lifecycle.LiveData;
+
+import app.menu.MenuEntry;
+import app.menu.MenuItemModel;
+
+import java.util.List;
+
+import org.gotrend.R;
+
+/**
+ * Holds a fixed main menu. The list order is the display order.
+ */
+public final class MainMenuLiveData extends LiveData<List<? extends MenuItemModel>> {
+
+    @Override
+    public void h() {
+        // Each run of h passes j a freshly built list of these four entries, in this order.
+        j(i0.t.g.c(new MenuItemModel[]{new MenuItemModel(MenuEntry.Profile, R.string.profile, false, 4),
+                new MenuItemModel(MenuEntry.MyTrips, R.string.my_trips, false, 4),
+                new MenuItemModel(MenuEntry.Wallet, R.string.wallet, false, 4),
+                new MenuItemModel(MenuEntry.Support, R.string.support, false, 4)}));
+    }
+}

@@ -1,0 +1,13 @@
+package app.map.coroutines
+
+import by.solrivo.domain.models.RideModel
+
+internal suspend fun RideMapViewModel.updateRidesCoroutine() {
+    try {
+        val rides: List<RideModel> = getRides.ridesGateway.loadRides()
+        updateRides(rides)
+    } catch (e: Throwable) {
+        // Load failures go only to w0.a.a.a; the rides already shown stay as they are.
+        w0.a.a.a(e)
+    }
+}

@@ -1,0 +1,25 @@
+package app.payment.liqpay;
+
+import androidx.activity.ComponentActivity;
+
+import p0.p.b0;
+
+/**
+ * Reacts to back-press events. The emitted value is ignored, and nothing happens when no activity
+ * is returned.
+ */
+public final class LiqPayBackPressObserver<T> implements b0 {
+    public final LiqPayObserverScope owner;
+
+    public LiqPayBackPressObserver(LiqPayObserverScope observerScope) {
+        this.owner = observerScope;
+    }
+
+    @Override // p0.p.b0
+    public final void d(Object obj) {
+        ComponentActivity activity = this.owner.this$0.x();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

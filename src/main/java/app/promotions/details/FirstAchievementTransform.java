@@ -1,0 +1,18 @@
+package app.promotions.details;
+
+import by.solrivo.domain.models.PromotionAchievementModel;
+import by.solrivo.domain.models.PromotionModel;
+
+import java.util.List;
+
+public final class FirstAchievementTransform<I, O> implements p0.c.a.c.a {
+    @Override
+    public final Object a(Object o) {
+        List<PromotionAchievementModel> achievements = ((PromotionModel) o).getAchievements();
+        // Null or empty lists give null, matching hasAchievements being false.
+        if (achievements != null && !achievements.isEmpty()) {
+            return achievements.get(0);
+        }
+        return null;
+    }
+}

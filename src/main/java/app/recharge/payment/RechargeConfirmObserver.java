@@ -1,0 +1,26 @@
+package app.recharge.payment;
+
+import by.solrivo.ui.screens.wallet.fragments.recharge.RechargeFragment;
+
+import org.gotrend.R;
+
+import p0.p.b0;
+
+public final class RechargeConfirmObserver<T> implements b0 {
+    public final RechargeObserversSetup owner;
+
+    @Override
+    public void d(Object o) {
+        // The emitted value carries nothing; only the event itself matters.
+        Void value = (Void) o;
+        RechargeFragment fragment = owner.fragment;
+        String body = fragment.getString(R.string.fill_balance_confirmation_dialog_body);
+        String yes = owner.fragment.getString(R.string.yes);
+        String cancel = owner.fragment.getString(R.string.cancel);
+        fragment.showConfirmDialog("", body, yes, cancel, new ConfirmRechargeLambda(this), DoNothingLambda.INSTANCE);
+    }
+
+    public RechargeConfirmObserver(RechargeObserversSetup owner) {
+        this.owner = owner;
+    }
+}

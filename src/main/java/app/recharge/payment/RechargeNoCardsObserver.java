@@ -1,0 +1,27 @@
+package app.recharge.payment;
+
+import by.solrivo.ui.screens.wallet.fragments.recharge.RechargeFragment;
+
+import org.gotrend.R;
+
+import p0.p.b0;
+
+/**
+ * Shows the no-cards dialog with an empty title. Dismissing it closes the screen.
+ */
+public final class RechargeNoCardsObserver<T> implements b0 {
+    public final RechargeObserversSetup owner;
+
+    @Override
+    public void d(Object o) {
+        // The emitted value carries nothing; only the event itself matters.
+        Void value = (Void) o;
+        RechargeFragment fragment = owner.fragment;
+        String message = fragment.getString(R.string.error_message_topup_wallet_no_cards);
+        fragment.showActionDialog("", message, new NotifyRechargeErrorLambda(this));
+    }
+
+    public RechargeNoCardsObserver(RechargeObserversSetup owner) {
+        this.owner = owner;
+    }
+}

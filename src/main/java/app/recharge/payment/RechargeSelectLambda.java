@@ -1,0 +1,41 @@
+package app.recharge.payment;
+
+import by.solrivo.domain.models.RechargeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Click handler that enforces single selection. If the view model is null, nothing happens.
+ */
+public final class RechargeSelectLambda extends i0.x.c.k implements i0.x.b.l {
+    public final RechargeAdapterInitializer owner;
+
+    @Override
+    public Object u(Object o) {
+        RechargeItemModel clicked = (RechargeItemModel) o;
+        RechargeViewModel viewModel = owner.fragment.getBinding().viewModel;
+        if (viewModel != null) {
+            // rebuilds the list so that only the clicked amount is selected
+            ArrayList<RechargeItemModel> list = new ArrayList<>();
+            Iterable iterable = (List<RechargeItemModel>) viewModel.rechargeItems.d();
+            // With no current list, an empty list is posted.
+            if (iterable != null) {
+                for (RechargeItemModel item : (Iterable<RechargeItemModel>) iterable) {
+                    // Items whose rechargeModel equals the clicked one are all selected.
+                    boolean selected = Objects.equals(item.rechargeModel, clicked.rechargeModel);
+                    RechargeModel rechargeModel = item.rechargeModel;
+                    list.add(new RechargeItemModel(rechargeModel, selected));
+                }
+            }
+            viewModel.rechargeItems.j(list);
+        }
+        return i0.r.a;
+    }
+
+    public RechargeSelectLambda(RechargeAdapterInitializer owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

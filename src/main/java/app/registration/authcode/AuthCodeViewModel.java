@@ -1,0 +1,122 @@
+package app.registration.authcode;
+
+import androidx.lifecycle.LiveData;
+
+import app.domain.auth.DeviceRegistrationUseCase;
+import app.domain.auth.RegisterPhoneUseCase;
+import app.domain.auth.SendSmsCodeUseCase;
+import app.domain.auth.SmsHolder;
+import app.common.base.BaseViewModel;
+import app.binding.adapters.SingleLiveEvent;
+
+import by.solrivo.domain.models.PhoneNumber;
+import by.solrivo.domain.models.SmsValidInfo;
+import by.solrivo.ui.screens.registration.phoneNumberValidation.authCode.AuthCodeDto;
+import by.solrivo.ui.views.NumPad;
+
+import p0.p.a0;
+
+/**
+ * View model that holds an auth code received by SMS or typed on the num pad.
+ */
+public final class AuthCodeViewModel extends BaseViewModel {
+    public final AuthCodeDto authCodeDto;
+    public final RegisterPhoneUseCase confirmAuthCode;
+    public final SmsHolder smsLiveData;
+    public final SendSmsCodeUseCase requestAuthCodeBySms;
+    public final DeviceRegistrationUseCase updateFcmToken;
+    public final SmsValidInfo smsValidInfo;
+
+    /**
+     * Auth code received by SMS.
+     */
+    public final SingleLiveEvent<String> smsCode;
+
+    /**
+     * Auth code after digit input.
+     */
+    public final a0<String> codeInput;
+
+    public final SingleLiveEvent _navigateEvent;
+    public final LiveData navigateLiveData;
+
+    public final a0<PhoneNumber> _phoneNumber;
+
+    /**
+     * Live phone number that was sent to.
+     */
+    public final LiveData<PhoneNumber> phoneNumberLive;
+
+    public final SingleLiveEvent _resendEvent;
+    public final LiveData resendLive;
+    public final SingleLiveEvent _errorEvent;
+    public final LiveData errorLive;
+
+    /**
+     * Timer for manual request sms code.
+     */
+    public final SmsCodeTimer resendTimer;
+
+    public final LiveData<SmsCodeTimer.TimerEvent> smsExpiredTime;
+
+    /**
+     * Resend sms timer.
+     */
+    public final LiveData<SmsCodeTimer.TickEvent> resendTimeLive;
+
+    /**
+     * {@link NumPad.ClickListener} that handles all click callbacks on the num pad.
+     */
+    public final NumPad.ClickListener numPadListener;
+
+    public AuthCodeViewModel(AuthCodeDto authCodeDto, RegisterPhoneUseCase confirmAuthCode, SmsHolder smsLiveData,
+                             SendSmsCodeUseCase requestAuthCodeBySms, DeviceRegistrationUseCase updateFcmToken) {
+        super();
+        this.authCodeDto = authCodeDto;
+        this.confirmAuthCode = confirmAuthCode;
+        this.smsLiveData = smsLiveData;
+        this.requestAuthCodeBySms = requestAuthCodeBySms;
+        this.updateFcmToken = updateFcmToken;
+        // The SMS timing limits come from the DTO passed to this screen.
+        smsValidInfo = authCodeDto.smsValidInfo;
+        // smsCode is the shared source from SmsHolder, not a new event, so codes reach every
+        // observer of that holder.
+        smsCode = smsLiveData.source.getSmsCode();
+        // Code input starts empty, so the first backspace does nothing.
+        codeInput = new a0<>("");
+        _navigateEvent = new SingleLiveEvent<>();
+        // Each read-only LiveData below is the same object as its mutable twin, so it only exposes
+        // the value and adds no copy.
+        navigateLiveData = _navigateEvent;
+        _phoneNumber = new a0<>();
+        phoneNumberLive = _phoneNumber;
+        _resendEvent = new SingleLiveEvent<>();
+        resendLive = _resendEvent;
+        _errorEvent = new SingleLiveEvent<>();
+        errorLive = _errorEvent;
+        // The timer must exist before its events and ticks are exposed, and it starts before any
+        // observer is attached.
+        resendTimer = new SmsCodeTimer();
+        smsExpiredTime = resendTimer.events;
+        resendTimeLive = resendTimer.ticks;
+        // The request interval drives the resend countdown and smsExpired drives the expiry event.
+        resendTimer.startTimers(smsValidInfo.getSmsRequestInterval(), smsValidInfo.getSmsExpired());
+        ((a0) phoneNumberLive).j(authCodeDto.phoneNumber);
+        numPadListener = new NumPad.ClickListener() {
+            @Override
+            public void onBackspace() {
+                String code = codeInput.d();
+                // An empty code is left unchanged, so backspace on no digits does nothing.
+                if (code == null || code.length() != 0) {
+                    codeInput.j(i0.a.a.a.v0.m.o1.c_2.C(code, 1));
+                }
+            }
+
+            @Override
+            public void onDigit(String num) {
+                // Each digit is appended to the current code; no length limit is applied here.
+                codeInput.j(codeInput.d() + num);
+            }
+        };
+    }
+}

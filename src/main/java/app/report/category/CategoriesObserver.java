@@ -1,0 +1,19 @@
+package app.report.category;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+public final class CategoriesObserver<T> implements Observer {
+   public final CategoriesHost owner;
+
+   @Override
+   public void onChanged(Object o) {
+      List it = (List)o;
+      ((CategoriesAdapter)this.owner.fragment.adapterLiveData.getValue()).setItems(it);
+   }
+
+   public CategoriesObserver(CategoriesHost host) {
+      this.owner = host;
+   }
+}

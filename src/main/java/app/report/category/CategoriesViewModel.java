@@ -1,0 +1,51 @@
+package app.report.category;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import by.solrivo.domain.models.ReportCategoryModel;
+
+import app.binding.adapters.SingleLiveEvent;
+import app.domain.auth.ReportUseCase;
+import app.common.base.BaseViewModel;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import p0.h.b.f;
+
+/**
+ * Holds the cooperation category list and the user's choice from it.
+ */
+public final class CategoriesViewModel extends BaseViewModel {
+
+  public final ReportUseCase getCooperationCategoryItemsUseCase;
+  public final SingleLiveEvent mutableNavigation;
+  public final LiveData navigation;
+  /**
+   * Selection is a single-shot event, so a chosen category is delivered once.
+   */
+  public final SingleLiveEvent<ReportCategoryModel> mutableSelectedCategory;
+  public final LiveData<ReportCategoryModel> selectedCategory;
+  public final MutableLiveData<List<ReportCategoryModel>> mutableCategories;
+  public final LiveData<List<ReportCategoryModel>> categories;
+
+  public CategoriesViewModel(ReportUseCase getCooperationCategoryItems) {
+
+    Intrinsics.e(getCooperationCategoryItems, "getCooperationCategoryItems");
+    this.getCooperationCategoryItemsUseCase = getCooperationCategoryItems;
+    this.mutableNavigation = new SingleLiveEvent<>();
+    this.navigation = mutableNavigation;
+    this.mutableSelectedCategory = new SingleLiveEvent<>();
+    this.selectedCategory = mutableSelectedCategory;
+    // Starts with an empty list, so observers get a list and never null before loading finishes.
+    this.mutableCategories = new MutableLiveData<>(EmptyList.INSTANCE);
+    this.categories = mutableCategories;
+    // Runs once per instance, at construction. A new view model starts the category load again.
+    i0.a.a.a.v0.m.o1.c_2.Z(f.F(this), null, 0, new GetCooperationListCoroutine(this, null, this), 3, null);
+  }
+
+  
+}

@@ -1,0 +1,27 @@
+package app.report.form.category;
+
+import by.solrivo.domain.models.ReportCategoryModel;
+
+import app.ui.base.BindingViewHolder;
+import app.ui.binding.ReportCategoryBindingBase;
+
+import i0.r;
+import i0.x.b.l;
+
+/**
+ * Binds one category to its row; click handling is passed on to the base holder.
+ */
+public final class ReportCategoryViewHolder extends BindingViewHolder<ReportCategoryModel, ReportCategoryBindingBase> {
+    public final ReportCategoryBindingBase binding;
+
+    public ReportCategoryViewHolder(ReportCategoryBindingBase reportCategoryBindingBase, l<? super ReportCategoryModel, r> clickListener) {
+        super(reportCategoryBindingBase, clickListener);
+        this.binding = reportCategoryBindingBase;
+    }
+
+    @Override
+    public void bind(ReportCategoryModel reportCategoryModel) {
+        // Only the model is set here; what the row shows follows from the binding.
+        this.binding.setModel(reportCategoryModel);
+    }
+}

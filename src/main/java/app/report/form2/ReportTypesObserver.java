@@ -1,0 +1,22 @@
+package app.report.form2;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+public final class ReportTypesObserver<T> implements Observer<List<ReportTypeModelItem>> {
+    public final ReportFormObserverSetup fragment;
+
+    public ReportTypesObserver(ReportFormObserverSetup fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Replaces the whole type list on every emission. typeAdapterLive must already hold a
+     * ReportTypeAdapter, because a null value throws here.
+     */
+    @Override
+    public void onChanged(List<ReportTypeModelItem> it) {
+        ((ReportTypeAdapter) this.fragment.this$0.typeAdapterLive.getValue()).setItems(it);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ride.finish.rate;
+
+import android.view.animation.Animation;
+import android.widget.EditText;
+
+import i0.x.c.i;
+
+public final class FadeOutListener implements Animation.AnimationListener {
+    public final RateYourTripDialogHost owner;
+
+    public FadeOutListener(RateYourTripDialogHost rateYourTripDialogHost) {
+        this.owner = rateYourTripDialogHost;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    /**
+     * Hiding at the end rather than the start lets the fade play out. 4 is View.INVISIBLE, so the
+     * field keeps its layout space.
+     */
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        EditText editText = RateYourTripDialog.bindingOf(this.owner.dialog).etBadRateDesc;
+        i.d(editText, "binding.etBadRateDesc");
+        editText.setVisibility(4);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

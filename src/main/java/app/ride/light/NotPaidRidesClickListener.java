@@ -1,0 +1,34 @@
+package app.ride.light;
+
+import android.view.View;
+
+import app.binding.adapters.AppExtensionsKt;
+import app.binding.adapters.SingleLiveEvent;
+import app.map.coroutines.RideMapViewModel;
+
+import by.solrivo.domain.models.RideModel;
+
+import java.util.List;
+
+public final class NotPaidRidesClickListener implements View.OnClickListener {
+    public final RideFragmentHost owner;
+
+    public NotPaidRidesClickListener(RideFragmentHost rideFragmentHost) {
+        this.owner = rideFragmentHost;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RideFragment rideFragment = this.owner.fragment;
+        int i = RideFragment.defaultFlag;
+        RideMapViewModel rideViewModel = rideFragment.getRideViewModel();
+        List<RideModel> list = (List) rideViewModel.pendingRides.d();
+        // With no pending list yet, nothing is emitted, but an empty list is still emitted. The
+        // event goes to ridesListMutable, not back to pendingRides.
+        if (list != null) {
+            SingleLiveEvent<List<RideModel>> singleLiveEvent = rideViewModel.ridesListMutable;
+            i0.x.c.i.d(list, "notPaidRidesSafe");
+            AppExtensionsKt.emit(singleLiveEvent, i0.t.g.p(list));
+        }
+    }
+}

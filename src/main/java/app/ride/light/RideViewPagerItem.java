@@ -1,0 +1,85 @@
+package app.ride.light;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import by.solrivo.domain.models.VehicleModelType;
+import by.solrivo.domain.models.VehicleType;
+
+import i0.x.c.i;
+
+/**
+ * Parcelable row for one ride. Equality covers rideId, vehicleType and vehicleModel.
+ */
+public final class RideViewPagerItem implements Parcelable {
+    public static final Parcelable.Creator<RideViewPagerItem> CREATOR = new ParcelCreator();
+    public final int rideId;
+    public final VehicleType vehicleType;
+    public final VehicleModelType vehicleModel;
+
+    public RideViewPagerItem(int id, VehicleType type, VehicleModelType model) {
+        i.e(type, "type");
+        i.e(model, "model");
+        this.rideId = id;
+        this.vehicleType = type;
+        this.vehicleModel = model;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RideViewPagerItem)) return false;
+        RideViewPagerItem item = (RideViewPagerItem) other;
+        return this.rideId == item.rideId && i.a(this.vehicleType, item.vehicleType) && i.a(this.vehicleModel, item.vehicleModel);
+    }
+
+    public int hashCode() {
+        // Example: rideId 5 gives 155, then (155 + type hash) * 31 + model hash.
+        int rideIdHash = rideId;
+        int result = rideIdHash * 31;
+        VehicleType vehicleType = this.vehicleType;
+        result = (result + (vehicleType != null ? vehicleType.hashCode() : 0)) * 31;
+        VehicleModelType vehicleModel = this.vehicleModel;
+        return result + (vehicleModel != null ? vehicleModel.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "RideViewPagerItem(id=" + this.rideId + ", type=" + this.vehicleType + ", model=" + this.vehicleModel + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel in, int flags) {
+        i.e(in, "parcel");
+        // Write order is rideId, type, model. createFromParcel must read in exactly this order, or
+        // the fields come back shifted.
+        in.writeInt(rideId);
+        in.writeParcelable(vehicleType, flags);
+        in.writeParcelable(vehicleModel, flags);
+    }
+
+
+    /**
+     * Reads fields in the order writeToParcel wrote them.
+     */
+    public static final class ParcelCreator implements Parcelable.Creator<RideViewPagerItem> {
+        @Override
+        public RideViewPagerItem createFromParcel(Parcel parcel) {
+            i.e(parcel, "in");
+            // The class loader of this class is passed so the nested Parcelable types can be
+            // resolved when reading.
+            return new RideViewPagerItem(parcel.readInt(),
+                    (VehicleType) parcel.readParcelable(RideViewPagerItem.class.getClassLoader()),
+                    (VehicleModelType) parcel.readParcelable(RideViewPagerItem.class.getClassLoader()));
+        }
+
+        @Override
+        public RideViewPagerItem[] newArray(int size) {
+            return new RideViewPagerItem[size];
+        }
+    }
+
+}

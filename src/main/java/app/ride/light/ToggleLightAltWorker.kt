@@ -1,0 +1,19 @@
+package app.ride.light
+
+import app.binding.adapters.emit
+
+class ToggleLightAltWorker(private val viewModel: RideViewModel) {
+
+    suspend fun invokeSuspend() {
+        return try {
+            // Without a current ride there is nothing to switch on, so this returns without
+            // emitting.
+            val model = viewModel.currentRide.value ?: return
+            val ride = model.id
+            val result = viewModel.turnOnLight.rideGateway.turnLightOn(ride)
+            emit(viewModel.rideOutput, result)
+        } catch (e: Throwable) {
+            w0.a.a.a(e)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ride.light;
+
+import by.solrivo.domain.models.VehicleModel;
+
+import p0.p.b0;
+
+public final class VehicleInfoObserver<T> implements b0 {
+    public final ReportFormFragment2 host;
+
+    public VehicleInfoObserver(ReportFormFragment2 reportFormFragment2) {
+        this.host = reportFormFragment2;
+    }
+
+    @Override // p0.p.b0
+    public final void d(Object t) {
+        // The value must be non-null. Number, MAC and key are passed in that order.
+        VehicleModel vehicleStuff = (VehicleModel) t;
+        this.host.fragment.initBluetooth(vehicleStuff.getNumber(), vehicleStuff.getMac(), vehicleStuff.getSKey());
+    }
+}

@@ -1,0 +1,33 @@
+package app.ride.light;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import i0.x.c.i;
+
+public final class WheelAnimationListener implements Animation.AnimationListener {
+    public final RideFragmentHost owner;
+
+    public WheelAnimationListener(RideFragmentHost rideFragmentHost) {
+        this.owner = rideFragmentHost;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    /**
+     * When the animation ends, the wheel is hidden with 4 (View.INVISIBLE) and keeps its layout
+     * space. Start and repeat do nothing.
+     */
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationEnd(Animation animation) {
+        ImageView imageView = this.owner.fragment.getBinding().ivWheel;
+        i.d(imageView, "binding.ivWheel");
+        imageView.setVisibility(4);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.subscription.buy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Action for the button of the no-cards error dialog. It works on the fragment held by the owning
+ * observer.
+ */
+public final class NavigateBackAction extends Lambda implements Function0 {
+    public final NoCardsErrorObserver owner;
+
+    public NavigateBackAction(NoCardsErrorObserver noCardsErrorObserver) {
+        super(0);
+        this.owner = noCardsErrorObserver;
+    }
+
+    @Override
+    public Object invoke() {
+        p0.h.b.f.v(this.owner.owner.fragment).f();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.recharge.payment.cards.PaymentCardsViewModel;
+
+import by.solrivo.domain.models.PaymentMethodModel;
+
+/**
+ * Base binding for one payment method item. It carries the method shown and the cards view model
+ * that handles it.
+ */
+public abstract class PaymentMethodBinding2 extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public final FrameLayout container;
+
+    public PaymentMethodModel paymentMethod;
+
+    public PaymentCardsViewModel handler;
+
+    public PaymentMethodBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                   FrameLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+
+    public abstract void setPaymentMethod(PaymentMethodModel paymentMethod);
+
+    public abstract void setPaymentHandler(PaymentCardsViewModel paymentHandler);
+}

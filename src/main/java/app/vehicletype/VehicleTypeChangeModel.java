@@ -1,0 +1,38 @@
+package app.vehicletype;
+
+import i0.x.c.i;
+
+/**
+ * Pairs the current vehicle type item with a position difference.
+ */
+public final class VehicleTypeChangeModel {
+
+    public final int positionDiff;
+
+    public final VehicleTypeItemModel currentVehicleTypeItem;
+
+    public VehicleTypeChangeModel(int positionDiff, VehicleTypeItemModel currentVehicleTypeItem) {
+        i.e(currentVehicleTypeItem, "currentVehicleTypeItem");
+        this.positionDiff = positionDiff;
+        this.currentVehicleTypeItem = currentVehicleTypeItem;
+    }
+
+    /**
+     * Equality and hashCode depend only on currentVehicleTypeItem. Two models that differ only in
+     * positionDiff are equal.
+     */
+    public boolean equals(Object other) {
+        if (other instanceof VehicleTypeChangeModel) {
+            return i.a(this.currentVehicleTypeItem, ((VehicleTypeChangeModel) other).currentVehicleTypeItem);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return this.currentVehicleTypeItem.hashCode();
+    }
+
+    public String toString() {
+        return "VehicleTypeChangeModel(positionDiff=" + this.positionDiff + ", currentVehicleTypeItem=" + this.currentVehicleTypeItem + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package by.solrivo.domain.models
+
+data class DeviceTokenModel(
+    val deviceId: String,
+    val deviceType: String = "android",
+    val token: String
+)

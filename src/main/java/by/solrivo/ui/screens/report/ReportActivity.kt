@@ -1,0 +1,57 @@
+package by.solrivo.ui.screens.report
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
+import app.main.databinding.ActivityReportBinding
+import app.ui.base.BaseActivity
+import app.main.ui.screens.report.ReportViewModel
+import by.solrivo.domain.models.ReportModel
+import org.gotrend.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class ReportActivity : BaseActivity<ReportViewModel>() {
+
+    private lateinit var binding: ActivityReportBinding
+
+    /**
+     * Created lazily from the intent; the vehicle number is null if the extra is missing.
+     */
+    override val viewModel: ReportViewModel by viewModel {
+        parametersOf(
+            ReportModel(
+                vehicleNumber = intent.getStringExtra(EXTRA_REPORT_VEHICLE_NUMBER),
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_report)
+        binding.lifecycleOwner = this
+        // Without this check, an absent ride id could not be told apart from 0, because
+        // getLongExtra returns 0 by default.
+        if (intent.hasExtra(EXTRA_REPORT_RIDE_ID)) {
+            val rideId = intent.getLongExtra(EXTRA_REPORT_RIDE_ID, 0)
+            val vehicleNumber = intent.getStringExtra(EXTRA_REPORT_VEHICLE_NUMBER)
+            viewModel.reportStore.update(
+                viewModel.reportModel.copy(vehicleNumber = vehicleNumber, rideId = rideId)
+            )
+        }
+        Navigation.findNavController(this, R.id.reportNavHostFragment)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This runs on every destroy, including configuration changes, and empties the stored
+        // report each time.
+        viewModel.clearStoredReport.repository.clear()
+    }
+
+    companion object {
+        private const val EXTRA_REPORT_VEHICLE_NUMBER = "EXTRA_REPORT_VEHICLE_NUMBER"
+        private const val EXTRA_REPORT_RIDE_ID = "EXTRA_REPORT_RIDE_ID"
+    }
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import client.app.ui.screens.scan.report.ReportFormViewModel;
+
+import org.gotrend.R;
+
+/**
+ * Observer of integer levels, selected by kind. Kind 1 sets the gear label and icon. Kind 0 reacts
+ * to levels 10 and 12. Other kinds throw.
+ */
+public final class GearLevelObserver<T> implements p0.p.b0 {
+    public final int kind;
+    public final Object owner;
+
+    public GearLevelObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+        @Override
+        public final void d(Object t) {
+            int i = this.kind;
+            if (i != 0) {
+                if (i == 1) {
+                    Integer level = (Integer) t;
+                    // The null check comes first because comparing a null Integer with an int
+                    // would throw on unboxing.
+                    if (level != null && level == 1) {
+                        TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
+                        i0.x.c.i.d(gearView, "binding.tvGear");
+                        // Levels 1, 2 and 3 map to low, medium and high text and icon. Any other
+                        // value, or null, leaves the view as it was.
+                        gearView.setText(((ReportFormFragment2Host) owner).fragment.S(R.string.low));
+                        ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_low, 0, 0, 0);
+                    } else if (level != null && level == 2) {
+                        TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
+                        i0.x.c.i.d(gearView, "binding.tvGear");
+                        gearView.setText(((ReportFormFragment2Host) owner).fragment.S(R.string.medium));
+                        ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_mid, 0, 0, 0);
+                    } else if (level != null && level == 3) {
+                        TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
+                        i0.x.c.i.d(gearView, "binding.tvGear");
+                        gearView.setText(((ReportFormFragment2Host) owner).fragment.S(R.string.high));
+                        ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_fast, 0, 0, 0);
+                    }
+                } else {
+                    throw null;
+                }
+            } else {
+                Integer level = (Integer) t;
+                // Level 10 calls onBluetoothOff. Level 12 re-emits the current vehicle into
+                // distinctVehicle. Every other value is ignored.
+                if (level != null && level == 10) {
+                    ((ReportFormFragment2Host) owner).fragment.onBluetoothOff();
+                } else if (level != null && level == 12) {
+                    ReportFormViewModel viewModel = ((ReportFormFragment2Host) owner).fragment.getViewModel();
+                    viewModel.distinctVehicle.j(viewModel.vehicle.d());
+                }
+            }
+        }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Every mode only returns i0.r.a. ZERO, ONE and TWO are shared instances covering the only modes
+ * that do not throw.
+ */
+public final class NoOpLambda extends i0.x.c.k implements i0.x.b.a {
+    public static final NoOpLambda ONE = new NoOpLambda(1);
+    public static final NoOpLambda TWO = new NoOpLambda(2);
+    public static final NoOpLambda ZERO = new NoOpLambda(0);
+    public final int mode;
+
+    public NoOpLambda(int i) {
+        super(0);
+        this.mode = i;
+    }
+
+    @Override
+    public final Object p() {
+        int i = this.mode;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw null;
+                }
+                return i0.r.a;
+            }
+            return i0.r.a;
+        }
+        return i0.r.a;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import androidx.activity.ComponentActivity;
+
+import by.solrivo.ui.screens.report.form.ReportFormFragment;
+import by.solrivo.ui.screens.report.form.selectLocation.SelectLocationActivity;
+
+import app.ui.dialog.ParentScreenType;
+import app.report.form.imagedialog.ImageSourceDialog;
+
+import org.gotrend.R;
+
+/**
+ * One observer per report form action, chosen by mode 0 to 6. Any other mode throws
+ * NullPointerException.
+ */
+public final class ReportFormObserver<T> implements p0.p.b0 {
+    public final int mode;
+    public final Object owner;
+
+    public ReportFormObserver(int i, Object obj) {
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void d(Object t) {
+        switch (this.mode) {
+            case 0:
+                // 30149 is the camera permission request code
+                if (((ReportFormHost) this.owner).this$0.requestPermission("android.permission.CAMERA", 30149)) {
+                    ((ReportFormHost) this.owner).this$0.openCamera();
+                }
+                return;
+            case 1:
+                // Works on whichever dialog mode 5 last stored, so only the latest one is
+                // dismissed.
+                ImageSourceDialog imageSourceDialog = ((ReportFormHost) this.owner).this$0.selectImageDialogFragment;
+                if (imageSourceDialog.Z()) {
+                    imageSourceDialog.Y0();
+                }
+                return;
+            case 2:
+                ComponentActivity x1 = ((ReportFormHost) this.owner).this$0.x();
+                if (x1 != null) {
+                    x1.onBackPressed();
+                }
+                return;
+            case 3:
+                p0.h.b.f.v(((ReportFormHost) this.owner).this$0).d(R.id.openReportSuccessDialog, new Bundle(), null);
+                return;
+            case 4:
+                p0.m.b.m eVar = ((ReportFormHost) this.owner).this$0;
+                Context A = eVar.A();
+                eVar.W0(new Intent(A, SelectLocationActivity.class));
+                return;
+            case 5:
+                ReportFormFragment reportFormFragment = ((ReportFormHost) this.owner).this$0;
+                ParentScreenType activityParent = ParentScreenType.ACTIVITY_PARENT;
+                ImageSourceDialog imageSourceDialog2 = new ImageSourceDialog();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("PARENT_SCREEN_TYPE", activityParent);
+                imageSourceDialog2.O0(bundle);
+                // Each call replaces the stored dialog with a new one. The field must be assigned
+                // before it is read back for showing.
+                reportFormFragment.selectImageDialogFragment = imageSourceDialog2;
+                ReportFormFragment reportFormFragment2 = ((ReportFormHost) this.owner).this$0;
+                p0.m.b.l selectDialog = reportFormFragment2.selectImageDialogFragment;
+                selectDialog.e1(reportFormFragment2.z(), ImageSourceDialog.class.getCanonicalName());
+                return;
+            case 6:
+                p0.m.b.m eVar2 = ((ReportFormHost) this.owner).this$0;
+                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Activity activity = eVar2.H0();
+                // The pick starts only when some app can handle it, avoiding
+                // ActivityNotFoundException. 15345 is the same request code the profile screen
+                // uses for its gallery pick.
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    eVar2.startActivityForResult(intent, 15345);
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.View;
+
+import by.solrivo.domain.models.RideModel;
+
+import app.map.coroutines.PauseRideCoroutine;
+import app.map.coroutines.RideMapViewModel;
+import app.map.coroutines.RideRepeatDialog;
+import app.ride.light.RideFragment;
+import app.binding.adapters.AppExtensionsKt;
+
+import java.util.Objects;
+
+/**
+ * Click listener for one ride, selected by kind. holder must be a RideFragmentHolder and ride a
+ * RideModel. The clicked view is ignored, and kinds outside 0–6 throw.
+ */
+public final class RideClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object holder;
+    public final Object ride;
+
+    public RideClickListener(int kind, Object holder, Object ride) {
+        this.kind = kind;
+        this.holder = holder;
+        this.ride = ride;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            case 0:
+                RideFragment rideFragment = ((RideFragment.RideFragmentHolder) this.holder).fragment;
+                int defaultFlag = RideFragment.defaultFlag;
+                // Unlocks using the bike number of this ride.
+                rideFragment.getRideViewModel().unlockBike(((RideModel) this.ride).getBike().getNumber());
+                return;
+            case 1:
+                RideModel rideToRepeat = (RideModel) this.ride;
+                i0.x.c.i.d(rideToRepeat, "ride");
+
+                RideRepeatDialog rideRepeat = new RideRepeatDialog();
+                // The ride is passed to the dialog in its arguments under the key "RIDE". The
+                // dialog is shown with the class's canonical name as tag.
+                rideRepeat.O0(p0.h.b.f.d(new i0.j<>("RIDE", rideToRepeat)));
+
+                p0.m.b.q actv = ((RideFragment.RideFragmentHolder) this.holder).fragment.H0();
+                i0.x.c.i.d(actv, "requireActivity()");
+
+                rideRepeat.e1(actv.r(), RideRepeatDialog.class.getCanonicalName());
+                return;
+            case 2:
+                RideFragment rideFragment2 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
+                int defaultFlag2 = RideFragment.defaultFlag;
+                RideMapViewModel rideViewModel = rideFragment2.getRideViewModel();
+                int id = ((RideModel) this.ride).getId();
+
+                Objects.requireNonNull(rideViewModel);
+
+                // The pause runs in a PauseRideCoroutine for this ride id, launched on the scope
+                // p0.h.b.f.F returns for the view model.
+                i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(rideViewModel), null, 0, new PauseRideCoroutine(null, rideViewModel, id), 3, null);
+                return;
+            case 3:
+
+                RideFragment rideFragment3 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
+                int defaultFlag3 = RideFragment.defaultFlag;
+
+                // Cases 3 and 5 both refresh this ride by id. They are kept separate, so each must
+                // be edited on its own.
+                rideFragment3.getRideViewModel().refreshRide(((RideModel) this.ride).getId());
+                return;
+            case 4:
+
+                RideFragment rideFragment4 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
+                int defaultFlag4 = RideFragment.defaultFlag;
+                RideMapViewModel rideMapViewModel = rideFragment4.getRideViewModel();
+
+                RideModel selectedRide = (RideModel) this.ride;
+                i0.x.c.i.d(selectedRide, "ride");
+
+                // Marks this ride as selected in the view model.
+                rideMapViewModel.selectRide(selectedRide);
+                return;
+            case 5:
+                RideFragment rideFragment5 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
+                int defaultFlag5 = RideFragment.defaultFlag;
+
+                rideFragment5.getRideViewModel().refreshRide(((RideModel) this.ride).getId());
+                return;
+            case 6:
+                RideFragment rideFragment6 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
+                int defaultFlag6 = RideFragment.defaultFlag;
+                RideMapViewModel rideViewModel2 = rideFragment6.getRideViewModel();
+
+
+                RideModel rideModel = (RideModel) this.ride;
+                i0.x.c.i.d(rideModel, "ride");
+
+                Objects.requireNonNull(rideViewModel2);
+
+                i0.x.c.i.e(rideModel, "ride");
+                // Publishes this ride as the opened ride to openedRideMutable.
+                AppExtensionsKt.emit(rideViewModel2.openedRideMutable, rideModel);
+                return;
+            default:
+                throw null;
+        }
+    }
+}

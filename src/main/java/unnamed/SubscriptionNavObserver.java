@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import org.gotrend.R;
+
+/**
+ * Navigation observer for the report form fragment, selected by kind. The emitted value is
+ * ignored. Kinds other than 0–2 throw.
+ */
+public final class SubscriptionNavObserver<T> implements p0.p.b0 {
+    public final int kind;
+    public final Object owner;
+
+    public SubscriptionNavObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d(Object t) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                // Kind 1 opens the change-payment dialog with an empty Bundle. Kind 2 calls g()
+                // with the my-subscriptions destination.
+                p0.h.b.f.v(((ReportFormFragment2Host) owner).fragment).d(R.id.openChangePaymentMethodDialogFragment, new Bundle(), null);
+                return;
+            } else if (i == 2) {
+                p0.h.b.f.v(((ReportFormFragment2Host) owner).fragment).g(R.id.mySubscriptionsFragment, false);
+                return;
+            } else {
+                throw null;
+            }
+        }
+        p0.h.b.f.v(((ReportFormFragment2Host) owner).fragment).f();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import org.gotrend.R;
+
+/**
+ * Mode 0 navigates to the subscriptions-by-type destination with an empty bundle, and mode 1 goes
+ * back. Other modes throw NullPointerException.
+ */
+public final class SubscriptionNavObserver2<T> implements p0.p.b0 {
+    public final int mode;
+    public final Object owner;
+
+    public SubscriptionNavObserver2(int i, Object obj) {
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void d(Object t) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            ComponentActivity activity = ((SubscriptionNavHost) this.owner).this$0.x();
+            // With no activity the back press is skipped silently.
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+            return;
+        }
+        p0.h.b.f.v(((SubscriptionNavHost) this.owner).this$0).d(R.id.openSubscriptionsByTypeFragment, new Bundle(), null);
+    }
+}

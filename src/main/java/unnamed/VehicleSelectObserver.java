@@ -1,0 +1,50 @@
+package unnamed;
+
+import by.solrivo.domain.models.VehicleModel;
+
+import app.rent.start.StartRentViewModel;
+import app.binding.adapters.AppExtensionsKt;
+
+import org.gotrend.R;
+
+/**
+ * Observer of the chosen vehicle, selected by kind. The value must be a VehicleModel; a null fails
+ * on getMac().
+ */
+public final class VehicleSelectObserver<T> implements p0.p.b0 {
+    public final int kind;
+    public final Object owner;
+
+    public VehicleSelectObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d(Object t) {
+        int i = this.kind;
+        if (i != 0) {
+            // The search dialog is opened before the search starts.
+            if (i == 1) {
+                VehicleModel vehicleModel = (VehicleModel) t;
+                p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).d(R.id.searchBluetoothDeviceDialog, null, new p0.s.r(true, -1, false, -1, -1, -1, -1));
+                ((StartRentFragmentHost) owner).fragment.searchDevice(vehicleModel.getMac());
+                return;
+            }
+            throw null;
+        }
+        VehicleModel vehicleModel = (VehicleModel) t;
+        // A device that is already connected skips the search. The loading state is shown and a
+        // null is emitted on the subscriptions source.
+        if (((StartRentFragmentHost) owner).fragment.isDeviceConnected(vehicleModel.getMac())) {
+            StartRentViewModel viewModel = ((StartRentFragmentHost) owner).fragment.getViewModel();
+            viewModel.loading.j(Boolean.TRUE);
+            AppExtensionsKt.emitNull(viewModel.subscriptionsSource);
+            return;
+        }
+        // Otherwise the search dialog opens and a connection is tried with the vehicle number, MAC
+        // and key.
+        p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).d(R.id.searchBluetoothDeviceDialog, null, new p0.s.r(true, -1, false, -1, -1, -1, -1));
+        ((StartRentFragmentHost) owner).fragment.connectDevice(vehicleModel.getNumber(), vehicleModel.getMac(), vehicleModel.getSKey());
+    }
+}
