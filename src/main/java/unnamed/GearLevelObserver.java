@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
-import client.app.ui.screens.scan.report.ReportFormViewModel;
+import app.ride.light.ReportFormFragment2Host;
+import app.ride.light.RideFragment;
+import app.ride.light.RideViewModel;
 
 import org.gotrend.R;
 
@@ -10,7 +14,7 @@ import org.gotrend.R;
  * Observer of integer levels, selected by kind. Kind 1 sets the gear label and icon. Kind 0 reacts
  * to levels 10 and 12. Other kinds throw.
  */
-public final class GearLevelObserver<T> implements p0.p.b0 {
+public final class GearLevelObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -19,8 +23,12 @@ public final class GearLevelObserver<T> implements p0.p.b0 {
         this.owner = owner;
     }
 
+    public GearLevelObserver(int kind, RideFragment fragment) {
+        this(kind, new ReportFormFragment2Host(fragment));
+    }
+
         @Override
-        public final void d(Object t) {
+        public final void onChanged(Object t) {
             int i = this.kind;
             if (i != 0) {
                 if (i == 1) {
@@ -29,20 +37,20 @@ public final class GearLevelObserver<T> implements p0.p.b0 {
                     // would throw on unboxing.
                     if (level != null && level == 1) {
                         TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
-                        i0.x.c.i.d(gearView, "binding.tvGear");
+                        Intrinsics.checkNotNullExpressionValue(gearView, "binding.tvGear");
                         // Levels 1, 2 and 3 map to low, medium and high text and icon. Any other
                         // value, or null, leaves the view as it was.
-                        gearView.setText(((ReportFormFragment2Host) owner).fragment.S(R.string.low));
+                        gearView.setText(((ReportFormFragment2Host) owner).fragment.getString(R.string.low));
                         ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_low, 0, 0, 0);
                     } else if (level != null && level == 2) {
                         TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
-                        i0.x.c.i.d(gearView, "binding.tvGear");
-                        gearView.setText(((ReportFormFragment2Host) owner).fragment.S(R.string.medium));
+                        Intrinsics.checkNotNullExpressionValue(gearView, "binding.tvGear");
+                        gearView.setText(((ReportFormFragment2Host) owner).fragment.getString(R.string.medium));
                         ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_mid, 0, 0, 0);
                     } else if (level != null && level == 3) {
                         TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
-                        i0.x.c.i.d(gearView, "binding.tvGear");
-                        gearView.setText(((ReportFormFragment2Host) owner).fragment.S(R.string.high));
+                        Intrinsics.checkNotNullExpressionValue(gearView, "binding.tvGear");
+                        gearView.setText(((ReportFormFragment2Host) owner).fragment.getString(R.string.high));
                         ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_fast, 0, 0, 0);
                     }
                 } else {
@@ -55,8 +63,8 @@ public final class GearLevelObserver<T> implements p0.p.b0 {
                 if (level != null && level == 10) {
                     ((ReportFormFragment2Host) owner).fragment.onBluetoothOff();
                 } else if (level != null && level == 12) {
-                    ReportFormViewModel viewModel = ((ReportFormFragment2Host) owner).fragment.getViewModel();
-                    viewModel.distinctVehicle.j(viewModel.vehicle.d());
+                    RideViewModel viewModel = ((ReportFormFragment2Host) owner).fragment.getViewModel();
+                    viewModel.distinctVehicle.postValue(viewModel.vehicle.getValue());
                 }
             }
         }

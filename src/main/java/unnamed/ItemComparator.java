@@ -1,10 +1,11 @@
 package unnamed;
 
-import b.h.d.s.a.g;
-
 import app.registration.countrycode.CountryCodeItem;
 
 import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null or non-CountryCodeItem argument fails the cast. An order other than 0–2 throws.
@@ -25,21 +26,21 @@ public final class ItemComparator<T> implements Comparator<T> {
             if (i == 1) {
                 CountryCodeItem item = (CountryCodeItem) b;
                 // Only the exact codes GE and RU count as preferred.
-                boolean bPreferred = i0.x.c.i.a(item.countryCode.getCc(), "GE") || i0.x.c.i.a(item.countryCode.getCc(), "RU");
+                boolean bPreferred = Intrinsics.areEqual(item.countryCode.getCc(), "GE") || Intrinsics.areEqual(item.countryCode.getCc(), "RU");
                 item = (CountryCodeItem) a;
-                if (!i0.x.c.i.a(item.countryCode.getCc(), "GE") && !i0.x.c.i.a(item.countryCode.getCc(), "RU")) {
+                if (!Intrinsics.areEqual(item.countryCode.getCc(), "GE") && !Intrinsics.areEqual(item.countryCode.getCc(), "RU")) {
                     aPreferred = false;
                 }
                 // Arguments are passed as (b, a), the reverse of case 0. Cases 1 and 2 both do
                 // this.
-                return g.G(Boolean.valueOf(bPreferred), Boolean.valueOf(aPreferred));
+                return ComparisonsKt.compareValues(Boolean.valueOf(bPreferred), Boolean.valueOf(aPreferred));
             } else if (i == 2) {
-                return g.G(((CountryCodeItem) b).checked, ((CountryCodeItem) a).checked);
+                return ComparisonsKt.compareValues(((CountryCodeItem) b).checked, ((CountryCodeItem) a).checked);
             } else {
                 throw null;
             }
         } else {
-            return g.G(((CountryCodeItem) a).countryCode.getName(), ((CountryCodeItem) b).countryCode.getName());
+            return ComparisonsKt.compareValues(((CountryCodeItem) a).countryCode.getName(), ((CountryCodeItem) b).countryCode.getName());
         }
     }
 }

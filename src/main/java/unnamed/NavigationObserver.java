@@ -3,8 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.rent.start.StartRentFragmentHost;
 
 import by.solrivo.ui.screens.menu.profile.ProfileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gotrend.R;
 
@@ -12,7 +20,7 @@ import org.gotrend.R;
  * Navigation observer for the start-rent fragment, selected by kind. The emitted value is ignored
  * in every case. Kinds outside 0–6 throw a NullPointerException.
  */
-public final class NavigationObserver<T> implements p0.p.b0 {
+public final class NavigationObserver<T> implements Observer<Object> {
     public final int kind;
     public final Object owner;
 
@@ -22,22 +30,22 @@ public final class NavigationObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         switch (i) {
             case 0:
-                p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).g(R.id.startRentFragment, false);
+                NavHostFragment.findNavController(((StartRentFragmentHost) owner).fragment).popBackStack(R.id.startRentFragment, false);
                 return;
             case 1:
-                p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).d(R.id.bluetoothDeviceNotFoundDialog, null, new p0.s.r(true, -1, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(((StartRentFragmentHost) owner).fragment).navigate(R.id.bluetoothDeviceNotFoundDialog, null, new NavOptions.Builder().setLaunchSingleTop(true).build());
                 return;
             case 2:
-                p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).d(R.id.deviceOfflineDialog, null, new p0.s.r(true, -1, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(((StartRentFragmentHost) owner).fragment).navigate(R.id.deviceOfflineDialog, null, new NavOptions.Builder().setLaunchSingleTop(true).build());
                 return;
             // With the fragment detached, x() is null and the back press is skipped.
             case 3: {
-                p0.m.b.m fragment = ((StartRentFragmentHost) owner).fragment;
-                ComponentActivity activity = fragment.x();
+                Fragment fragment = ((StartRentFragmentHost) owner).fragment;
+                ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -46,19 +54,19 @@ public final class NavigationObserver<T> implements p0.p.b0 {
             }
             // Opens the profile screen directly at the subscription purchase destination.
             case 4: {
-                p0.m.b.m fragment = ((StartRentFragmentHost) owner).fragment;
+                Fragment fragment = ((StartRentFragmentHost) owner).fragment;
                 ProfileActivity.Companion companion = ProfileActivity.Companion;
-                Context context = fragment.J0();
-                i0.x.c.i.d(context, "requireContext()");
-                fragment.W0(companion.createIntent(context, ProfileActivity.FinalDestination.BuySubscriptionsDestination.INSTANCE));
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                fragment.startActivity(companion.createIntent(context, ProfileActivity.FinalDestination.BuySubscriptionsDestination.INSTANCE));
                 return;
             }
             // Cases 5 and 6 repeat cases 0 and 1. Editing one of a pair does not change the other.
             case 5:
-                p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).g(R.id.startRentFragment, false);
+                NavHostFragment.findNavController(((StartRentFragmentHost) owner).fragment).popBackStack(R.id.startRentFragment, false);
                 return;
             case 6:
-                p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).d(R.id.bluetoothDeviceNotFoundDialog, null, new p0.s.r(true, -1, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(((StartRentFragmentHost) owner).fragment).navigate(R.id.bluetoothDeviceNotFoundDialog, null, new NavOptions.Builder().setLaunchSingleTop(true).build());
                 return;
             default:
                 throw null;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+
 import by.solrivo.ui.screens.map.MapActivity;
 import by.solrivo.ui.screens.registration.createYourProfile.CreateYourProfileActivity;
 import by.solrivo.ui.screens.registration.phoneNumberValidation.PhoneNumberValidationActivity;
@@ -16,7 +18,7 @@ import org.gotrend.R;
  * return to earlier screens. Mode 0 opens phone validation, 1 opens profile creation, 2 opens the
  * map and 3 opens the wizard.
  */
-public final class OnboardingNavObserver<T> implements p0.p.b0 {
+public final class OnboardingNavObserver<T> implements Observer<T> {
     public final int mode;
     public final Object owner;
 
@@ -26,7 +28,7 @@ public final class OnboardingNavObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {

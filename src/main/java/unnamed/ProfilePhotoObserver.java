@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import androidx.lifecycle.Observer;
+
 import by.solrivo.ui.screens.registration.createYourProfile.CreateYourProfileActivity;
 import by.solrivo.ui.screens.registration.wizard.WizardActivity;
 
@@ -14,7 +16,7 @@ import app.ui.dialog.avatar.ChangeAvatarDialog;
  * opens the camera, 3 shows the date-time picker and 4 moves to the wizard. Other modes throw
  * NullPointerException.
  */
-public final class ProfilePhotoObserver<T> implements p0.p.b0 {
+public final class ProfilePhotoObserver<T> implements Observer<T> {
     public final int mode;
     public final Object owner;
 
@@ -24,7 +26,7 @@ public final class ProfilePhotoObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
@@ -40,7 +42,7 @@ public final class ProfilePhotoObserver<T> implements p0.p.b0 {
                         ((ProfilePhotoHost) this.owner).this$0.finishAffinity();
                         return;
                     }
-                    ((b.a.a.e) ((ProfilePhotoHost) this.owner).this$0.dateTimePickerFragment$delegate.getValue()).show();
+                    ((ProfilePhotoHost) this.owner).this$0.getDatePickerDialog().show();
                     return;
                 }
                 // 30149 is the camera permission request code
@@ -59,8 +61,8 @@ public final class ProfilePhotoObserver<T> implements p0.p.b0 {
             return;
         }
         ChangeAvatarDialog changeAvatarDialog = ((ProfilePhotoHost) this.owner).this$0.changeAvatarDialogFragment;
-        if (changeAvatarDialog.Z()) {
-            changeAvatarDialog.Y0();
+        if (changeAvatarDialog.isAdded()) {
+            changeAvatarDialog.dismiss();
         }
     }
 }

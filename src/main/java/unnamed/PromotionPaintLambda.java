@@ -7,7 +7,7 @@ import by.solrivo.ui.views.PromotionProgressBar;
  * sets marker colour, 1 progress background colour, 2 progress colour, 3 marker text colour and 4
  * marker text size.
  */
-public final class PromotionPaintLambda extends i0.x.c.k implements i0.x.b.a {
+public final class PromotionPaintLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int mode;
     public final Object owner;
 
@@ -18,7 +18,7 @@ public final class PromotionPaintLambda extends i0.x.c.k implements i0.x.b.a {
     }
 
     @Override
-    public final Object p() {
+    public final kotlin.Unit invoke() {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
@@ -26,23 +26,23 @@ public final class PromotionPaintLambda extends i0.x.c.k implements i0.x.b.a {
                     if (i != 3) {
                         if (i == 4) {
                             ((PromotionProgressBar) this.owner).getPaintText().setTextSize(((PromotionProgressBar) this.owner).getTextSizeMarkers());
-                            return i0.r.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     } else {
                         ((PromotionProgressBar) this.owner).getPaintText().setColor(((PromotionProgressBar) this.owner).getTextColorMarker());
-                        return i0.r.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 } else {
                     ((PromotionProgressBar) this.owner).paintProgress.setColor(((PromotionProgressBar) this.owner).getProgressColor());
-                    return i0.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             } else {
                 ((PromotionProgressBar) this.owner).paintProgressBackground.setColor(((PromotionProgressBar) this.owner).getProgressBackgroundColor());
-                return i0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             ((PromotionProgressBar) this.owner).paintMarker.setColor(((PromotionProgressBar) this.owner).getMarkerColor());
-            return i0.r.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Reached only for modes outside 0 to 4, which throw NullPointerException.
         throw null;

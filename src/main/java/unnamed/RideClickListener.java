@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 import by.solrivo.domain.models.RideModel;
@@ -38,17 +46,17 @@ public final class RideClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RideModel rideToRepeat = (RideModel) this.ride;
-                i0.x.c.i.d(rideToRepeat, "ride");
+                Intrinsics.checkNotNullExpressionValue(rideToRepeat, "ride");
 
                 RideRepeatDialog rideRepeat = new RideRepeatDialog();
                 // The ride is passed to the dialog in its arguments under the key "RIDE". The
                 // dialog is shown with the class's canonical name as tag.
-                rideRepeat.O0(p0.h.b.f.d(new i0.j<>("RIDE", rideToRepeat)));
+                rideRepeat.setArguments(BundleKt.bundleOf(new Pair<>("RIDE", rideToRepeat)));
 
-                p0.m.b.q actv = ((RideFragment.RideFragmentHolder) this.holder).fragment.H0();
-                i0.x.c.i.d(actv, "requireActivity()");
+                FragmentActivity actv = ((RideFragment.RideFragmentHolder) this.holder).fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(actv, "requireActivity()");
 
-                rideRepeat.e1(actv.r(), RideRepeatDialog.class.getCanonicalName());
+                rideRepeat.show(actv.getSupportFragmentManager(), RideRepeatDialog.class.getCanonicalName());
                 return;
             case 2:
                 RideFragment rideFragment2 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
@@ -60,7 +68,7 @@ public final class RideClickListener implements View.OnClickListener {
 
                 // The pause runs in a PauseRideCoroutine for this ride id, launched on the scope
                 // p0.h.b.f.F returns for the view model.
-                i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(rideViewModel), null, 0, new PauseRideCoroutine(null, rideViewModel, id), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(rideViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PauseRideCoroutine(rideViewModel, id).run(continuation));
                 return;
             case 3:
 
@@ -78,7 +86,7 @@ public final class RideClickListener implements View.OnClickListener {
                 RideMapViewModel rideMapViewModel = rideFragment4.getRideViewModel();
 
                 RideModel selectedRide = (RideModel) this.ride;
-                i0.x.c.i.d(selectedRide, "ride");
+                Intrinsics.checkNotNullExpressionValue(selectedRide, "ride");
 
                 // Marks this ride as selected in the view model.
                 rideMapViewModel.selectRide(selectedRide);
@@ -96,11 +104,11 @@ public final class RideClickListener implements View.OnClickListener {
 
 
                 RideModel rideModel = (RideModel) this.ride;
-                i0.x.c.i.d(rideModel, "ride");
+                Intrinsics.checkNotNullExpressionValue(rideModel, "ride");
 
                 Objects.requireNonNull(rideViewModel2);
 
-                i0.x.c.i.e(rideModel, "ride");
+                Intrinsics.checkNotNullParameter(rideModel, "ride");
                 // Publishes this ride as the opened ride to openedRideMutable.
                 AppExtensionsKt.emit(rideViewModel2.openedRideMutable, rideModel);
                 return;

@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import by.solrivo.ui.screens.scan.pin.ScanPinFragment;
 
-import client.app.ui.screens.scan.PermissionFragment;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observer selected by kind. Kind 0 checks camera permission. Kind 1 finishes with a result. Other
  * kinds throw.
  */
-public final class ScanPinObserver<T> implements p0.p.b0 {
+public final class ScanPinObserver<T> implements Observer<Object> {
     public final int kind;
     public final Object owner;
 
@@ -20,17 +21,17 @@ public final class ScanPinObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                Activity activity = ((EditProfileHost) owner).fragment.x();
+                Activity activity = ((ScanPinHost) owner).fragment.getActivity();
                 if (activity != null) {
                     // -1 is Activity.RESULT_OK. It is set before the back press so the caller
                     // receives it when this activity finishes.
                     activity.setResult(-1);
                 }
-                Activity activity2 = ((EditProfileHost) owner).fragment.x();
+                Activity activity2 = ((ScanPinHost) owner).fragment.getActivity();
                 if (activity2 != null) {
                     activity2.onBackPressed();
                     return;
@@ -39,17 +40,17 @@ public final class ScanPinObserver<T> implements p0.p.b0 {
             }
             throw null;
         }
-        PermissionFragment fragment = ((EditProfileHost) owner).fragment;
+        ScanPinFragment fragment = ((ScanPinHost) owner).fragment;
         int defaultIndex = ScanPinFragment.DEFAULT_INDEX;
         // With camera permission granted, it goes back. Without it, the fragment's navigation f()
         // runs instead.
         if (fragment.checkPermission("android.permission.CAMERA")) {
-            Activity activity3 = ((EditProfileHost) owner).fragment.x();
+            Activity activity3 = ((ScanPinHost) owner).fragment.getActivity();
             if (activity3 != null) {
                 activity3.onBackPressed();
             }
         } else {
-            p0.h.b.f.v(((EditProfileHost) owner).fragment).f();
+            NavHostFragment.findNavController(((ScanPinHost) owner).fragment).navigateUp();
         }
     }
 }

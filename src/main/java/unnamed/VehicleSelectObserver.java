@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
 import by.solrivo.domain.models.VehicleModel;
 
+import app.rent.start.StartRentFragmentHost;
 import app.rent.start.StartRentViewModel;
 import app.binding.adapters.AppExtensionsKt;
+import app.binding.adapters.SingleLiveEvent;
 
 import org.gotrend.R;
 
@@ -11,7 +17,7 @@ import org.gotrend.R;
  * Observer of the chosen vehicle, selected by kind. The value must be a VehicleModel; a null fails
  * on getMac().
  */
-public final class VehicleSelectObserver<T> implements p0.p.b0 {
+public final class VehicleSelectObserver<T> implements Observer<Object> {
     public final int kind;
     public final Object owner;
 
@@ -21,13 +27,13 @@ public final class VehicleSelectObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             // The search dialog is opened before the search starts.
             if (i == 1) {
                 VehicleModel vehicleModel = (VehicleModel) t;
-                p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).d(R.id.searchBluetoothDeviceDialog, null, new p0.s.r(true, -1, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(((StartRentFragmentHost) owner).fragment).navigate(R.id.searchBluetoothDeviceDialog, null, new NavOptions.Builder().setLaunchSingleTop(true).build());
                 ((StartRentFragmentHost) owner).fragment.searchDevice(vehicleModel.getMac());
                 return;
             }
@@ -38,13 +44,13 @@ public final class VehicleSelectObserver<T> implements p0.p.b0 {
         // null is emitted on the subscriptions source.
         if (((StartRentFragmentHost) owner).fragment.isDeviceConnected(vehicleModel.getMac())) {
             StartRentViewModel viewModel = ((StartRentFragmentHost) owner).fragment.getViewModel();
-            viewModel.loading.j(Boolean.TRUE);
-            AppExtensionsKt.emitNull(viewModel.subscriptionsSource);
+            viewModel.loading.postValue(Boolean.TRUE);
+            AppExtensionsKt.emitNull((SingleLiveEvent) viewModel.subscriptionsSource);
             return;
         }
         // Otherwise the search dialog opens and a connection is tried with the vehicle number, MAC
         // and key.
-        p0.h.b.f.v(((StartRentFragmentHost) owner).fragment).d(R.id.searchBluetoothDeviceDialog, null, new p0.s.r(true, -1, false, -1, -1, -1, -1));
+        NavHostFragment.findNavController(((StartRentFragmentHost) owner).fragment).navigate(R.id.searchBluetoothDeviceDialog, null, new NavOptions.Builder().setLaunchSingleTop(true).build());
         ((StartRentFragmentHost) owner).fragment.connectDevice(vehicleModel.getNumber(), vehicleModel.getMac(), vehicleModel.getSKey());
     }
 }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
 import by.solrivo.ui.screens.registration.wizard.WizardActivity;
 
 import org.gotrend.R;
@@ -12,7 +16,7 @@ import org.gotrend.R;
  * Mode 0 opens profile creation, mode 1 restarts the wizard activity, and mode 2 calls f() on the
  * same object mode 0 navigates with. Other modes throw NullPointerException.
  */
-public final class WizardNavObserver<T> implements p0.p.b0 {
+public final class WizardNavObserver<T> implements Observer<T> {
     public final int mode;
     public final Object owner;
 
@@ -22,29 +26,29 @@ public final class WizardNavObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     throw null;
                 }
-                p0.h.b.f.v(((WizardNavHost) this.owner).this$0).f();
+                NavHostFragment.findNavController(((WizardNavHost) this.owner).this$0).navigateUp();
                 return;
             }
-            p0.m.b.m wizardFragment = ((WizardNavHost) this.owner).this$0;
-            Context J0 = wizardFragment.J0();
+            Fragment wizardFragment = ((WizardNavHost) this.owner).this$0;
+            Context J0 = wizardFragment.requireContext();
             // The wizard is started before the task is cleared, so the new activity survives
             // finishAffinity. With no activity, only the start happens.
-            wizardFragment.W0(WizardActivity.createIntent(J0));
-            Activity x1 = ((WizardNavHost) this.owner).this$0.x();
+            wizardFragment.startActivity(WizardActivity.createIntent(J0));
+            Activity x1 = ((WizardNavHost) this.owner).this$0.getActivity();
             if (x1 != null) {
                 x1.finishAffinity();
             }
             return;
         }
-        p0.h.b.f.v(((WizardNavHost) this.owner).this$0).d(R.id.openCreateYourProfile, new Bundle(), null);
-        Activity x12 = ((WizardNavHost) this.owner).this$0.x();
+        NavHostFragment.findNavController(((WizardNavHost) this.owner).this$0).navigate(R.id.openCreateYourProfile, new Bundle(), null);
+        Activity x12 = ((WizardNavHost) this.owner).this$0.getActivity();
         if (x12 != null) {
             x12.finishAffinity();
         }

@@ -6,10 +6,10 @@ import app.remote.api.BadgeCountSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BluetoothStateSource implements BadgeCountSource {
-    public final a0<Integer> stateLiveData;
+    public final MutableLiveData<Integer> stateLiveData;
 
     public BluetoothStateSource() {
         // getDefaultAdapter returns null on devices without Bluetooth, which makes the next line
@@ -18,11 +18,11 @@ public final class BluetoothStateSource implements BadgeCountSource {
         Intrinsics.checkNotNullExpressionValue(adapter, "BluetoothAdapter.getDefaultAdapter()");
         // The state is read once, at construction.
         Integer state = adapter.getState();
-        stateLiveData = new a0<>(state);
+        stateLiveData = new MutableLiveData<>(state);
     }
 
     @Override
-    public a0<Integer> getBadgeCount() {
+    public MutableLiveData<Integer> getBadgeCount() {
         return stateLiveData;
     }
 }

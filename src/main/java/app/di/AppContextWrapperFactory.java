@@ -2,13 +2,14 @@ package app.di;
 
 import android.content.Context;
 import app.domain.auth.AppContextWrapper;
-import i0.x.b.p;
-import i0.x.c.i;
-import i0.x.c.k;
-import i0.x.c.u;
-import u0.b.c.o.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
-public final class AppContextWrapperFactory extends k implements p {
+public final class AppContextWrapperFactory extends Lambda implements Function2 {
     public static final AppContextWrapperFactory INSTANCE = new AppContextWrapperFactory();
 
     public AppContextWrapperFactory() {
@@ -16,13 +17,13 @@ public final class AppContextWrapperFactory extends k implements p {
     }
 
     @Override
-    public Object s(Object receiver, Object arguments) {
-        a scope = (a) receiver;
-        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
-        i.e(scope, "$receiver");
-        i.e(parameters, "it");
+    public Object invoke(Object receiver, Object arguments) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) arguments;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Context is looked up on every call and wrapped in a new AppContextWrapper. This class
         // keeps no copy.
-        return new AppContextWrapper((Context) scope.b(u.a(Context.class), null, null));
+        return new AppContextWrapper((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -1,16 +1,19 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 /**
  * These are built once, when the class initializes. Every definition comes from the same call with
- * false, false and 3, and differs only in the ModuleDefinition member passed.
+ * false and false, and differs only in the ModuleDefinition member passed.
  */
 public final class AppModules {
-    public static final u0.b.c.k.a analyticsDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.w_2, 3);
-    public static final u0.b.c.k.a cacheDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.v_2, 3);
-    public static final u0.b.c.k.a dataDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.q_2, 3);
-    public static final u0.b.c.k.a flagDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.p_2, 3);
-    public static final u0.b.c.k.a networkDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.u_2, 3);
-    public static final u0.b.c.k.a routerDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.s_2, 3);
-    public static final u0.b.c.k.a sessionDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.r_2, 3);
-    public static final u0.b.c.k.a settingsDefinition = i0.a.a.a.v0.m.o1.c_2.d0(false, false, ModuleDefinition.t_2, 3);
+    public static final Module bluetoothModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_0);
+    public static final Module repositoryModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_1);
+    public static final Module appModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_2);
+    public static final Module networkModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_3);
+    public static final Module databaseModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_4);
+    public static final Module preferencesModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_5);
+    public static final Module interactorModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_6);
+    public static final Module viewModelModule = ModuleKt.module(false, false, ModuleGroups.DEFINITION_7);
 }

@@ -1,120 +1,122 @@
 package app.di;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the superclass result to AppRequestOptions. The cast throws
  * ClassCastException if a superclass method ever returns an object of another class.
  */
-public final class AppRequestOptions extends b.e.a.r.e implements Cloneable {
-    @Override // b.e.a.r.a
-    public b.e.a.r.a D(boolean flag) {
-        return (AppRequestOptions) super.D(flag);
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
+    @Override // BaseRequestOptions
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Does the same as a(options), under a separate name that returns AppRequestOptions.
      */
-    public AppRequestOptions applyOptions(b.e.a.r.a<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public Object clone() {
-        // clone goes through e_4 rather than Object.clone.
-        return (AppRequestOptions) super.e_4();
+    public AppRequestOptions clone() {
+        // clone goes through BaseRequestOptions.clone rather than Object.clone.
+        return (AppRequestOptions) super.clone();
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a e_4() {
-        return (AppRequestOptions) super.e_4();
+    @Override // BaseRequestOptions
+    public AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a a(b.e.a.r.a options) {
-        return (AppRequestOptions) super.a(options);
+    @Override // BaseRequestOptions
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a b() {
-        return (AppRequestOptions) super.b();
+    @Override // BaseRequestOptions
+    public AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a f(Class resourceClass) {
-        return (AppRequestOptions) super.f(resourceClass);
+    @Override // BaseRequestOptions
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a g(b.e.a.n.u.k strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    @Override // BaseRequestOptions
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a h(b.e.a.n.w.c.m strategy) {
-        return (AppRequestOptions) super.h(strategy);
+    @Override // BaseRequestOptions
+    public AppRequestOptions error(Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a i(Drawable drawable) {
-        return (AppRequestOptions) super.i(drawable);
+    @Override // BaseRequestOptions
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a l() {
-        // Sets H directly and returns this without calling super.l().
-        this.H = true;
-        return this;
+    @Override // BaseRequestOptions
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a m() {
-        return (AppRequestOptions) super.m();
+    @Override // BaseRequestOptions
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a n() {
-        return (AppRequestOptions) super.n();
+    @Override // BaseRequestOptions
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a p() {
-        return (AppRequestOptions) super.p();
+    @Override // BaseRequestOptions
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a r(int width, int height) {
-        return (AppRequestOptions) super.r(width, height);
+    @Override // BaseRequestOptions
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a s(Drawable drawable) {
-        return (AppRequestOptions) super.s(drawable);
+    @Override // BaseRequestOptions
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a t(b.e.a.f priority) {
-        return (AppRequestOptions) super.t(priority);
+    @Override // BaseRequestOptions
+    public <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a v(b.e.a.n.n option, Object value) {
-        return (AppRequestOptions) super.v(option, value);
+    @Override // BaseRequestOptions
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a w(b.e.a.n.m key) {
-        return (AppRequestOptions) super.w(key);
+    @Override // BaseRequestOptions
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
-    @Override // b.e.a.r.a
-    public b.e.a.r.a x(boolean flag) {
-        return (AppRequestOptions) super.x(flag);
-    }
-
-    @Override // b.e.a.r.a
-    public b.e.a.r.a y(b.e.a.n.s transformation) {
-        // Goes through A with true rather than through super.y.
-        return (AppRequestOptions) A(transformation, true);
+    @Override // BaseRequestOptions
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 }

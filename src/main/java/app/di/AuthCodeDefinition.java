@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AuthCodeViewModel from a caller-supplied AuthCodeDto and four scope dependencies.
@@ -27,8 +28,9 @@ public final class AuthCodeDefinition extends Lambda implements Function2 {
     Scope scope = (Scope) receiver;
     // The first definition parameter must be an AuthCodeDto. Passing another type fails with
     // ClassCastException before any use case is resolved.
-    AuthCodeDto param = (AuthCodeDto) b.d.a.a.a.I(scope, "$receiver",
-        (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
+    Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+    AuthCodeDto param = (AuthCodeDto) ((DefinitionParameters) parameters).component1();
     // Argument order must match the constructor, with the DTO first.
     return new AuthCodeViewModel(param,
         (RegisterPhoneUseCase) scope.get(Reflection.getOrCreateKotlinClass(RegisterPhoneUseCase.class), null, null),

@@ -2,22 +2,26 @@ package app.di;
 
 import app.events.details.EventDetailsViewModel;
 import by.solrivo.domain.models.EventModel;
-import i0.x.b.p;
-import i0.x.c.k;
-import u0.b.c.o.a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventModelFactory extends k implements p {
+public final class EventModelFactory extends Lambda implements Function2 {
     public static final EventModelFactory INSTANCE = new EventModelFactory();
 
     public EventModelFactory() {
         super(2);
     }
 
-    @Override // i0.x.b.p
-    public Object s(Object receiver, Object arguments) {
-        a scope = (a) receiver;
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object receiver, Object arguments) {
+        Scope scope = (Scope) receiver;
         // The only constructor argument comes from arguments and must be an EventModel, or the
         // cast throws.
-        return new EventDetailsViewModel((EventModel) b.d.a.a.a.I(scope, "$receiver", (u0.b.c.l.a) arguments, "<name for destructuring parameter 0>"));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(arguments, "<name for destructuring parameter 0>");
+        return new EventDetailsViewModel((EventModel) ((DefinitionParameters) arguments).component1());
     }
 }

@@ -1,15 +1,28 @@
 package app.di;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override casts the superclass result back to GlideRequest so that chained calls keep this
  * type. The cast throws ClassCastException if a different type comes back.
  */
-public class GlideRequest<TranscodeType> extends b.e.a.h implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public GlideRequest(b.e.a.c_2 glide, b.e.a.i requestManager, Class transcodeClass, Context context) {
+    public GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -19,149 +32,129 @@ public class GlideRequest<TranscodeType> extends b.e.a.h implements Cloneable {
     }
 
     @Override
-    public b.e.a.r.a D(boolean val) {
-        return (GlideRequest) super.D(val);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean val) {
+        return (GlideRequest) super.useAnimationPool(val);
     }
 
     public GlideRequest<TranscodeType> placeholderResource(Integer resourceId) {
-        return (GlideRequest) super.M(resourceId);
+        return (GlideRequest) super.load(resourceId);
     }
 
-    public GlideRequest<TranscodeType> applyOptions(b.e.a.r.a<?> options) {
-        return (GlideRequest) super.F_2(options);
-    }
-
-    @Override
-    public b.e.a.h F_2(b.e.a.r.a options) {
-        return (GlideRequest) super.F_2(options);
+    public GlideRequest<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequest) super.apply(options);
     }
 
     /**
      * Returns this instead of the superclass result, so no cast is needed.
      */
     @Override
-    public b.e.a.h E(b.e.a.r.d listener) {
-        super.E(listener);
+    public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        super.addListener(listener);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> i(Drawable drawable) {
-        return (GlideRequest) super.i(drawable);
+    public GlideRequest<TranscodeType> error(Drawable drawable) {
+        return (GlideRequest) super.error(drawable);
     }
 
     /**
-     * Stores the drawable as the model, as N and O do, and then also applies the options built
-     * from b.e.a.n.u.k.a_4 through F_2.
+     * Stores the drawable as the model, as load(Object) and load(String) do, and then also applies
+     * DiskCacheStrategy.NONE.
      */
     @Override
-    public b.e.a.h L(Drawable drawable) {
-        T = drawable;
-        W = true;
-
-        return (GlideRequest) F_2(b.e.a.r.e.F(b.e.a.n.u.k.a_4));
+    public GlideRequest<TranscodeType> load(Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
     }
 
     /**
-     * Goes to super.F_2 rather than super.a, the same path that applyOptions takes.
+     * Goes to RequestBuilder's apply, the same path that applyOptions takes.
      */
     @Override
-    public b.e.a.r.a a(b.e.a.r.a requestOptions) {
-        return (GlideRequest) super.F_2(requestOptions);
+    public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (GlideRequest) super.apply(requestOptions);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequest) super.placeholder(drawable);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequest) super.decode(resourceClass);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequest) super.diskCacheStrategy(diskCacheStrategy);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequest) super.downsample(strategy);
+    }
+
+    @Override
+    public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequest) super.set(option, value);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> signature(Key key) {
+        return (GlideRequest) super.signature(key);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean val) {
+        return (GlideRequest) super.skipMemoryCache(val);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> priority(Priority priority) {
+        return (GlideRequest) super.priority(priority);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequest) super.override(overrideWidth, overrideHeight);
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> load(Integer resourceId) {
+        return (GlideRequest) super.load(resourceId);
     }
 
     /**
-     * Returns a copy made by clone, already typed as GlideRequest.
+     * Sets the model and returns this request.
      */
     @Override
-    public b.e.a.r.a e_4() {
-        return clone();
+    public GlideRequest<TranscodeType> load(Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public GlideRequest<TranscodeType> s(Drawable drawable) {
-        return (GlideRequest) super.s(drawable);
+    public GlideRequest<TranscodeType> load(String model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
-    public b.e.a.r.a f(Class resourceClass) {
-        return (GlideRequest) super.f(resourceClass);
-    }
-
-    @Override
-    public b.e.a.r.a g(b.e.a.n.u.k diskCacheStrategy) {
-        return (GlideRequest) super.g(diskCacheStrategy);
-    }
-
-    @Override
-    public b.e.a.r.a h(b.e.a.n.w.c.m strategy) {
-        return (GlideRequest) super.h(strategy);
-    }
-
-    @Override
-    public b.e.a.r.a v(b.e.a.n.n option, Object value) {
-        return (GlideRequest) super.v(option, value);
-    }
-
-    @Override
-    public b.e.a.r.a w(b.e.a.n.m key) {
-        return (GlideRequest) super.w(key);
-    }
-
-    @Override
-    public b.e.a.r.a x(boolean val) {
-        return (GlideRequest) super.x(val);
-    }
-
-    @Override
-    public b.e.a.r.a t(b.e.a.f priority) {
-        return (GlideRequest) super.t(priority);
-    }
-
-    @Override
-    public b.e.a.r.a m() {
-        return (GlideRequest) super.m();
-    }
-
-    @Override
-    public b.e.a.r.a n() {
-        return (GlideRequest) super.n();
-    }
-
-    @Override
-    public b.e.a.r.a p() {
-        return (GlideRequest) super.p();
-    }
-
-    @Override
-    public b.e.a.r.a r(int overrideWidth, int overrideHeight) {
-        return (GlideRequest) super.r(overrideWidth, overrideHeight);
-    }
-
-    @Override
-    public b.e.a.h M(Integer resourceId) {
-        return (GlideRequest) super.M(resourceId);
-    }
-
-    /**
-     * Sets T and W here and returns this, without calling super.N.
-     */
-    @Override
-    public b.e.a.h N(Object model) {
-        T = model;
-        W = true;
-        return this;
-    }
-
-    @Override
-    public b.e.a.h O(String model) {
-        T = model;
-        W = true;
-        return this;
-    }
-
-    @Override
-    public b.e.a.r.a y(b.e.a.n.s transformation) {
-        return (GlideRequest) A(transformation, true);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 }

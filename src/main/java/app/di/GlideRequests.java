@@ -4,36 +4,42 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class GlideRequests extends b.e.a.i {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-    public GlideRequests(b.e.a.c_2 glide,
-                         b.e.a.o.h lifecycle,
-                         b.e.a.o.m requestManagerTreeNode,
+public class GlideRequests extends RequestManager {
+
+    public GlideRequests(Glide glide,
+                         Lifecycle lifecycle,
+                         RequestManagerTreeNode requestManagerTreeNode,
                          Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     public GlideRequest<Drawable> loadString(String value) {
-        return (GlideRequest<Drawable>) l().O(value);
+        return (GlideRequest<Drawable>) asDrawable().load(value);
     }
 
     /**
-     * Every request this manager builds is a GlideRequest. The casts in l, k and loadString depend
+     * Every request this manager builds is a GlideRequest. The casts in asDrawable, asBitmap and loadString depend
      * on this.
      */
     @Override
-    public b.e.a.h j(Class cls) {
-        return new GlideRequest<>(this.p, this, cls, this.q);
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> cls) {
+        return new GlideRequest<>(this.glide, this, cls, this.context);
     }
 
     @Override
-    public b.e.a.h l() {
-        return (GlideRequest<Drawable>) super.l();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public b.e.a.h k() {
-        return (GlideRequest<Bitmap>) j(Bitmap.class).F_2(b.e.a.i.o);
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     /**
@@ -41,11 +47,11 @@ public class GlideRequests extends b.e.a.i {
      * only ever receives that type.
      */
     @Override
-    public void q(b.e.a.r.e options) {
+    protected synchronized void setRequestOptions(RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.q(options);
+            super.setRequestOptions(options);
         } else {
-            super.q(new AppRequestOptions().applyOptions(options));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(options));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api.ComplaintApi;
-import app.network.ApiConfig;
+import app.logging.RequestTimestamps;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides ComplaintApi as a proxy created by the scope's Retrofit.
@@ -22,10 +23,11 @@ public final class MediaApiDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object receiver, Object parameters) {
-    Retrofit retrofit = (Retrofit) b.d.a.a.a.P((Scope) receiver, "$receiver",
-        (DefinitionParameters) parameters, "it", Retrofit.class, null, null);
-    // Reading the field loads ApiConfig; the value itself is unused.
-    Pair<String, Long> defaultEntry = ApiConfig.DEFAULT_ENTRY;
+    Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    Intrinsics.checkNotNullParameter((DefinitionParameters) parameters, "it");
+    Retrofit retrofit = (Retrofit) ((Scope) receiver).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
+    // Reading the field loads RequestTimestamps; the value itself is unused.
+    Pair<String, Long> defaultEntry = RequestTimestamps.timestamps;
     Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
     // create throws IllegalArgumentException if ComplaintApi is not an interface. Every call
     // returns a new proxy bound to the same Retrofit.

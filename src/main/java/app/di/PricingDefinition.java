@@ -2,7 +2,7 @@ package app.di;
 
 import app.appeals.AppealsViewModel;
 import app.domain.auth.ReportDetailsHolder;
-import app.domain.auth.ReportUseCase2;
+import app.domain.auth.ReportUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds AppealsViewModel. AppealViewModel also uses ReportUseCase2 but not ReportDetailsHolder.
+ * Builds AppealsViewModel. AppealViewModel uses ReportUseCase2 instead, and not ReportDetailsHolder.
  */
 public final class PricingDefinition extends Lambda implements Function2 {
   public static final PricingDefinition INSTANCE = new PricingDefinition();
@@ -29,7 +29,7 @@ public final class PricingDefinition extends Lambda implements Function2 {
     // Arguments are passed by position, use case first and holder second. A missing binding for
     // either stops construction.
     return new AppealsViewModel(
-        (ReportUseCase2) scope.get(Reflection.getOrCreateKotlinClass(ReportUseCase2.class), null, null),
+        (ReportUseCase) scope.get(Reflection.getOrCreateKotlinClass(ReportUseCase.class), null, null),
         (ReportDetailsHolder) scope.get(Reflection.getOrCreateKotlinClass(ReportDetailsHolder.class), null, null));
   }
 }

@@ -22,8 +22,8 @@ final public class StateModelDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope $receiver = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Nothing is taken from the receiver or the parameters. Each invoke returns a new
         // instance.

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds BuySubscriptionViewModel from a caller-supplied SubscriptionByTypeItem plus eight scope
@@ -32,8 +33,9 @@ public final class SubscriptionByTypeDefinition extends Lambda implements Functi
     Scope scope = (Scope) receiver;
     // The first definition parameter must be a SubscriptionByTypeItem, and any other type fails
     // with ClassCastException. Unlike most definitions here, this one reads its parameters.
-    SubscriptionByTypeItem param = (SubscriptionByTypeItem) b.d.a.a.a.I(scope, "$receiver",
-        (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
+    Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+    SubscriptionByTypeItem param = (SubscriptionByTypeItem) ((DefinitionParameters) parameters).component1();
     // Dependencies are resolved in this order. The first missing binding stops construction before
     // the view model exists.
     PaymentMethodsInteractor paymentMethodsInteractor = (PaymentMethodsInteractor) scope.get(

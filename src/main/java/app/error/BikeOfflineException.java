@@ -9,6 +9,7 @@ public final class BikeOfflineException extends HttpException {
     public final Throwable cause;
 
     public BikeOfflineException(int messageRes, String message, Throwable cause, int defaultsMask) {
+        super((defaultsMask & 1) != 0 ? R.string.error_message_bike_offline : messageRes, message, cause);
         // bit 0 of the mask selects the default message resource
         if ((defaultsMask & 1) != 0) {
             messageRes = R.string.error_message_bike_offline;
@@ -16,7 +17,6 @@ public final class BikeOfflineException extends HttpException {
 
         // The id is defaulted before super, so the parent gets the same id: mask 1 or 3 takes the
         // default, 0 or 2 the passed id.
-        super(messageRes, message, cause);
         this.messageRes = messageRes;
         this.message = message;
         this.cause = cause;

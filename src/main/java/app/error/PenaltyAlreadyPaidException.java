@@ -9,6 +9,7 @@ public final class PenaltyAlreadyPaidException extends HttpException {
     public final Throwable cause;
 
     public PenaltyAlreadyPaidException(int messageRes, String message, Throwable cause, int defaultsMask) {
+        super((defaultsMask & 1) != 0 ? R.string.error_message_penalty_already_paid : messageRes, message, cause);
         // bit 0 of the mask selects the default message resource
         if ((defaultsMask & 1) != 0) {
             messageRes = R.string.error_message_penalty_already_paid;
@@ -16,7 +17,6 @@ public final class PenaltyAlreadyPaidException extends HttpException {
 
         // The id is defaulted before super, so the parent receives the same id: mask 1 or 3 takes
         // the default, 0 or 2 the passed id.
-        super(messageRes, message, cause);
         this.messageRes = messageRes;
         this.message = message;
         this.cause = cause;

@@ -27,7 +27,7 @@ class AreasGateway(
         return areasDataSource.getAreas(token).map { json ->
             AreaModel(
                 id = json.id,
-                areaType = when (json.type) {
+                type = when (json.type) {
                     "parking_zone" -> AreaType.ParkingZone
                     "bonus_parking_zone" -> AreaType.BonusParkingZone
                     "service_zone" -> AreaType.ServiceZone

@@ -18,7 +18,7 @@ class ChatGateway(
         private val sharedPreferenceDataSource: ProfileStorage
 ) : ChatRepository {
 
-    override suspend fun sendSendNewMessage(
+    override suspend fun sendMessage(
         chatId: Long,
         message: SendMessageModel
     ): ChatMessageModel {
@@ -47,7 +47,7 @@ class ChatGateway(
         return chatDataSource.markMessageRead(token, chatId, logMessageId)
     }
 
-    override suspend fun getChatRoomMessages(chatId: Long): List<ChatMessageModel> {
+    override suspend fun getMessages(chatId: Long): List<ChatMessageModel> {
         val token = sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         return chatDataSource.getMessages(token, chatId).map { it.toChatMessageModel() }
     }
@@ -66,14 +66,14 @@ class ChatGateway(
 private fun ChatMessageModelJson.toChatMessageModel(): ChatMessageModel {
     return ChatMessageModel(
         chatId = chatId,
-        date = created.toDate(),
+        created = created.toDate(),
         id = id,
         read = read,
         sender = sender?.let {
             ChatMessageSenderModel(
                     avatarUrl = it.avatarUrl.orEmpty(),
-                    userId = it.id,
-                    userName = it.name
+                    id = it.id,
+                    name = it.name
             ) },
         text = text.orEmpty(),
         type = when(type) {

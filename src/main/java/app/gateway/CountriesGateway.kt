@@ -17,26 +17,21 @@ class CountriesGateway(
      * Reads only the local store. Each change to the store emits a newly mapped list, and the
      * remote service is not called here.
      */
-    override suspend fun getCountries(): Flow<List<CountryCode>?> =
+    override suspend fun getCountryCodes(): Flow<List<CountryCode>> =
         countriesLocalDataSource.observeItems().map { list ->
             list.map { element ->
                 CountryCode(
                     name = element.name,
                     code = element.code,
-                    iso = element.iso,
+                    cc = element.cc,
                     mask = element.mask
                 )
             }
         }
 
-    override suspend fun updateCountries() {
+    override suspend fun refresh() {
         val countries = countriesRemoteDataSource.getCountryCodes().map {
-             Country(
-                 name = it.name,
-                 code = it.code,
-                 iso = it.iso,
-                 mask = it.mask
-             )
+             Country(it.cc, it.code, it.name, it.mask)
         }
         // Within this class, updateCountries is the only place the local store is filled.
         countriesLocalDataSource.saveItems(countries)

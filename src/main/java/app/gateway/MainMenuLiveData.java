@@ -6,6 +6,7 @@ import app.menu.MenuEntry;
 import app.menu.MenuItemModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import org.gotrend.R;
 
@@ -15,9 +16,9 @@ import org.gotrend.R;
 public final class MainMenuLiveData extends LiveData<List<? extends MenuItemModel>> {
 
     @Override
-    public void h() {
+    protected void onActive() {
         // Each run of h passes j a freshly built list of these four entries, in this order.
-        j(i0.t.g.c(new MenuItemModel[]{new MenuItemModel(MenuEntry.Profile, R.string.profile, false, 4),
+        postValue(CollectionsKt.listOf(new MenuItemModel[]{new MenuItemModel(MenuEntry.Profile, R.string.profile, false, 4),
                 new MenuItemModel(MenuEntry.MyTrips, R.string.my_trips, false, 4),
                 new MenuItemModel(MenuEntry.Wallet, R.string.wallet, false, 4),
                 new MenuItemModel(MenuEntry.Support, R.string.support, false, 4)}));

@@ -28,14 +28,14 @@ class PaymentMethodsGateway(
      */
     private val selectedPaymentMethod = MutableLiveData<PaymentMethodModel?>(null)
 
-    override fun selectPaymentMethod(paymentMethodModel: PaymentMethodModel) {
+    override fun setDefaultPaymentMethod(paymentMethodModel: PaymentMethodModel) {
         selectedPaymentMethod.value = paymentMethodModel
     }
 
     override suspend fun deletePaymentMethod(id: Int) {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken()
         if (refreshToken != null) {
-            paymentMethodsDataSource.deletePaymentMethod(refreshToken, id)
+            paymentMethodsDataSource.deletePaymentMethods(refreshToken, id)
             // Clears the selection whatever id was deleted; the next getPaymentMethods then
             // reselects the default or first method.
             selectedPaymentMethod.value = null
@@ -44,7 +44,7 @@ class PaymentMethodsGateway(
         }
     }
 
-    override suspend fun setDefaultPaymentMethod(id: Int): PaymentMethodModel {
+    override suspend fun getPaymentMethod(id: Int): PaymentMethodModel {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken()
         if (refreshToken != null) {
             // The fetched method also becomes the live selection.
@@ -77,7 +77,7 @@ class PaymentMethodsGateway(
         return selectedPaymentMethod
     }
 
-    override suspend fun initPaymentMethod(): BasePaymentModel {
+    override suspend fun getPaymentModel(): BasePaymentModel {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken()
         val accessToken = sharedPreferenceDataSource.getAccessToken()
 
@@ -100,7 +100,7 @@ class PaymentMethodsGateway(
         val paymentCard =
             PaymentCardModel(
                 cardNumber,
-                when (card.cardType.toUpperCase(Locale.getDefault())) {
+                when (card.cardType.uppercase(Locale.getDefault())) {
                     "VISA" -> PaymentCardType.Visa
                     "DCL" -> PaymentCardType.DCL
                     "MASTERCARD" -> PaymentCardType.MasterCard
@@ -129,7 +129,7 @@ class PaymentMethodsGateway(
         // exactly "CARD" maps to Card.
         return PaymentMethodModel(
             paymentCard,
-            isDefault,
+            _default,
             id,
             when (paymentSystem) {
                 "assist" -> PaymentSystemType.Assist

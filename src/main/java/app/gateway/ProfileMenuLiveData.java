@@ -6,6 +6,7 @@ import app.profile.menu.ProfileMenu;
 import app.profile.menu.ProfileMenuItemModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import org.gotrend.R;
 
@@ -15,10 +16,10 @@ import org.gotrend.R;
 public final class ProfileMenuLiveData extends LiveData<List<? extends ProfileMenuItemModel>> {
 
     @Override
-    public void h() {
+    protected void onActive() {
         // Each run of h passes j a new list of these seven entries. Array order is list order,
         // with Logout last.
-        j(i0.t.g.c(new ProfileMenuItemModel[]{new ProfileMenuItemModel(ProfileMenu.EditProfile, R.string.edit_profile, R.drawable.ic_edit_profile),
+        postValue(CollectionsKt.listOf(new ProfileMenuItemModel[]{new ProfileMenuItemModel(ProfileMenu.EditProfile, R.string.edit_profile, R.drawable.ic_edit_profile),
                 new ProfileMenuItemModel(ProfileMenu.PaymentCards, R.string.payment_cards, R.drawable.ic_payment_cards),
                 new ProfileMenuItemModel(ProfileMenu.Wallet, R.string.wallet, R.drawable.ic_wallet),
                 new ProfileMenuItemModel(ProfileMenu.Bonus, R.string.bonus_points, R.drawable.ic_bonus),

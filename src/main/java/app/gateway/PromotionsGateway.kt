@@ -32,7 +32,7 @@ class PromotionsGateway(
             achievements = json.achievements?.let { achievements ->
                 achievements.map { jsonAchievement ->
                     PromotionAchievementModel(
-                        achieved = jsonAchievement.created.toDate(),
+                        created = jsonAchievement.created.toDate(),
                         currency = jsonAchievement.currency,
                         giftMoney = jsonAchievement.giftMoney,
                         id = jsonAchievement.id,
@@ -43,9 +43,9 @@ class PromotionsGateway(
                     )
                 }
             },
-            canBecomeBonus = json.canGetBonus,
+            canGetBonus = json.canGetBonus,
             progress = json.progress.toInt(),
-            promotion = json.promo.toPromotionDetailsModel(),
+            promo = json.promo.toPromotionDetailsModel(),
             rules = json.rules?.map { jsonRule ->
 
                 PromotionRuleModel(

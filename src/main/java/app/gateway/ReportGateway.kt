@@ -37,14 +37,14 @@ class ReportGateway(private val reportDataSource: RatingReportService, private v
     }
 
 
-    override suspend fun getCooperationCategories(): List<ReportCategoryModel> {
+    override suspend fun fetchReportCategories(): List<ReportCategoryModel> {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         // Sends the device's two-letter language code, for example "en", with the request.
         val language = Locale.getDefault().language
         return reportDataSource.getReportCategoriesForAppeal(refreshToken, language).map { it.toReportCategoryModel() }
     }
 
-    override suspend fun getComplaintsList(): List<AppealModel> {
+    override suspend fun getAppeals(): List<AppealModel> {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         val language = Locale.getDefault().language
         return reportDataSource.getAppeals(refreshToken, language).map {

@@ -51,13 +51,13 @@ class RidesGateway(
      * The token comes from storage on every call and is not kept in a field, so a token replaced
      * in storage is used by the next request.
      */
-    override suspend fun retryUnlock(id: Int): RideModel =
+    override suspend fun endRide(id: Int): RideModel =
         ridesDataSource.endRide(
             sharedPreferenceDataSource.getRefreshToken()
                 ?: error("SharedPreference unknown state"), id
         ).toRideModel
 
-    override suspend fun resumeRide(id: Int): RideModel =
+    override suspend fun cancelRide(id: Int): RideModel =
         ridesDataSource.pauseRide(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"), id
         ).toRideModel
@@ -74,7 +74,7 @@ class RidesGateway(
             ChangeGearJson(gear = model.gear)
         ).toRideModel
 
-    override suspend fun forceFinishRide(rideId: Int, stop: ForceStop): RideModel =
+    override suspend fun forceStop(rideId: Int, stop: ForceStop): RideModel =
         ridesDataSource.forceStopRide(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"),
             rideId,
@@ -90,7 +90,7 @@ class RidesGateway(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"), rideId
         ).toRideModel
 
-    override suspend fun getHistoryById(id: Long): RideModel =
+    override suspend fun getRideById(id: Long): RideModel =
         ridesDataSource.getRideByOrderId(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"), id
         ).toRideModel
@@ -104,7 +104,7 @@ class RidesGateway(
      * The token is read before compressing, so a missing token fails before any encoding work is
      * done.
      */
-    override suspend fun uploadParkingPhoto(rideId: Int, bitmap: Bitmap): RideModel {
+    override suspend fun uploadRidePhoto(rideId: Int, bitmap: Bitmap): RideModel {
         val token = sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         val byteArrayOutputStream = ByteArrayOutputStream()
         // Quality 40 on the 0–100 JPEG scale keeps the upload small at the cost of detail. The
@@ -122,14 +122,14 @@ class RidesGateway(
      * Wire strings become domain types. An unrecognised value is kept as Other(raw) rather than
      * dropped, so new server values still reach the caller.
      */
-    override suspend fun getHistoryList(): List<HistoryListModel> =
+    override suspend fun getRideHistory(): List<HistoryListModel> =
         ridesDataSource.getRideHistory(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         ).map {
             // This status mapping has no "failed_to_start" branch, so that value ends up as
             // RentStatus.Other here, while toRideModel maps it to FailedToStart.
             HistoryListModel(
-                currencyType = it.currency,
+                currency = it.currency,
                 id = it.id,
                 parkingImageStatus = when (it.parkingImageStatus) {
                     "CAN_BE_ATTACHED" -> ParkingImageStatus.CanBeAttached
@@ -163,7 +163,7 @@ class RidesGateway(
             )
         ).toRideModel
 
-    override suspend fun turnOnLight(rideId: Int): RideModel =
+    override suspend fun startRide(rideId: Int): RideModel =
         ridesDataSource.startRide(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"), rideId
         ).toRideModel
@@ -174,7 +174,7 @@ class RidesGateway(
             model?.toRideModel
         }
 
-    override suspend fun payDebt(rides: PayForRides): List<RideModel> =
+    override suspend fun payForRides(rides: PayForRides): List<RideModel> =
         ridesDataSource.payForRides(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"),
             PayForRidesJson(
@@ -183,12 +183,12 @@ class RidesGateway(
             )
         ).map { it.toRideModel }
 
-    override suspend fun pauseRide(rideId: Int): RideModel =
+    override suspend fun getRide(rideId: Int): RideModel =
         ridesDataSource.getRide(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"), rideId
         ).toRideModel
 
-    override suspend fun turnOffLight(rideId: Int): RideModel =
+    override suspend fun getActiveRide(rideId: Int): RideModel =
         ridesDataSource.getRideStatus(
             sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state"), rideId
         ).toRideModel
@@ -212,7 +212,7 @@ class RidesGateway(
      */
     val PenaltyModelJson.toPenaltyModel: PenaltyModel
         get() = PenaltyModel(
-            created = created?.toDate,
+            created = created?.toDate(),
             debitBalance = debitBalance,
             debitCash = debitCash,
             description = description,
@@ -240,35 +240,39 @@ class RidesGateway(
      */
     val RideModelJson.toRideModel: RideModel
         get() = RideModel(
-            vehicle = VehicleModel(
-                serverId = bike.id,
-                batteryLevel = bike.batteryLevel,
-                latitude = bike.latitude ?: 0.0,
-                longitude = bike.longitude ?: 0.0,
-                name = bike.name,
-                model = when (bike.brand) {
+            bike = VehicleModel(
+                id = bike.id,
+                areaId = bike.areaId,
+                lat = bike.lat ?: 0.0,
+                lng = bike.lng ?: 0.0,
+                mac = bike.mac,
+                model = when (bike.model) {
                     "mimida" -> VehicleModelType.Mimida
                     "ninebot" -> VehicleModelType.Ninebot
                     else -> VehicleModelType.Base
 
                 },
-                serialNumber = bike.serialNumber,
-                hasLights = bike.hasLights ?: false,
-                maxSpeed = bike.maxSpeed,
                 number = bike.number,
+                online = bike.online ?: false,
+                powerInPercent = bike.powerInPercent,
+                estimatedDistanceKm = bike.estimatedDistanceKm,
+                price = null,
                 protocol = when (bike.protocol) {
                     "jimi" -> VehicleProtocol.Jimi
                     "omni" -> VehicleProtocol.Omni
                     "teltonika" -> VehicleProtocol.Teltonika
                     else -> VehicleProtocol.Other(bike.protocol)
                 },
-                isReserved = bike.isReserved ?: false,
-                type = when (bike.vehicleType) {
+                rentError = null,
+                reserved = bike.reserved ?: false,
+                type = when (bike.type) {
                     "bike" -> VehicleType.Bicycle
                     "e_bike" -> VehicleType.EBicycle
                     "scooter" -> VehicleType.KickScooter
-                    else -> VehicleType.Other(bike.vehicleType)
-                }
+                    else -> VehicleType.Other(bike.type)
+                },
+                reserveStartTime = null,
+                reserveEndTime = null
             ),
             calories = calories,
             carbonDioxide = carbonDioxide,
@@ -276,7 +280,7 @@ class RidesGateway(
             distance = distance,
             endLat = endLat,
             endLng = endLng,
-            endTime = endTime?.toDate,
+            endTime = endTime?.toDate(),
             gear = gear,
             id = id,
             lightsOn = lightsOn,
@@ -288,8 +292,8 @@ class RidesGateway(
                 else -> ParkingImageStatus.Other(parkingImageStatus)
             },
             parkingImageUrl = parkingImageUrl,
-            pauseEndTime = pauseEndTime?.toDate,
-            pauseStartTime = pauseStartTime?.toDate,
+            pauseEndTime = pauseEndTime?.toDate(),
+            pauseStartTime = pauseStartTime?.toDate(),
             paymentDetails = paymentDetails?.let {
                 // Built only when the response carries paymentDetails; otherwise paymentDetails
                 // stays null.
@@ -312,7 +316,7 @@ class RidesGateway(
                     currency = it.currency,
                     price = it.price,
                     unitCount = it.unitCount,
-                    unitType = when (it.unitType) {
+                    priceUnitType = when (it.unitType) {
                         "months" -> DateUnitType.Months
                         "minutes" -> DateUnitType.Minutes
                         "hours" -> DateUnitType.Hours
@@ -333,7 +337,7 @@ class RidesGateway(
             routeImageUrl = routeImageUrl,
             startLat = startLat,
             startLng = startLng,
-            startTime = startTime?.toDate,
+            startTime = startTime?.toDate(),
             status = when (status) {
                 "riding" -> RentStatus.Riding
                 "unlocking" -> RentStatus.Unlocking
@@ -353,7 +357,7 @@ class RidesGateway(
                     cityName = it.cityName,
                     currency = it.currency,
                     description = it.description,
-                    endTime = it.endTime?.toDate,
+                    endTime = it.endTime?.toDate(),
                     id = it.id,
                     price = it.price,
                     rideCountPerInterval = it.rideCountPerInterval,
@@ -369,8 +373,8 @@ class RidesGateway(
                             rideCountPerInterval = it.rideCountPerInterval,
                             rideDurationSec = it.rideDurationSec,
                             spent = it.spent,
-                            startTime = it.startTime?.toDate,
-                            endTime = it.endTime?.toDate
+                            startTime = it.startTime?.toDate(),
+                            endTime = it.endTime?.toDate()
                         )
                     },
                     vehicleType = when (it.vehicleType) {
@@ -386,7 +390,7 @@ class RidesGateway(
                         "limited_ride_count" -> SubscriptionType.LimitedRideCount
                         else -> SubscriptionType.Other(it.type)
                     },
-                    intervalUnitType = when (it.intervalUnit) {
+                    intervalUnit = when (it.intervalUnit) {
                         "weeks" -> DateUnitType.Weeks
                         "days" -> DateUnitType.Days
                         "months" -> DateUnitType.Months

@@ -15,18 +15,18 @@ import by.solrivo.domain.models.SubscriptionModel
 class SubscriptionGateway(private val sharedPreferenceDataSource: ProfileStorage, private val subscriptionDataSource: SubscriptionService) :
     SubscriptionRepository {
 
-    override suspend fun getMySubscriptions(): List<SubscriptionModel> {
+    override suspend fun getSubscriptions(): List<SubscriptionModel> {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         return subscriptionDataSource.getActiveSubscription(refreshToken).map { it.toDomainModel() }
     }
 
-    override suspend fun getVehicleSubscriptions(promo: String): List<SubscriptionModel> {
+    override suspend fun getSubscriptionsByPromo(promo: String): List<SubscriptionModel> {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         // The promo string goes to the service unchanged.
         return subscriptionDataSource.getSubscriptionHistory(refreshToken, promo).map { it.toDomainModel() }
     }
 
-    override suspend fun getAllSubscriptions(): List<SubscriptionModel> {
+    override suspend fun getAvailableSubscriptions(): List<SubscriptionModel> {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken() ?: error("SharedPreference unknown state")
         return subscriptionDataSource.getSubscriptions(refreshToken).map { it.toDomainModel() }
     }

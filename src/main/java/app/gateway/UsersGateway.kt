@@ -60,23 +60,23 @@ class UsersGateway(
         sharedPreferenceDataSource.setNotificationsEnabled(enable)
     }
 
-    override suspend fun requestAuthCodeBySms(number: PhoneNumber): SmsValidInfo {
-        val auth = usersDataSource.authPhone(SendAuthPhoneJson(localPhone = number.localPhone, phoneCode = number.code))
+    override suspend fun getSmsValidInfo(number: PhoneNumber): SmsValidInfo {
+        val auth = usersDataSource.sendAuthSms(SendAuthPhoneJson(phone = number.localPhone, phoneCode = number.code))
         // The server's code length and timing values pass through unchanged. Both timings are in
         // seconds.
         return SmsValidInfo(
-            lengthInSms = auth.smsCodeLength,
-            expiredInSeconds = auth.smsExpiredInSeconds,
-            intervalInSeconds = auth.smsRequestIntervalInSeconds
+            smsCodeLength = auth.smsCodeLength,
+            smsExpired = auth.smsExpiredInSeconds,
+            smsRequestInterval = auth.smsRequestIntervalInSeconds
         )
     }
 
-    override suspend fun confirmAuthCode(code: String, number: PhoneNumber): RegistrationResult {
+    override suspend fun register(code: String, number: PhoneNumber): RegistrationResult {
         val confirmed =
             usersDataSource.confirmPhone(
                 ConfirmAuthPhoneJson(
-                    smsCode = code,
-                    localPhone = number.localPhone,
+                    code = code,
+                    phone = number.localPhone,
                     phoneCode = number.code,
                 )
             )
@@ -127,7 +127,7 @@ class UsersGateway(
         usersDataSource.logout(token, id)
     }
 
-    override suspend fun updateEmail(model: ChangeEmailModel) {
+    override suspend fun changeEmail(model: ChangeEmailModel) {
         val id = sharedPreferenceDataSource.getProfile()?.id
         val token = sharedPreferenceDataSource.getRefreshToken()
 
@@ -145,7 +145,7 @@ class UsersGateway(
         sharedPreferenceDataSource.setProfile(profile)
     }
 
-    override suspend fun addAvatar(uri: Uri, file: File): Profile {
+    override suspend fun uploadAvatar(uri: Uri, file: File): Profile {
         // Fixed name. The same name is passed to deleteFile once the upload result is stored.
         val tmp = "image.jpg"
 
@@ -173,7 +173,7 @@ class UsersGateway(
         return profile
     }
 
-    override suspend fun deleteAvatar(): Profile {
+    override suspend fun getProfile(): Profile {
         val id = sharedPreferenceDataSource.getProfile()?.id
         val token = sharedPreferenceDataSource.getRefreshToken()
 
@@ -187,7 +187,7 @@ class UsersGateway(
         return profile
     }
 
-    override suspend fun updateProfile() {
+    override suspend fun clearProfile() {
         val id = sharedPreferenceDataSource.getProfile()?.id
         val token = sharedPreferenceDataSource.getRefreshToken()
 
@@ -199,7 +199,7 @@ class UsersGateway(
         sharedPreferenceDataSource.setProfile(profile)
     }
 
-    override suspend fun changeProfile(model: ChangeProfileModel): Profile {
+    override suspend fun updateProfile(model: ChangeProfileModel): Profile {
         val id = sharedPreferenceDataSource.getProfile()?.id
         val token = sharedPreferenceDataSource.getRefreshToken()
 
@@ -246,7 +246,7 @@ class UsersGateway(
     /**
      * Reads only the first-launch flag. A stored profile or token plays no part.
      */
-    override fun isLoggedIn() = !sharedPreferenceDataSource.getFirstLaunch()
+    override fun isLoggedIn() = !sharedPreferenceDataSource.isFirstLaunch()
 
 
     /**
@@ -260,7 +260,7 @@ class UsersGateway(
             else -> AuthStatus.Other(json.authStatus)
         },
         avatarUrl = json.avatarUrl,
-        birthDate = json.birthDate,
+        birthday = json.birthday,
         email = json.email,
         emailVerified = json.emailVerified,
         firstName = json.firstName,
@@ -277,7 +277,7 @@ class UsersGateway(
         maxConcurrentRidesCount = json.maxConcurrentRidesCount ?: 1
     )
 
-    override suspend fun activateCoupon(code: String): CouponDetailsModel {
+    override suspend fun getCoupon(code: String): CouponDetailsModel {
         val id = sharedPreferenceDataSource.getProfile()?.id
         val token = sharedPreferenceDataSource.getRefreshToken()
 
@@ -288,7 +288,7 @@ class UsersGateway(
         return CouponDetailsModel(
             id = details.id,
             amount = details.amount,
-            couponCode = details.couponCode,
+            couponId = details.couponId,
             couponName = details.couponName,
             subscriptionId = details.subscriptionId,
             type = when (details.type) {

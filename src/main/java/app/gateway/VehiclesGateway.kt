@@ -50,35 +50,42 @@ class VehiclesGateway(
                 VehicleTypeItemModel(
                     VehicleCategory.ALL_TRANSPORT,
                     R.string.all_transport,
-                    selected = true
+                    true, false
                 ),
                 VehicleTypeItemModel(
                     VehicleCategory.BICYCLE,
-                    R.string.bicycles
+                    R.string.bicycles,
+                    false, false
                 ),
                 VehicleTypeItemModel(
                     VehicleCategory.E_BICYCLE,
-                    R.string.e_bicycles
+                    R.string.e_bicycles,
+                    false, false
                 ),
                 VehicleTypeItemModel(
                     VehicleCategory.KICK_SCOOTER,
-                    R.string.kick_scooters
+                    R.string.kick_scooters,
+                    false, false
                 ),
                 VehicleTypeItemModel(
                     VehicleCategory.KICK_SCOOTER_BASE,
-                    R.string.kick_scooters_base
+                    R.string.kick_scooters_base,
+                    false, false
                 ),
                 VehicleTypeItemModel(
                     VehicleCategory.KICK_SCOOTER_MIMIDA,
-                    R.string.kick_scooters_mimida
+                    R.string.kick_scooters_mimida,
+                    false, false
                 ),
                 VehicleTypeItemModel(
                     VehicleCategory.KICK_SCOOTER_NINEBOT,
-                    R.string.kick_scooters_ninebot
+                    R.string.kick_scooters_ninebot,
+                    false, false
                 ),
                 VehicleTypeItemModel(
                     VehicleCategory.MY_RESERVED,
-                    R.string.reserved
+                    R.string.reserved,
+                    false, false
                 )
             )
         )
@@ -91,7 +98,7 @@ class VehiclesGateway(
             currency = vehicle.currency,
             price = vehicle.price,
             unitCount = vehicle.unitCount,
-            unitType = when (vehicle.unitType) {
+            priceUnitType = when (vehicle.unitType) {
                 "months" -> DateUnitType.Months
                 "hours" -> DateUnitType.Hours
                 "minutes" -> DateUnitType.Minutes
@@ -139,7 +146,7 @@ class VehiclesGateway(
                     message = it.message,
                     reasonCode = it.reasonCode,
                     status = it.status,
-                    timestamp = it.timestamp?.let { date -> toDate(date) }
+                    timestamp = it.timestamp?.let { date -> date.toDate() }
                 )
             },
             reserved = vehicle.reserved ?: false,
@@ -149,8 +156,8 @@ class VehiclesGateway(
                 "e_bike" -> VehicleType.EBicycle
                 else -> VehicleType.Other(vehicle.type)
             },
-            reserveStartTime = vehicle.reserveStartTime?.let { toDate(it) },
-            reserveEndTime = vehicle.reserveEndTime?.let { toDate(it) }
+            reserveStartTime = vehicle.reserveStartTime?.let { it.toDate() },
+            reserveEndTime = vehicle.reserveEndTime?.let { it.toDate() }
         )
     }
 
@@ -193,20 +200,20 @@ class VehiclesGateway(
         ).map { toMinifiedVehicleModel(it) }
     }
 
-    override suspend fun getVehicle(id: String): VehicleModel {
+    override suspend fun getVehicleById(id: String): VehicleModel {
         val vehicle = vehiclesDataSource.getVehicleDetails(
-            refreshToken = sharedPreferenceDataSource.getRefreshToken()
-                ?: throw IllegalStateException("SharedPreference unknown state"), vehicleId = id
+            sharedPreferenceDataSource.getRefreshToken()
+                ?: throw IllegalStateException("SharedPreference unknown state"), id
         )
 
         return toVehicleModel(vehicle)
     }
 
-    override suspend fun reserveVehicle(id: String): VehicleModel {
+    override suspend fun fetchVehicle(id: String): VehicleModel {
         val vehicle =
             vehiclesDataSource.getVehicle(
-                refreshToken = sharedPreferenceDataSource.getRefreshToken()
-                    ?: throw IllegalStateException("SharedPreference unknown state"), vehicleId = id
+                sharedPreferenceDataSource.getRefreshToken()
+                    ?: throw IllegalStateException("SharedPreference unknown state"), id
             )
         return toVehicleModel(vehicle)
     }
@@ -230,11 +237,11 @@ class VehiclesGateway(
 
     override fun setVehicleFilter(vehicleTypeItem: VehicleTypeItemModel) {
         vehicleTypes.value = vehicleTypes.value?.map {
-            it.copy(selected = it.vehicleType == vehicleTypeItem.vehicleType)
+            VehicleTypeItemModel(it.vehicleType, it.name, it.vehicleType == vehicleTypeItem.vehicleType, it.previousSelected)
         }
     }
 
-    override suspend fun rentVehicle(
+    override suspend fun startTrip(
         id: String,
         location: Location?,
         promo: SubscriptionModel?
@@ -305,7 +312,7 @@ class VehiclesGateway(
             distance = result.distance,
             endLat = result.endLat,
             endLng = result.endLng,
-            endTime = result.endTime?.let { toDate(it) },
+            endTime = result.endTime?.let { it.toDate() },
             gear = result.gear,
             id = result.id,
             lightsOn = result.lightsOn,
@@ -317,8 +324,8 @@ class VehiclesGateway(
                 else -> ParkingImageStatus.Other(result.parkingImageStatus)
             },
             parkingImageUrl = result.parkingImageUrl,
-            pauseEndTime = result.pauseEndTime?.let { toDate(it) },
-            pauseStartTime = result.pauseStartTime?.let { toDate(it) },
+            pauseEndTime = result.pauseEndTime?.let { it.toDate() },
+            pauseStartTime = result.pauseStartTime?.let { it.toDate() },
             paymentDetails = result.paymentDetails?.let {
                 PaymentDetailsModel(
                     debitBalance = it.debitBalance,
@@ -331,7 +338,7 @@ class VehiclesGateway(
             },
             penalties = result.penalties?.map {
                 PenaltyModel(
-                    created = it.created?.let { date -> toDate(date) },
+                    created = it.created?.let { date -> date.toDate() },
                     debitBalance = it.debitBalance,
                     debitCash = it.debitCash,
                     description = it.description,
@@ -355,7 +362,7 @@ class VehiclesGateway(
             routeImageUrl = result.routeImageUrl,
             startLat = result.startLat,
             startLng = result.startLng,
-            startTime = result.startTime?.let { toDate(it) },
+            startTime = result.startTime?.let { it.toDate() },
             status = when (result.status) {
                 "paused" -> RentStatus.Paused
                 "riding" -> RentStatus.Riding
@@ -367,7 +374,7 @@ class VehiclesGateway(
                 "unlocking" -> RentStatus.Unlocking
                 else -> RentStatus.Other(result.status)
             },
-            subscription = result.subscription?.let { toDomainModel(it) },
+            subscription = result.subscription?.let { it.toDomainModel() },
             totalPauseDurationSec = result.totalPauseDurationSec ?: 0,
             totalRideCost = result.totalRideCost,
             version = result.version,
@@ -382,25 +389,25 @@ class VehiclesGateway(
 
     }
 
-    override suspend fun updateMileage(id: String, trackingTime: Long) {
+    override suspend fun updateGear(id: String, trackingTime: Long) {
         vehiclesDataSource.bleUnlockVehicle(
             sharedPreferenceDataSource.getRefreshToken()
                 ?: throw IllegalStateException("SharedPreference unknown state"),
             id,
             BleBikeUnLockJson(
-                trackingTime = trackingTime
+                timestamp = trackingTime
             )
         )
     }
 
     override suspend fun reportFuel(id: String, fuel: Int, trackingTime: Long) {
         vehiclesDataSource.bleLockVehicle(
-            refreshToken = sharedPreferenceDataSource.getRefreshToken()
+            sharedPreferenceDataSource.getRefreshToken()
                 ?: throw IllegalStateException("SharedPreference unknown state"),
-            vehicleId = id,
-            data = BleBikeLockJson(
-                fuel = fuel,
-                trackingTime = trackingTime
+            id,
+            BleBikeLockJson(
+                runTime = fuel,
+                timestamp = trackingTime
             )
         )
     }

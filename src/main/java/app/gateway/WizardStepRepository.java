@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.gotrend.R;
@@ -29,7 +30,7 @@ public final class WizardStepRepository implements CollectionSource {
     @Override
     public List<WizardScreenModel> getItems() {
         Iterable steps = dataSource.getItems();
-        ArrayList<WizardScreenModel> models = new ArrayList<>(b.h.d.s.a.g.E(steps, 10));
+        ArrayList<WizardScreenModel> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
         Iterator it = steps.iterator();
         while (it.hasNext()) {
             WizardScreenModel model;

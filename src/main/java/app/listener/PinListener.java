@@ -5,7 +5,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 /**
  * Each text change is passed to the callback unchanged, tagged with position 2.
  */
-public final class PinListener implements PinEntryEditText.a {
+public final class PinListener implements PinEntryEditText.OnPinEnteredListener {
     public final PinCallback callback;
 
     public PinListener(PinCallback callback, int position) {
@@ -13,7 +13,7 @@ public final class PinListener implements PinEntryEditText.a {
     }
 
     @Override
-    public void a(CharSequence charSequence) {
+    public void onPinEntered(CharSequence charSequence) {
         callback.onPinChanged(2, charSequence);
     }
 

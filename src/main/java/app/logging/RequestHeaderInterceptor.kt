@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.SystemClock
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 import java.util.Locale
 
 class RequestHeaderInterceptor : Interceptor {
@@ -12,12 +11,12 @@ class RequestHeaderInterceptor : Interceptor {
         // Reads the previous URL and start time before they are overwritten below.
         val (lastRequestUrl, lastRequestInitTime) = RequestTimestamps.timestamps
         // Cancel a repeat of the previous request's URL made within 20 ms of it
-        if ((chain as RealInterceptorChain).request.url.toString() == lastRequestUrl && lastRequestInitTime + 20 >= SystemClock.uptimeMillis())
-            chain.call.cancel()
+        if (chain.request().url.toString() == lastRequestUrl && lastRequestInitTime + 20 >= SystemClock.uptimeMillis())
+            chain.call().cancel()
         // Recorded on every call, cancelled or not. Uptime millis ignore wall-clock changes, so
         // the 20 ms window stays reliable.
         RequestTimestamps.timestamps =
-            Pair(chain.request.url.toString(), SystemClock.uptimeMillis())
+            Pair(chain.request().url.toString(), SystemClock.uptimeMillis())
 
         // Accept-Language carries only the language code, such as "en", and replaces any existing
         // value. The app tag is appended to the incoming User-Agent.

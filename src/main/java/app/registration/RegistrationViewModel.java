@@ -52,7 +52,7 @@ public final class RegistrationViewModel extends BaseViewModel {
         } else if (Objects.equals(status, RegistrationStatus.AuthFull.INSTANCE)) {
             // The listener is registered before the authFull event is emitted.
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-            messaging.e().b(new TokenUpdateListener<>(this));
+            messaging.getToken().addOnCompleteListener(new TokenUpdateListener(this));
             AppExtensionsKt.emitNull((SingleLiveEvent) authFullEventsLive);
         } else if (Objects.equals(status, RegistrationStatus.WizardNotCompleted.INSTANCE)) {
             AppExtensionsKt.emitNull((SingleLiveEvent) wizardEventsLive);

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 internal class TokenUpdateListener(private val viewModel: RegistrationViewModel) : OnCompleteListener<String> {
 
@@ -20,7 +21,7 @@ internal class TokenUpdateListener(private val viewModel: RegistrationViewModel)
           viewModel.updateFcmTokenUseCase.registerDevice(token)
         } catch (throwable: Throwable) {
           // Registration errors are caught here instead of escaping the launched coroutine.
-          w0.a.a.a(throwable)
+          Timber.e(throwable)
         }
       }
     }

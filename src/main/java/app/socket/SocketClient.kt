@@ -22,10 +22,10 @@ class SocketClient(private val preferences: ProfileStorage, private val moshi: M
 
     private fun socket(): Socket {
         val options = IO.Options()
-        options.n = preferences.phoneNumber
+        options.query = preferences.phoneNumber
         // Uses the WebSocket transport only, with no polling fallback.
         options.transports = arrayOf("websocket")
-        return IO.socket("https://mob.rides.example/app", options).connect()
+        return IO.socket(System.getProperty("app.url.socket", "https://mob.rides.example/app"), options).connect()
     }
 
     inner class RideLiveData : LiveData<RideModelJson>() {

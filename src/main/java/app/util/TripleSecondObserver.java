@@ -3,22 +3,22 @@ package app.util;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.p.b0;
-import p0.p.y;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Reads source.d() as a Triple and passes source.l a new Triple with t in the second slot.
  */
-public final class TripleSecondObserver<T> implements b0 {
-    public final y source;
+public final class TripleSecondObserver implements Observer {
+    public final MediatorLiveData source;
 
-    public TripleSecondObserver(y source) {
+    public TripleSecondObserver(MediatorLiveData source) {
         this.source = source;
     }
 
     @Override
-    public final void d(Object t) {
-        Object value = source.d();
+    public final void onChanged(Object t) {
+        Object value = source.getValue();
         // If source.d() is null, this throws before source.l runs.
         Intrinsics.checkNotNull(value);
         Triple tuple = (Triple) value;
@@ -26,6 +26,6 @@ public final class TripleSecondObserver<T> implements b0 {
         Object first = tuple.getFirst();
         Object third = tuple.getThird();
 
-        source.l(new Triple(first, t, third));
+        source.setValue(new Triple(first, t, third));
     }
 }

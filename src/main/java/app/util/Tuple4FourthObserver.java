@@ -2,22 +2,22 @@ package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.p.b0;
-import p0.p.y;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Reads source.d() as a Tuple4 and passes source.l a new Tuple4 with t in the fourth slot.
  */
-public final class Tuple4FourthObserver<T> implements b0 {
-    public final y source;
+public final class Tuple4FourthObserver implements Observer {
+    public final MediatorLiveData source;
 
-    public Tuple4FourthObserver(y source) {
+    public Tuple4FourthObserver(MediatorLiveData source) {
         this.source = source;
     }
 
     @Override
-    public final void d(Object t) {
-        Object value = source.d();
+    public final void onChanged(Object t) {
+        Object value = source.getValue();
         // If source.d() is null, this throws before source.l runs.
         Intrinsics.checkNotNull(value);
         Tuple4 tuple = (Tuple4) value;
@@ -26,6 +26,6 @@ public final class Tuple4FourthObserver<T> implements b0 {
         Object second = tuple.second;
         Object third = tuple.third;
 
-        source.l(new Tuple4(first, second, third, t));
+        source.setValue(new Tuple4(first, second, third, t));
     }
 }

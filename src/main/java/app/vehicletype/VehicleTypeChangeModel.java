@@ -1,6 +1,6 @@
 package app.vehicletype;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the current vehicle type item with a position difference.
@@ -11,8 +11,13 @@ public final class VehicleTypeChangeModel {
 
     public final VehicleTypeItemModel currentVehicleTypeItem;
 
+    // The current item under the name the map view model reads
+    public VehicleTypeItemModel getItem() {
+        return currentVehicleTypeItem;
+    }
+
     public VehicleTypeChangeModel(int positionDiff, VehicleTypeItemModel currentVehicleTypeItem) {
-        i.e(currentVehicleTypeItem, "currentVehicleTypeItem");
+        Intrinsics.checkNotNullParameter(currentVehicleTypeItem, "currentVehicleTypeItem");
         this.positionDiff = positionDiff;
         this.currentVehicleTypeItem = currentVehicleTypeItem;
     }
@@ -23,7 +28,7 @@ public final class VehicleTypeChangeModel {
      */
     public boolean equals(Object other) {
         if (other instanceof VehicleTypeChangeModel) {
-            return i.a(this.currentVehicleTypeItem, ((VehicleTypeChangeModel) other).currentVehicleTypeItem);
+            return Intrinsics.areEqual(this.currentVehicleTypeItem, ((VehicleTypeChangeModel) other).currentVehicleTypeItem);
         }
         return false;
     }

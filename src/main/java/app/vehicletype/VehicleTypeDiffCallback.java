@@ -2,7 +2,7 @@ package app.vehicletype;
 
 import app.ui.base.ListDiffCallback;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ public final class VehicleTypeDiffCallback extends ListDiffCallback<VehicleTypeI
     public final List<VehicleTypeItemModel> oldItems;
 
     @Override // app.ui.base.ListDiffCallback
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Enum identity comparison: only vehicleType matters, not name or selected.
         return this.oldItems.get(oldItemPosition).vehicleType == this.newItems.get(newItemPosition).vehicleType;
     }
 
     public VehicleTypeDiffCallback(List<VehicleTypeItemModel> list, List<VehicleTypeItemModel> newItems) {
         super(list, newItems);
-        i.e(list, "oldItems");
-        i.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(list, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = list;
         this.newItems = newItems;
     }

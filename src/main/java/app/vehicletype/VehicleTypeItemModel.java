@@ -1,6 +1,6 @@
 package app.vehicletype;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One vehicle type chip with its label and selection state.
@@ -13,8 +13,13 @@ public final class VehicleTypeItemModel {
     public final int name;
     public final VehicleCategory vehicleType;
 
+    // The category under the name the map view model reads
+    public VehicleCategory getCategory() {
+        return vehicleType;
+    }
+
     public VehicleTypeItemModel(VehicleCategory vehicleType, int name, boolean selected, boolean previousSelected) {
-        i.e(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
         this.name = name;
         this.selected = selected;
@@ -28,7 +33,7 @@ public final class VehicleTypeItemModel {
     public VehicleTypeItemModel(VehicleCategory vehicleType, int name, boolean z, boolean z2, int i) {
         selected = (i & 4) != 0 ? false : z;
         previousSelected = (i & 8) != 0 ? false : z2;
-        i0.x.c.i.e(vehicleType, "vehicleType");
+        Intrinsics.checkNotNullParameter(vehicleType, "vehicleType");
         this.vehicleType = vehicleType;
         this.name = name;
     }

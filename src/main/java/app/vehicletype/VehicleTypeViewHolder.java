@@ -1,11 +1,11 @@
 package app.vehicletype;
 
-import app.mobile.databinding.ItemVehicleTypeBinding;
 import app.ui.base.BindingViewHolder;
+import app.ui.binding.ItemVehicleTypeBinding;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a VehicleTypeItemModel into the item_vehicle_type layout.
@@ -14,10 +14,10 @@ public final class VehicleTypeViewHolder extends BindingViewHolder {
 
     public final ItemVehicleTypeBinding binding;
 
-    public VehicleTypeViewHolder(ItemVehicleTypeBinding binding, l<? super VehicleTypeItemModel, r> clickListener) {
+    public VehicleTypeViewHolder(ItemVehicleTypeBinding binding, Function1<? super VehicleTypeItemModel, Unit> clickListener) {
         super(binding, clickListener);
-        i.e(binding, "binding");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
     }
 
@@ -25,7 +25,7 @@ public final class VehicleTypeViewHolder extends BindingViewHolder {
     public void bind(Object value) {
         // Any value that is not a VehicleTypeItemModel throws ClassCastException here.
         VehicleTypeItemModel item = (VehicleTypeItemModel) value;
-        i.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.setItem(item);
     }
 

@@ -31,6 +31,9 @@ class App : Application() {
         startActivity(intent)
     }
 
+    /** The name the data sources call on HTTP 401. */
+    fun clearPrefsAndRestart() = logout()
+
     override fun onCreate() {
         super.onCreate()
 
@@ -40,7 +43,7 @@ class App : Application() {
 
         startKoin {
             androidContext(this@App)
-            modules(
+            modules(listOf(
                 AppModules.appModule,
                 AppModules.preferencesModule,
                 AppModules.networkModule,
@@ -49,7 +52,7 @@ class App : Application() {
                 AppModules.interactorModule,
                 AppModules.viewModelModule,
                 AppModules.bluetoothModule
-            )
+            ))
         }
         try {
             // Deletes the cached ZoomTables.data file once
@@ -69,5 +72,10 @@ class App : Application() {
 
     companion object {
         lateinit var instance: App
+
+        /** The names the data sources read [instance] by. */
+        @JvmName("app")
+        fun getInstance(): App = instance
+        val getInstance: App get() = instance
     }
 }

@@ -1,5 +1,6 @@
 package by.solrivo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,7 +35,7 @@ import app.ui.binding.FrameBinding;
 import app.ui.binding.FrameBinding2;
 import app.ui.binding.FrameBinding3;
 import app.ui.binding.FrameBindingImpl;
-import app.ui.binding.FrameContainerBinding;
+import app.ui.binding.FrameContainerBindingImpl;
 import app.ui.binding.FrameItemBindingImpl;
 import app.ui.binding.FrameLayoutAltItemBinding;
 import app.ui.binding.FrameLayoutItemBinding;
@@ -47,7 +48,7 @@ import app.ui.binding.LiqPayWebViewBindingImpl;
 import app.ui.binding.LoginFormBinding;
 import app.ui.binding.OnboardingBinding;
 import app.ui.binding.OrderFormBinding;
-import app.ui.binding.ParkingPhotoBinding;
+import app.ui.binding.ParkingPhotoBindingImpl;
 import app.ui.binding.ParkingRulesBinding;
 import app.ui.binding.PaymentCardBinding;
 import app.ui.binding.PaymentCardBinding2;
@@ -103,8 +104,10 @@ import app.ui.binding.WebViewBinding;
 import app.ui.binding.WizardBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import org.gotrend.BR;
 import org.gotrend.R;
 
 /**
@@ -290,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/activity_finish_ride_0".equals(tag)) {
-            return new ParkingPhotoBinding(component, view);
+            return new ParkingPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_finish_ride is invalid. Received: " + tag);
         }
@@ -314,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_pay_debt_0".equals(tag)) {
-            return new FrameContainerBinding(component, view);
+            return new FrameContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_debt is invalid. Received: " + tag);
         }
@@ -875,5 +878,146 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path here returns null, including a listed layout whose first view is tagged. No
     // layout in the table is paired with a binding class built from several root views.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(19);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.appeal, "appeal");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.event, "event");
+      sKeys.put(BR.history, "history");
+      sKeys.put(BR.enabled, "enabled");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.badgeCount, "badgeCount");
+      sKeys.put(BR.subtitle, "subtitle");
+      sKeys.put(BR.paymentMethod, "paymentMethod");
+      sKeys.put(BR.iconResId, "iconResId");
+      sKeys.put(BR.penalty, "penalty");
+      sKeys.put(BR.promotion, "promotion");
+      sKeys.put(BR.secondaryModel, "secondaryModel");
+      sKeys.put(BR.itemModel, "itemModel");
+      sKeys.put(BR.report, "report");
+      sKeys.put(BR.subscription, "subscription");
+      sKeys.put(BR.option, "option");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+
+    static {
+      sKeys.put("layout/activity_cooperation_0", R.layout.activity_cooperation);
+      sKeys.put("layout/activity_create_your_profile_0", R.layout.activity_create_your_profile);
+      sKeys.put("layout/activity_enter_new_email_0", R.layout.activity_enter_new_email);
+      sKeys.put("layout/activity_events_0", R.layout.activity_events);
+      sKeys.put("layout/activity_finish_ride_0", R.layout.activity_finish_ride);
+      sKeys.put("layout/activity_history_0", R.layout.activity_history);
+      sKeys.put("layout/activity_map_0", R.layout.activity_map);
+      sKeys.put("layout/activity_menu_0", R.layout.activity_menu);
+      sKeys.put("layout/activity_pay_debt_0", R.layout.activity_pay_debt);
+      sKeys.put("layout/activity_penalties_0", R.layout.activity_penalties);
+      sKeys.put("layout/activity_phone_number_validation_0", R.layout.activity_phone_number_validation);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_promotions_0", R.layout.activity_promotions);
+      sKeys.put("layout/activity_rent_0", R.layout.activity_rent);
+      sKeys.put("layout/activity_report_0", R.layout.activity_report);
+      sKeys.put("layout/activity_scan_0", R.layout.activity_scan);
+      sKeys.put("layout/activity_select_location_0", R.layout.activity_select_location);
+      sKeys.put("layout/activity_support_0", R.layout.activity_support);
+      sKeys.put("layout/activity_wallet_0", R.layout.activity_wallet);
+      sKeys.put("layout/activity_wizard_0", R.layout.activity_wizard);
+      sKeys.put("layout/dialog_bicycle_finish_ride_0", R.layout.dialog_bicycle_finish_ride);
+      sKeys.put("layout/dialog_change_avatar_0", R.layout.dialog_change_avatar);
+      sKeys.put("layout/dialog_change_payment_method_0", R.layout.dialog_change_payment_method);
+      sKeys.put("layout/dialog_country_code_0", R.layout.dialog_country_code);
+      sKeys.put("layout/dialog_finish_ride_0", R.layout.dialog_finish_ride);
+      sKeys.put("layout/dialog_force_finish_ride_0", R.layout.dialog_force_finish_ride);
+      sKeys.put("layout/dialog_parking_rules_0", R.layout.dialog_parking_rules);
+      sKeys.put("layout/dialog_rate_your_trip_0", R.layout.dialog_rate_your_trip);
+      sKeys.put("layout/dialog_select_image_0", R.layout.dialog_select_image);
+      sKeys.put("layout/fragment_activate_coupon_0", R.layout.fragment_activate_coupon);
+      sKeys.put("layout/fragment_adyen_payment_0", R.layout.fragment_adyen_payment);
+      sKeys.put("layout/fragment_appeals_list_0", R.layout.fragment_appeals_list);
+      sKeys.put("layout/fragment_assist_payment_0", R.layout.fragment_assist_payment);
+      sKeys.put("layout/fragment_auth_code_0", R.layout.fragment_auth_code);
+      sKeys.put("layout/fragment_bank_of_georgia_payment_0", R.layout.fragment_bank_of_georgia_payment);
+      sKeys.put("layout/fragment_bonuses_0", R.layout.fragment_bonuses);
+      sKeys.put("layout/fragment_buy_subscription_0", R.layout.fragment_buy_subscription);
+      sKeys.put("layout/fragment_chat_list_0", R.layout.fragment_chat_list);
+      sKeys.put("layout/fragment_cooperation_form_0", R.layout.fragment_cooperation_form);
+      sKeys.put("layout/fragment_cooperation_list_0", R.layout.fragment_cooperation_list);
+      sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_events_details_0", R.layout.fragment_events_details);
+      sKeys.put("layout/fragment_events_list_0", R.layout.fragment_events_list);
+      sKeys.put("layout/fragment_faq_list_0", R.layout.fragment_faq_list);
+      sKeys.put("layout/fragment_fondy_payment_0", R.layout.fragment_fondy_payment);
+      sKeys.put("layout/fragment_history_details_0", R.layout.fragment_history_details);
+      sKeys.put("layout/fragment_history_list_0", R.layout.fragment_history_list);
+      sKeys.put("layout/fragment_liqpay_payment_0", R.layout.fragment_liqpay_payment);
+      sKeys.put("layout/fragment_my_subscriptions_0", R.layout.fragment_my_subscriptions);
+      sKeys.put("layout/fragment_pay_debt_detail_0", R.layout.fragment_pay_debt_detail);
+      sKeys.put("layout/fragment_payment_cards_0", R.layout.fragment_payment_cards);
+      sKeys.put("layout/fragment_penalties_list_0", R.layout.fragment_penalties_list);
+      sKeys.put("layout/fragment_penalty_details_0", R.layout.fragment_penalty_details);
+      sKeys.put("layout/fragment_phone_number_0", R.layout.fragment_phone_number);
+      sKeys.put("layout/fragment_profile_menu_0", R.layout.fragment_profile_menu);
+      sKeys.put("layout/fragment_promotion_details_0", R.layout.fragment_promotion_details);
+      sKeys.put("layout/fragment_promotions_list_0", R.layout.fragment_promotions_list);
+      sKeys.put("layout/fragment_recharge_0", R.layout.fragment_recharge);
+      sKeys.put("layout/fragment_rent_start_0", R.layout.fragment_rent_start);
+      sKeys.put("layout/fragment_report_form_0", R.layout.fragment_report_form);
+      sKeys.put("layout/fragment_report_list_0", R.layout.fragment_report_list);
+      sKeys.put("layout/fragment_ride_0", R.layout.fragment_ride);
+      sKeys.put("layout/fragment_scan_camera_0", R.layout.fragment_scan_camera);
+      sKeys.put("layout/fragment_scan_pin_0", R.layout.fragment_scan_pin);
+      sKeys.put("layout/fragment_stripe_payment_0", R.layout.fragment_stripe_payment);
+      sKeys.put("layout/fragment_subscriptions_by_type_0", R.layout.fragment_subscriptions_by_type);
+      sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+      sKeys.put("layout/fragment_wizard_0", R.layout.fragment_wizard);
+      sKeys.put("layout/include_payment_method_layout_0", R.layout.include_payment_method_layout);
+      sKeys.put("layout/item_appeals_list_0", R.layout.item_appeals_list);
+      sKeys.put("layout/item_change_payment_model_0", R.layout.item_change_payment_model);
+      sKeys.put("layout/item_chat_list_0", R.layout.item_chat_list);
+      sKeys.put("layout/item_city_0", R.layout.item_city);
+      sKeys.put("layout/item_cooperation_category_list_0", R.layout.item_cooperation_category_list);
+      sKeys.put("layout/item_country_code_0", R.layout.item_country_code);
+      sKeys.put("layout/item_duration_0", R.layout.item_duration);
+      sKeys.put("layout/item_events_list_0", R.layout.item_events_list);
+      sKeys.put("layout/item_faq_list_0", R.layout.item_faq_list);
+      sKeys.put("layout/item_history_list_0", R.layout.item_history_list);
+      sKeys.put("layout/item_menu_0", R.layout.item_menu);
+      sKeys.put("layout/item_my_subscription_0", R.layout.item_my_subscription);
+      sKeys.put("layout/item_payment_model_0", R.layout.item_payment_model);
+      sKeys.put("layout/item_penalties_list_0", R.layout.item_penalties_list);
+      sKeys.put("layout/item_profile_menu_0", R.layout.item_profile_menu);
+      sKeys.put("layout/item_promotions_list_0", R.layout.item_promotions_list);
+      sKeys.put("layout/item_recharge_0", R.layout.item_recharge);
+      sKeys.put("layout/item_rent_hint_0", R.layout.item_rent_hint);
+      sKeys.put("layout/item_report_category_list_0", R.layout.item_report_category_list);
+      sKeys.put("layout/item_report_photo_list_0", R.layout.item_report_photo_list);
+      sKeys.put("layout/item_report_type_list_0", R.layout.item_report_type_list);
+      sKeys.put("layout/item_subscription_by_type_0", R.layout.item_subscription_by_type);
+      sKeys.put("layout/item_subscription_vehicle_type_0", R.layout.item_subscription_vehicle_type);
+      sKeys.put("layout/item_vehicle_subscription_0", R.layout.item_vehicle_subscription);
+      sKeys.put("layout/item_vehicle_type_0", R.layout.item_vehicle_type);
+    }
   }
 }

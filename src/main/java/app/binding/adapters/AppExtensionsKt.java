@@ -36,11 +36,8 @@ import app.util.view.CircularRevealEndListener;
 import app.util.view.CircularRevealListener;
 import app.util.view.CircularUnRevealListener;
 import app.util.view.DisplaySize;
-
-import b.e.a.h;
-import b.e.a.o.l;
-import b.e.a.r.e;
-import b.e.a.t.j;
+import app.validation.EmailState;
+import app.validation.InputState;
 
 import by.solrivo.data.remote.json.models.response.SubscriptionModelJson;
 import by.solrivo.data.remote.json.models.response.UserSubscriptionModelJson;
@@ -53,9 +50,10 @@ import by.solrivo.domain.models.VehicleModel;
 import by.solrivo.domain.models.VehicleModelType;
 import by.solrivo.domain.models.VehicleType;
 
-import checksum.Checksum16;
-
 import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.lock.ble.library.util.CrcUtil;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -72,11 +70,9 @@ import java.util.regex.Pattern;
 import unnamed.NoOpLambda;
 import unnamed.UnitLambda;
 
-import validation.state.EmailState;
-import validation.state.InputState;
 
 public final class AppExtensionsKt {
-   public static final DisplaySize displaySize(Activity activity) {
+   public static final DisplaySize getDisplaySize(Activity activity) {
       WindowManager windowManager = activity.getWindowManager();
       Display display = windowManager.getDefaultDisplay();
       Point point = new Point();
@@ -112,12 +108,41 @@ public final class AppExtensionsKt {
    }
 
    public static final <T> void emit(SingleLiveEvent<T> event, T value) {
-      event.send(value);
+      event.setValue(value);
    }
 
    public static final void emitNull(SingleLiveEvent event) {
-      event.send(null);
+      event.setValue(null);
    }
+
+   // Other names the bindings call emitNull, emit and the helpers below by.
+   public static final void call(SingleLiveEvent event) { emitNull(event); }
+
+   public static final void callEvent(SingleLiveEvent event) { emitNull(event); }
+
+   public static final void triggerEvent(SingleLiveEvent event) { emitNull(event); }
+
+   public static final void trigger(SingleLiveEvent event) { emitNull(event); }
+
+   public static final <T> void emitValue(SingleLiveEvent<T> event, T value) { emit(event, value); }
+
+   public static final <T> void sendEvent(SingleLiveEvent<T> event, T value) { emit(event, value); }
+
+   public static final GlideRequests glideWith(Context context) { return getRequestManager(context); }
+
+   public static final void loadImage(ImageView imageView, String url) { loadImageUrl(imageView, url); }
+
+   public static final void loadImageUrlOrPlaceholder(ImageView imageView, String url, Drawable placeHolder) {
+      loadImageUrlWithPlaceholder(imageView, url, placeHolder);
+   }
+
+   public static final void setPinLength(PinEntryEditText pinEntry, int length) { bindPinSize(pinEntry, length); }
+
+   public static final void setVehicleImage(ImageView imageView, VehicleModel vehicleModel) {
+      setVehicleModelImage(imageView, vehicleModel);
+   }
+
+   public static byte[] createPacket(byte first, byte second, byte third) { return buildCommand(first, second, third); }
 
    public static final boolean isHashSymbol(char character) {
       return character == '#';
@@ -155,34 +180,34 @@ public final class AppExtensionsKt {
    }
 
    public static final SubscriptionModel toDomainModel(SubscriptionModelJson json) {
-      Integer id = json.id;
-      String name = json.name;
-      String description = json.description;
-      String dateText = json.date;
-      Date date = dateText != null ? toDate(dateText) : null;
-      Integer rideCount = json.rideCount;
-      Float price = json.price;
-      String title = json.title;
-      Integer freeMinutes = json.freeMinutes;
-      Integer freeRides = json.freeRides;
-      String currency = json.currency;
-      UserSubscriptionModelJson userSubscriptionJson = json.userSubscription;
+      Integer cityId = json.getCityId();
+      String cityName = json.getCityName();
+      String description = json.getDescription();
+      String endTimeText = json.getEndTime();
+      Date endTime = endTimeText != null ? toDate(endTimeText) : null;
+      Integer id = json.getId();
+      Float price = json.getPrice();
+      String title = json.getTitle();
+      Integer rideCountPerInterval = json.getRideCountPerInterval();
+      Integer rideDurationSec = json.getRideDurationSec();
+      String currency = json.getCurrency();
+      UserSubscriptionModelJson userSubscriptionJson = json.getUserSubscription();
       UserSubscriptionModel userSubscription;
       if (userSubscriptionJson != null) {
-         int spentRideCount = userSubscriptionJson.spentRideCount;
-         int rideTime = userSubscriptionJson.rideTime;
-         int userRideCount = userSubscriptionJson.rideCount;
-         boolean isSpent = userSubscriptionJson.isSpent;
-         String startDateText = userSubscriptionJson.startDate;
+         int userSubscriptionId = userSubscriptionJson.getId();
+         int userRideDurationSec = userSubscriptionJson.getRideDurationSec();
+         int userRideCountPerInterval = userSubscriptionJson.getRideCountPerInterval();
+         boolean isSpent = userSubscriptionJson.getSpent();
+         String startDateText = userSubscriptionJson.getStartTime();
          Date startDate = startDateText != null ? toDate(startDateText) : null;
-         String endDateText = userSubscriptionJson.endDate;
+         String endDateText = userSubscriptionJson.getEndTime();
          Date endDate = endDateText != null ? toDate(endDateText) : null;
-         userSubscription = new UserSubscriptionModel(spentRideCount, userRideCount, rideTime, isSpent, startDate, endDate);
+         userSubscription = new UserSubscriptionModel(userSubscriptionId, userRideCountPerInterval, userRideDurationSec, isSpent, startDate, endDate);
       } else {
          userSubscription = null;
       }
 
-      String vehicleTypeText = json.vehicleType;
+      String vehicleTypeText = json.getVehicleType();
       VehicleType vehicleType;
       switch (vehicleTypeText) {
          case "bike":
@@ -199,7 +224,7 @@ public final class AppExtensionsKt {
             break;
       }
 
-      String subscriptionTypeText = json.type;
+      String subscriptionTypeText = json.getType();
       SubscriptionType subscriptionType;
       switch (subscriptionTypeText) {
          case "free_start":
@@ -215,11 +240,11 @@ public final class AppExtensionsKt {
             subscriptionType = SubscriptionType.LimitedRideCount.INSTANCE;
             break;
          default:
-            subscriptionType = new SubscriptionType.Other(json.type);
+            subscriptionType = new SubscriptionType.Other(json.getType());
             break;
       }
 
-      String dateUnitText = json.dateUnit;
+      String dateUnitText = json.getIntervalUnit();
       DateUnitType dateUnitType;
       switch (dateUnitText) {
          case "months":
@@ -242,11 +267,11 @@ public final class AppExtensionsKt {
             break;
       }
 
-      Integer duration = json.duration;
-      Integer durationBetweenSubscriptions = json.durationBetweenSubscriptions;
-      return new SubscriptionModel(id, name, title, description, date, rideCount, price, freeMinutes, freeRides,
-              currency, userSubscription, vehicleType, subscriptionType, dateUnitType, duration,
-              durationBetweenSubscriptions);
+      Integer durationBetweenRides = json.getDurationBetweenRides();
+      Integer durationInDays = json.getDurationInDays();
+      return new SubscriptionModel(cityId, cityName, currency, description, endTime, id, price, rideCountPerInterval,
+              rideDurationSec, title, userSubscription, vehicleType, subscriptionType, dateUnitType, durationBetweenRides,
+              durationInDays);
    }
 
    // Bits of "defaults" mark arguments that take their default values; the passed interpolator, onEnd
@@ -415,24 +440,20 @@ public final class AppExtensionsKt {
       if (profile != null) {
          String url = profile.getAvatarUrl();
          if (url != null) {
-            h request = getRequestManagerForView(imageView).l();
-            request.T = url;
-            request.W = true;
-            GlideRequest circleRequest = ((GlideRequest) request).Q(e.E());
+            GlideRequest request = getRequestManagerForView(imageView).asDrawable().load((Object) url);
+            GlideRequest circleRequest = request.apply(RequestOptions.circleCropTransform());
             AvatarRequestListener listener = new AvatarRequestListener(imageView);
-            circleRequest.U = null;
-            circleRequest.E(listener);
-            circleRequest.s(placeholderDrawable).i(placeholderDrawable).K(imageView);
+            circleRequest.listener(listener);
+            circleRequest.placeholder(placeholderDrawable).error(placeholderDrawable).into(imageView);
          } else {
             Drawable currentDrawable = imageView.getDrawable();
-            GlideRequest placeholderRequest = ((GlideRequest) getRequestManagerForView(imageView).l().L(placeholderDrawable)).Q(e.E());
+            GlideRequest placeholderRequest = getRequestManagerForView(imageView).asDrawable().load(placeholderDrawable).apply(RequestOptions.circleCropTransform());
             PlaceholderRequestListener listener = new PlaceholderRequestListener(imageView, currentDrawable);
-            placeholderRequest.U = null;
-            placeholderRequest.E(listener);
-            placeholderRequest.K(imageView);
+            placeholderRequest.listener(listener);
+            placeholderRequest.into(imageView);
          }
       } else {
-         ((GlideRequest) getRequestManagerForView(imageView).l().L(placeholderDrawable)).Q(e.E()).K(imageView);
+         getRequestManagerForView(imageView).asDrawable().load(placeholderDrawable).apply(RequestOptions.circleCropTransform()).into(imageView);
       }
    }
 
@@ -479,7 +500,7 @@ public final class AppExtensionsKt {
    // Appends the 16-bit checksum of the data, high byte first.
    public static byte[] appendChecksum(byte[] data) {
       byte[] result = new byte[data.length + 2];
-      int checksum = Checksum16.calculate(data);
+      int checksum = CrcUtil.calculateCrc(data);
       for (int i = 0; i < data.length; i++) {
          result[i] = data[i];
       }
@@ -510,13 +531,13 @@ public final class AppExtensionsKt {
    public static final void setFlag(ImageView imageView, String countryCode) {
       if (countryCode != null) {
          GlideRequests requests = getRequestManagerForView(imageView);
-         GlideRequest request = (GlideRequest) requests.j(Bitmap.class).F_2(b.e.a.i.o);
+         GlideRequest request = requests.asBitmap();
          Resources resources = imageView.getResources();
          StringBuilder builder = new StringBuilder("ic_");
          String lowerCaseCode = countryCode.toLowerCase();
          String resourceName = builder.append(lowerCaseCode).toString();
          Context context = imageView.getContext();
-         request.T(resources.getIdentifier(resourceName, "drawable", context.getPackageName())).K(imageView);
+         request.load(Integer.valueOf(resources.getIdentifier(resourceName, "drawable", context.getPackageName()))).into(imageView);
       }
    }
 
@@ -531,97 +552,29 @@ public final class AppExtensionsKt {
 
    public static final void loadImageUrl(ImageView imageView, String url) {
       if (URLUtil.isValidUrl(url)) {
-         h request = getRequestManager(imageView.getContext()).l();
-         request.O(url);
-         ((GlideRequest) request).K(imageView);
+         GlideRequest request = getRequestManager(imageView.getContext()).asDrawable();
+         request.load(url);
+         request.into(imageView);
       }
    }
 
    public static final void loadImageUrlWithPlaceholder(ImageView imageView, String url, Drawable placeHolder) {
       if (URLUtil.isValidUrl(url)) {
-         h request = getRequestManager(imageView.getContext()).l();
-         request.T = url;
-         request.W = true;
-         ((GlideRequest) request).s(placeHolder).K(imageView);
+         GlideRequest request = getRequestManager(imageView.getContext()).asDrawable().load((Object) url);
+         request.placeholder(placeHolder).into(imageView);
       } else {
          imageView.setImageDrawable(placeHolder);
       }
    }
 
    public static GlideRequests getRequestManager(Context context) {
-      return (GlideRequests) b.e.a.c_2.d(context);
+      return (GlideRequests) Glide.with(context);
    }
 
    // Finds the fragment that owns the view by walking up its parents and returns that fragment's
    // request manager, or the activity's one if no fragment owns the view.
    public static GlideRequests getRequestManagerForView(View view) {
-      Context context = view.getContext();
-      Objects.requireNonNull(context,
-              "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-      l retriever = b.e.a.c_2.b(context).v_2;
-      b.e.a.i requestManager;
-      if (j.g()) {
-         requestManager = retriever.f(view.getContext().getApplicationContext());
-      } else {
-         Objects.requireNonNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
-         Activity activity = l.a(view.getContext());
-         if (activity != null) {
-            if (activity instanceof FragmentActivity) {
-               FragmentActivity fragmentActivity = (FragmentActivity) activity;
-               retriever.g.clear();
-               l.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.g);
-               View content = fragmentActivity.findViewById(android.R.id.content);
-               androidx.fragment.app.Fragment fragment = null;
-               for (; !view.equals(content); view = (View) view.getParent()) {
-                  fragment = retriever.g.getOrDefault(view, null);
-                  if (fragment != null || !(view.getParent() instanceof View)) {
-                     break;
-                  }
-               }
-               retriever.g.clear();
-               if (fragment != null) {
-                  Objects.requireNonNull(fragment.getContext(),
-                          "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                  if (j.g()) {
-                     requestManager = retriever.f(fragment.getContext().getApplicationContext());
-                  } else {
-                     androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                     requestManager = retriever.k(fragment.getContext(), childFragmentManager, fragment, fragment.isVisible());
-                  }
-               } else {
-                  requestManager = retriever.g(fragmentActivity);
-               }
-            } else {
-               retriever.h.clear();
-               retriever.b(activity.getFragmentManager(), retriever.h);
-               View content = activity.findViewById(android.R.id.content);
-               Fragment fragment = null;
-               for (; !view.equals(content); view = (View) view.getParent()) {
-                  fragment = retriever.h.getOrDefault(view, null);
-                  if (fragment != null || !(view.getParent() instanceof View)) {
-                     break;
-                  }
-               }
-               retriever.h.clear();
-               if (fragment == null) {
-                  requestManager = retriever.e(activity);
-               } else {
-                  if (fragment.getActivity() == null) {
-                     throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                  }
-                  if (!j.g()) {
-                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                     requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                  } else {
-                     requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                  }
-               }
-            }
-         } else {
-            requestManager = retriever.f(view.getContext().getApplicationContext());
-         }
-      }
-      return (GlideRequests) requestManager;
+      return (GlideRequests) Glide.with(view);
    }
 
    // Rethrows a checked exception without declaring it.

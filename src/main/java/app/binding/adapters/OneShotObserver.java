@@ -1,21 +1,20 @@
 package app.binding.adapters;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import p0.p.b0;
-
-public final class OneShotObserver implements b0 {
+public final class OneShotObserver implements Observer {
   public final LiveData liveData;
-  public final b0 observer;
+  public final Observer observer;
 
   @Override
-  public void d(Object t) {
-    this.observer.d(t);
+  public void onChanged(Object t) {
+    this.observer.onChanged(t);
     // Runs only after forwarding, so the wrapped observer always gets this value first.
-    this.liveData.k(this);
+    this.liveData.removeObserver(this);
   }
 
-  public OneShotObserver(LiveData liveData, b0 observer) {
+  public OneShotObserver(LiveData liveData, Observer observer) {
     this.liveData = liveData;
     this.observer = observer;
   }

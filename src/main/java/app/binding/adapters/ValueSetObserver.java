@@ -1,26 +1,27 @@
 package app.binding.adapters;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import p0.p.b0;
-import p0.p.y;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSetObserver<T> implements b0<Object> {
+public final class ValueSetObserver<T> implements Observer<Object> {
 
     /**
      * Ignores the incoming value, recomputes block.p() and passes the result to owner.l on every
      * change.
      */
     @Override
-    public final void d(Object o) {
-        this.owner.l(this.block.p());
+    public final void onChanged(Object o) {
+        this.owner.setValue(this.block.invoke());
     }
 
-    public final i0.x.b.a<T> block;
+    public final Function0<T> block;
 
-    public final y owner;
+    public final MediatorLiveData owner;
 
-    public ValueSetObserver(y owner, i0.x.b.a block, LiveData[] dependencies) {
+    public ValueSetObserver(MediatorLiveData owner, Function0 block, LiveData[] dependencies) {
         super();
         this.owner = owner;
         this.block = block;

@@ -12,6 +12,8 @@ import app.common.base.BaseViewModelFragment
 import by.soltavex.ble.library.service.BikeService
 import by.soltavex.ble.library.service.ScooterService
 import java.util.Locale
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import timber.log.Timber
 
 /**
  * Base fragment that implements BluetoothService by forwarding each call to the bound service;
@@ -20,10 +22,13 @@ import java.util.Locale
 abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModelFragment<V>(),
         BluetoothService {
 
+    @JvmField
     var bluetoothService: BluetoothService? = null
 
+    @JvmField
     var isServiceBound = false
 
+    @JvmField
     val serviceConnection = object : ServiceConnection {
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -37,11 +42,11 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
             }
             // Runs on every bind, whichever binder type arrived.
             viewModel.disconnect()
-            w0.a.a.b("Bind Service: $bluetoothService ${name.className}")
+            Timber.d("Bind Service: $bluetoothService ${name.className}")
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            w0.a.a.b("Unbind Service: $bluetoothService ${name.className}")
+            Timber.d("Unbind Service: $bluetoothService ${name.className}")
             // The old instance is finished before the reference is dropped, so later calls cannot
             // reach it.
             bluetoothService?.finishService()
@@ -52,29 +57,29 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
 
     val deviceReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            w0.a.a.b("onReceive: all  action=${intent.action}")
+            Timber.d("onReceive: all  action=${intent.action}")
             when (intent.action) {
                 "by.kolobike.ACTION_BLE_DEVICE_FOUND" -> {
                     viewModel.closeVehicle()
-                    w0.a.a.b("deviceFoundCallBack:")
+                    Timber.d("deviceFoundCallBack:")
                 }
                 "by.kolobike.ACTION_BLE_DEVICE_WAS_NOT_FOUND" -> {
                     viewModel.connect()
-                    w0.a.a.b("deviceNotFoundCallBack:")
+                    Timber.d("deviceNotFoundCallBack:")
                 }
                 "by.solrivo.ACTION_BLE_DEVICE_CONNECTED" -> {
                     viewModel.refresh()
-                    w0.a.a.b("deviceConnectedCallBack:")
+                    Timber.d("deviceConnectedCallBack:")
                 }
                 "by.solrivo.ACTION_BLE_DEVICE_CONNECTION_FAILED" -> {
                     viewModel.openVehicle()
-                    w0.a.a.b("deviceConnectionFailedCallBack:")
+                    Timber.d("deviceConnectionFailedCallBack:")
                 }
                 "by.solrivo.ACTION_BLE_DISCONNECTED" -> {
-                    w0.a.a.b("deviceDisconnectedCallBack:")
+                    Timber.d("deviceDisconnectedCallBack:")
                 }
                 "by.solrivo.ACTION_BLE_COMMAND_FAILED" -> {
-                    w0.a.a.b("deviceCommandFailed:")
+                    Timber.d("deviceCommandFailed:")
                 }
                 "by.solrivo.ACTION_BLE_DEVICE_CLOSED" -> {
                     // Missing extras fall back to an empty number and zero times rather than
@@ -82,7 +87,7 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
                     val number = intent.getStringExtra("by.solrivo.EXTRA_DEVICE_NUMBER") ?: ""
                     val startDate = intent.getLongExtra("by.solrivo.EXTRA_START_TIME", 0)
                     val rideTime = intent.getLongExtra("by.solrivo.EXTRA_RIDE_TIME", 0)
-                    w0.a.a.b("deviceClosed: ")
+                    Timber.d("deviceClosed: ")
                     // Argument order here is number, rideTime, startDate, unlike the order the
                     // extras are read in.
                     viewModel.closeVehicle(number, rideTime, startDate)
@@ -90,11 +95,11 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
                 "by.solrivo.ACTION_BLE_DEVICE_OPENED" -> {
                     val number = intent.getStringExtra("by.solrivo.EXTRA_DEVICE_NUMBER") ?: ""
                     val startDate = intent.getLongExtra("by.solrivo.EXTRA_START_TIME", 0)
-                    w0.a.a.b("deviceOpened:")
+                    Timber.d("deviceOpened:")
                     viewModel.openVehicle(number, startDate)
                 }
                 "by.solrivo.ACTION_BLE_DEVICE_OLD_DATA" -> {
-                    w0.a.a.b("deviceOldData:")
+                    Timber.d("deviceOldData:")
                 }
                 "by.solrivo.ACTION_BLE_DEVICE_INFO" -> {
                     intent.getIntExtra("deviceStatus", 0)
@@ -104,8 +109,16 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
         }
     }
 
+    /**
+     * findDevice and connectVehicle under the names the start-rent observers call them by.
+     */
+    fun searchDevice(deviceMac: String) = findDevice(deviceMac)
+
+    fun connectDevice(deviceNumber: String, deviceMac: String, secureKey: String) =
+        connectVehicle(deviceNumber, deviceMac, secureKey)
+
     fun onDeviceInfo() {
-        w0.a.a.b("onBLEDeviceInfo:")
+        Timber.d("onBLEDeviceInfo:")
     }
 
     /**
@@ -115,8 +128,8 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
 
     }
 
-    override fun l0() {
-        super.l0()
+    override fun onStart() {
+        super.onStart()
         onScreenStarted()
     }
 
@@ -128,12 +141,12 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
      * @param secureKey ключ безопасности
      */
     override fun connectVehicle(deviceNumber : String, deviceMac : String, secureKey : String) {
-        w0.a.a.b("connectVehicle: Start")
+        Timber.d("connectVehicle: Start")
         // An already connected device skips the connect request and refreshes directly, the same
         // as the connected broadcast does.
         if(isDeviceConnected(deviceMac)) {
             viewModel.refresh()
-            w0.a.a.b("deviceConnectedCallBack:")
+            Timber.d("deviceConnectedCallBack:")
         } else {
             bluetoothService?.connectVehicle(deviceNumber, deviceMac, secureKey)
         }
@@ -158,7 +171,7 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
      * @param timestamp метка времени
      */
     override fun openDevice(uid: Int, timestamp: Long) {
-        w0.a.a.b("openDevice: Start")
+        Timber.d("openDevice: Start")
         bluetoothService?.openDevice(uid, timestamp)
     }
 
@@ -172,8 +185,8 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
         // deviceReceiver answers it with closeVehicle if it is registered.
         if(deviceMac.isEmpty()) {
             val findVehicleIntent = Intent("by.kolobike.ACTION_BLE_DEVICE_FOUND")
-            p0.r.a.a.a(J0())
-                    .b(findVehicleIntent)
+            LocalBroadcastManager.getInstance(requireContext())
+                    .sendBroadcast(findVehicleIntent)
         } else {
             bluetoothService?.findDevice(deviceMac)
         }
@@ -186,7 +199,8 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
     override fun finishService() {
     }
 
-    override fun w0() {
+    override fun onResume() {
+        super.onResume()
         // Actions left out of this filter never reach deviceReceiver, so this list has to match
         // the branches in onReceive.
         val intentFilter = IntentFilter()
@@ -200,79 +214,29 @@ abstract class BluetoothServiceFragment<V: VehicleBaseViewModel> : BaseViewModel
         intentFilter.addAction("by.solrivo.ACTION_BLE_DEVICE_OLD_DATA")
         intentFilter.addAction("by.solrivo.ACTION_BLE_DEVICE_OPENED")
         intentFilter.addAction("by.solrivo.ACTION_BLE_DEVICE_CLOSED")
-        A()?.let {
-            val broadcastManager = p0.r.a.a.a(it)
+        context?.let {
             // Регистрация приёмника: запись по приёмнику и по каждому действию фильтра
-            synchronized(broadcastManager.d) {
-                val record = p0.r.a.a.c_2(intentFilter, deviceReceiver)
-                var records = broadcastManager.d[deviceReceiver]
-                if (records == null) {
-                    records = ArrayList(1)
-                    broadcastManager.d[deviceReceiver] = records
-                }
-                records.add(record)
-                for (index in 0 until intentFilter.countActions()) {
-                    val action = intentFilter.getAction(index)
-                    var actionRecords = broadcastManager.e[action]
-                    if (actionRecords == null) {
-                        actionRecords = ArrayList(1)
-                        broadcastManager.e[action] = actionRecords
-                    }
-                    actionRecords.add(record)
-                }
-            }
+            LocalBroadcastManager.getInstance(it).registerReceiver(deviceReceiver, intentFilter)
         }
-        S = true
     }
 
-    override fun s0() {
-        val broadcastManager = p0.r.a.a.a(J0())
+    override fun onPause() {
+        super.onPause()
         // Снятие регистрации приёмника со всех его действий
-        synchronized(broadcastManager.d) {
-            val records = broadcastManager.d.remove(deviceReceiver)
-            if (records != null) {
-                // Backward iteration keeps the indices that have not been visited yet valid after
-                // removeAt.
-                for (index in records.size - 1 downTo 0) {
-                    val record = records[index]
-                    record.d = true
-                    for (actionIndex in 0 until record.a.countActions()) {
-                        val action = record.a.getAction(actionIndex)
-                        val actionRecords = broadcastManager.e[action]
-                        if (actionRecords != null) {
-                            for (recordIndex in actionRecords.size - 1 downTo 0) {
-                                val actionRecord = actionRecords[recordIndex]
-                                // Identity match, so only this fragment's receiver is removed from
-                                // the shared per-action lists.
-                                if (actionRecord.b === deviceReceiver) {
-                                    actionRecord.d = true
-                                    actionRecords.removeAt(recordIndex)
-                                }
-                            }
-                            // An action left with no records is removed entirely instead of being
-                            // kept as an empty list.
-                            if (actionRecords.size <= 0) {
-                                broadcastManager.e.remove(action)
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        S = true
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(deviceReceiver)
     }
 
-    override fun k0() {
+    override fun onStop() {
         unbindBluetoothService()
-        S = true
+        super.onStop()
     }
 
     fun unbindBluetoothService() {
         // Проверка того, что это Service реально связанное
         if (isServiceBound && bluetoothService != null) {
-            w0.a.a.b("unbindService: $bluetoothService")
+            Timber.d("unbindService: $bluetoothService")
             isServiceBound = false
-            A()?.unbindService(serviceConnection)
+            context?.unbindService(serviceConnection)
         }
     }
 }

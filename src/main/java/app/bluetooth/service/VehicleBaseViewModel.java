@@ -16,7 +16,7 @@ import by.solrivo.domain.models.VehicleModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.h.b.f;
+import androidx.lifecycle.Transformations;
 
 /**
  * Base for screens that open and close a vehicle over Bluetooth. Subclasses supply connect,
@@ -71,10 +71,10 @@ public abstract class VehicleBaseViewModel extends BaseViewModel  {
       VehicleHolder postVehicleClosedWithBLE
   ) {
 
-    Intrinsics.e(getProfile, "getProfile");
-    Intrinsics.e(getBluetoothStatusLiveData, "getBluetoothStatusLiveData");
-    Intrinsics.e(postVehicleOpenedWithBLE, "postVehicleOpenedWithBLE");
-    Intrinsics.e(postVehicleClosedWithBLE, "postVehicleClosedWithBLE");
+    Intrinsics.checkNotNullParameter(getProfile, "getProfile");
+    Intrinsics.checkNotNullParameter(getBluetoothStatusLiveData, "getBluetoothStatusLiveData");
+    Intrinsics.checkNotNullParameter(postVehicleOpenedWithBLE, "postVehicleOpenedWithBLE");
+    Intrinsics.checkNotNullParameter(postVehicleClosedWithBLE, "postVehicleClosedWithBLE");
     this.getProfileUseCase = getProfile;
     this.bluetoothStatusUseCase = getBluetoothStatusLiveData;
     this.postVehicleOpenedUseCase = postVehicleOpenedWithBLE;
@@ -91,7 +91,7 @@ public abstract class VehicleBaseViewModel extends BaseViewModel  {
     vehicleSource = mutableVehicleSource;
     // The cast requires f.s to return a MutableLiveData. Any other LiveData throws
     // ClassCastException at construction.
-    distinctVehicle = (MutableLiveData<VehicleModel>) f.s(vehicle);
+    distinctVehicle = (MutableLiveData<VehicleModel>) Transformations.distinctUntilChanged(vehicle);
     vehicleLiveData = distinctVehicle;
     mutableBleOpened = new SingleLiveEvent<>();
     bleOpened = mutableBleOpened;
@@ -111,7 +111,15 @@ public abstract class VehicleBaseViewModel extends BaseViewModel  {
 
   abstract public void disconnect();
 
-  abstract public void refresh();
+  /**
+   * Runs once the lock is connected; the ride screen names it sendLockOpen.
+   */
+  public void refresh() {
+    sendLockOpen();
+  }
+
+  public void sendLockOpen() {
+  }
 
   abstract public void openVehicle();
 

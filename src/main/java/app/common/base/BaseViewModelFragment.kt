@@ -8,11 +8,17 @@ abstract class BaseViewModelFragment<T : BaseViewModel> : BaseScreenFragment() {
 
     abstract val viewModel: T
 
-    var onViewModelReady: T.() -> Unit = { }
+    open val onViewModelReady: T.() -> Unit get() = getObserverBinder()
+
+    /**
+     * The setup run on the view model, under the name some screens override instead of
+     * onViewModelReady.
+     */
+    open fun getObserverBinder(): T.() -> Unit = { }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to the view lifecycle, so observation stops when the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner, ViewStateObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, ViewStateObserver<T>(this))
         // Runs on every view creation, after the state observer is attached.
         onViewModelReady(viewModel)
     }

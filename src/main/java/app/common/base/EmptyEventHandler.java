@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default event handler. It accepts any view model and does nothing with it.
  */
-public final class EmptyEventHandler extends Lambda implements Function1<BaseViewModel, Unit> {
+public final class EmptyEventHandler extends Lambda<Unit> implements Function1<BaseViewModel, Unit> {
 
   public static final EmptyEventHandler INSTANCE = new EmptyEventHandler();
 
@@ -19,7 +19,7 @@ public final class EmptyEventHandler extends Lambda implements Function1<BaseVie
 
   @Override
   public Unit invoke(BaseViewModel baseViewModel) {
-    Intrinsics.e(baseViewModel, "$receiver");
+    Intrinsics.checkNotNullParameter(baseViewModel, "$receiver");
     return Unit.INSTANCE;
   }
 }

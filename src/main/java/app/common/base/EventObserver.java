@@ -34,27 +34,27 @@ public final class EventObserver<T> implements Observer {
       fragment.dismissIfShowing();
     } else if (o instanceof BaseViewModel.UiState.Error) {
       BaseFragment activity = fragment;
-      Throwable ex = ((BaseViewModel.UiState.Error) o).error;
+      Throwable ex = ((BaseViewModel.UiState.Error) o).getError();
       // The instanceof chain stops at the first match, so a throwable that fits several branches
       // gets the earliest one.
       if (ex instanceof NetworkException) {
         ConnectionErrorDialog dialog = new ConnectionErrorDialog();
-        dialog.O0(new Bundle());
-        dialog.e1(activity.r(), ConnectionErrorDialog.class.getCanonicalName());
+        dialog.setArguments(new Bundle());
+        dialog.show(activity.getSupportFragmentManager(), ConnectionErrorDialog.class.getCanonicalName());
       } else if (!(ex instanceof AuthException)) {
         // AuthException shows no dialog
-        if (ex instanceof HttpException) {
-          // Every HttpException is shown as the not-enough-money dialog. Its confirm action opens
+        if (ex instanceof ServerException) {
+          // A ServerException is shown as the not-enough-money dialog. Its confirm action opens
           // the wallet.
           OpenWalletAction action = new OpenWalletAction(activity);
           NotEnoughMoneyDialog dialog = new NotEnoughMoneyDialog();
-          dialog.confirmAction = action;
-          dialog.e1(activity.r(), ConnectionErrorDialog.class.getCanonicalName());
-        } else if (ex instanceof ServerException) {
-          // ServerException supplies a string resource id, not text.
-          String message = activity.getString(((ServerException) ex).getDefaultMessage());
+          dialog.setOnOkClick(action);
+          dialog.show(activity.getSupportFragmentManager(), ConnectionErrorDialog.class.getCanonicalName());
+        } else if (ex instanceof HttpException) {
+          // HttpException supplies a string resource id, not text.
+          String message = activity.getString(((HttpException) ex).getDefaultMessage());
           String title = activity.getString(R.string.error);
-          ErrorMessageDialog.newInstance(title, message).e1(activity.r(), ErrorMessageDialog.class.getCanonicalName());
+          ErrorMessageDialog.newInstance(title, message).show(activity.getSupportFragmentManager(), ErrorMessageDialog.class.getCanonicalName());
         } else {
           String title = activity.getString(R.string.opss);
           String message = ex.getLocalizedMessage();
@@ -62,7 +62,7 @@ public final class EventObserver<T> implements Observer {
           if (message == null) {
             message = activity.getString(R.string.error_message_common);
           }
-          ErrorMessageDialog.newInstance(title, message).e1(activity.r(), ErrorMessageDialog.class.getCanonicalName());
+          ErrorMessageDialog.newInstance(title, message).show(activity.getSupportFragmentManager(), ErrorMessageDialog.class.getCanonicalName());
         }
       }
     }

@@ -1,6 +1,6 @@
 package app.country.model;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. equals and hashCode both use all four fields, so two countries match only when cc,
@@ -19,9 +19,9 @@ public final class Country {
      * mask is the one argument not passed to i.e, and equals and hashCode both accept it as null.
      */
     public Country(String cc, String code, String name, String mask) {
-        i.e(cc, "cc");
-        i.e(code, "code");
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(cc, "cc");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.cc = cc;
         this.code = code;
         this.name = name;
@@ -30,7 +30,7 @@ public final class Country {
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof Country) && i.a(this.cc, ((Country) other).cc) && i.a(this.code, ((Country) other).code) && i.a(this.name, ((Country) other).name) && i.a(this.mask, ((Country) other).mask);
+            return (other instanceof Country) && Intrinsics.areEqual(this.cc, ((Country) other).cc) && Intrinsics.areEqual(this.code, ((Country) other).code) && Intrinsics.areEqual(this.name, ((Country) other).name) && Intrinsics.areEqual(this.mask, ((Country) other).mask);
         }
         return true;
     }

@@ -28,7 +28,7 @@ import app.error.IncorrectRideStatusException
 import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
 import app.error.LowBatteryException
-import app.error.MaxRideCountException
+import app.error.MaxRidesCountException
 import app.error.MaxUploadSizeExceededException
 import app.error.NoBindCardException
 import app.error.NoCompletedRulesException
@@ -48,28 +48,29 @@ import app.error.PromotionExpiredException
 import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import app.error.SubscriptionNotAcceptableException
+import app.error.NotAcceptableSubscriptionException
 import app.error.SubscriptionNotFoundException
-import app.error.SubscriptionNotOneTimeException
-import app.error.TooFrequentReservationException
+import app.error.NotOneTimeSubscriptionException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
 import app.error.UserSubscriptionExpiredException
 import app.error.UserSubscriptionNotFoundException
 import app.network.error.ApiException
 import app.network.error.AuthException
 import app.network.error.NetworkException
-import app.network.error.NotEnoughMoneyOnBalanceException
+import app.network.error.ServerException
 import app.remote.api.AreaService
 import by.solrivo.App
 import by.solrivo.data.remote.json.models.response.AreaModelJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 
 /**
  * Maps failures of the area request onto the app's typed exceptions, so callers can react to each
@@ -89,7 +90,7 @@ class AreasDataSource(private val areasApi: AreaApi) : AreaService {
         } catch (httpException: HttpException) {
             // Adapter for the server's error envelope. It is used only for status codes other than
             // 401 and 500.
-            val moshiAdapter = moshiAdapter(ApiErrorContainerJson::class.java)
+            val moshiAdapter = Moshi.Builder().build().adapter(ApiErrorContainerJson::class.java)
             // Status codes are checked before the body is read, so 401 and 500 never depend on the
             // error body being present or parseable.
             when (httpException.code()) {
@@ -148,7 +149,7 @@ class AreasDataSource(private val areasApi: AreaApi) : AreaService {
                             message = apiErrorContainer.apiError.message,
                             cause = httpException
                         )
-                        "MAX_RIDES_COUNT" -> MaxRideCountException(message = apiErrorContainer.apiError.message, cause = httpException)
+                        "MAX_RIDES_COUNT" -> MaxRidesCountException(message = apiErrorContainer.apiError.message, cause = httpException)
                         "NO_COMPLETED_RULES" -> NoCompletedRulesException(message = apiErrorContainer.apiError.message, cause = httpException)
                         "PROMO_BONUS_ALREADY_RECEIVED" -> PromotionReceivedException(
                             message = apiErrorContainer.apiError.message,
@@ -157,7 +158,7 @@ class AreasDataSource(private val areasApi: AreaApi) : AreaService {
                         "PROMO_NOT_FOUND" -> PromotionNotFoundException(message = apiErrorContainer.apiError.message, cause = httpException)
                         "PROMO_EXPIRED" -> PromotionExpiredException(message = apiErrorContainer.apiError.message, cause = httpException)
                         "NO_MORE_BONUSES" -> NoMoreBonusesException(message = apiErrorContainer.apiError.message, cause = httpException)
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(
                             message = apiErrorContainer.apiError.message,
                             cause = httpException
                         )
@@ -173,7 +174,7 @@ class AreasDataSource(private val areasApi: AreaApi) : AreaService {
                             message = apiErrorContainer.apiError.message,
                             cause = httpException
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(
                             message = apiErrorContainer.apiError.message,
                             cause = httpException
                         )
@@ -185,7 +186,7 @@ class AreasDataSource(private val areasApi: AreaApi) : AreaService {
                             message = apiErrorContainer.apiError.message,
                             cause = httpException
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(
                             message = apiErrorContainer.apiError.message,
                             cause = httpException
                         )
@@ -197,7 +198,7 @@ class AreasDataSource(private val areasApi: AreaApi) : AreaService {
                         "PENALTY_NOT_FOUND" -> PenaltyNotFoundException(message = apiErrorContainer.apiError.message, cause = httpException)
                         "PENALTY_ALREADY_PAID" -> PenaltyAlreadyPaidException(message = apiErrorContainer.apiError.message, cause = httpException)
                         "PENALTY_CANCELED" -> PenaltyCancelledException(message = apiErrorContainer.apiError.message, cause = httpException)
-                        "NOT_ENOUGH_MONEY_ON_BALANCE" -> NotEnoughMoneyOnBalanceException()
+                        "NOT_ENOUGH_MONEY_ON_BALANCE" -> ServerException()
                         else -> ApiException(
                             apiErrorContainer.apiError.status,
                             apiErrorContainer.apiError.message,

@@ -12,11 +12,11 @@ import by.solrivo.data.remote.json.models.response.ChatMessageModelJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import app.api.ChatApi
 import app.socket.SocketClient
-import by.solrivo.domain.error.*
+import app.error.*
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -36,7 +36,7 @@ class ChatDataSource(
      * Returns the messages of chatId as parsed by chatApi, with token passed through unchanged.
      * Failures surface only as exceptions; this method never substitutes a default list.
      */
-    override suspend fun getChatRoomMessages(token: String, chatId: Long): List<ChatMessageModelJson> {
+    override suspend fun getMessages(token: String, chatId: Long): List<ChatMessageModelJson> {
         // The second catch covers only the chatApi call. Exceptions thrown inside the
         // HttpException handler, including every mapped domain exception, leave the method as they
         // are and are never remapped by the Throwable branch.
@@ -104,9 +104,9 @@ class ChatDataSource(
                             "INCORRECT_RIDE_STATUS" -> IncorrectRideStatusException(cause = ex, message = errorContainer.error.message)
                             "INVALID_SMS_CODE" -> InvalidSmsCodeException(cause = ex, message = errorContainer.error.message)
                             "LOW_BATTERY" -> LowBatteryException(cause = ex, message = errorContainer.error.message)
-                            "MAX_RIDES_COUNT" -> MaxRideCountException(cause = ex, message = errorContainer.error.message)
+                            "MAX_RIDES_COUNT" -> MaxRidesCountException(cause = ex, message = errorContainer.error.message)
                             "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(cause = ex, message = errorContainer.error.message)
-                            "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(cause = ex, message = errorContainer.error.message)
+                            "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(cause = ex, message = errorContainer.error.message)
                             "NOT_ENOUGH_MONEY_ON_BALANCE" -> ServerException()
                             "NOT_ENOUGH_MONEY" -> NotEnoughMoneyException(cause = ex, message = errorContainer.error.message)
                             "PAYMENT_IN_PROCESS" -> PaymentInProgressException(cause = ex, message = errorContainer.error.message)
@@ -116,9 +116,9 @@ class ChatDataSource(
                             "NO_MORE_BONUSES" -> NoMoreBonusesException(cause = ex, message = errorContainer.error.message)
                             "NO_COMPLETED_RULES" -> NoCompletedRulesException(cause = ex, message = errorContainer.error.message)
                             "NO_BIND_CARD" -> NoBindCardException(cause = ex, message = errorContainer.error.message)
-                            "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(cause = ex, message = errorContainer.error.message)
+                            "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(cause = ex, message = errorContainer.error.message)
                             "SUBSCRIPTION_NOT_FOUND" -> SubscriptionNotFoundException(cause = ex, message = errorContainer.error.message)
-                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(cause = ex, message = errorContainer.error.message)
+                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(cause = ex, message = errorContainer.error.message)
                             "TYPE_ID_MISSED" -> TypeIdMissingException(cause = ex, message = errorContainer.error.message)
                             "USER_SUBSCRIPTION_EXPIRED" -> UserSubscriptionExpiredException(cause = ex, message = errorContainer.error.message)
                             "USER_SUBSCRIPTION_NOT_FOUND" -> UserSubscriptionNotFoundException(cause = ex, message = errorContainer.error.message)
@@ -161,7 +161,7 @@ class ChatDataSource(
      * Sends json to chatId and returns the message model that chatApi returns. Error handling is
      * the same as in getChatRoomMessages.
      */
-    override suspend fun sendSendNewMessage(
+    override suspend fun sendMessage(
         token: String,
         chatId: Long,
         json: ChatMessageReqJson
@@ -218,9 +218,9 @@ class ChatDataSource(
                             "INCORRECT_RIDE_STATUS" -> IncorrectRideStatusException(cause = ex, message = errorContainer.error.message)
                             "INVALID_SMS_CODE" -> InvalidSmsCodeException(cause = ex, message = errorContainer.error.message)
                             "LOW_BATTERY" -> LowBatteryException(cause = ex, message = errorContainer.error.message)
-                            "MAX_RIDES_COUNT" -> MaxRideCountException(cause = ex, message = errorContainer.error.message)
+                            "MAX_RIDES_COUNT" -> MaxRidesCountException(cause = ex, message = errorContainer.error.message)
                             "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(cause = ex, message = errorContainer.error.message)
-                            "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(cause = ex, message = errorContainer.error.message)
+                            "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(cause = ex, message = errorContainer.error.message)
                             "NOT_ENOUGH_MONEY_ON_BALANCE" -> ServerException()
                             "NOT_ENOUGH_MONEY" -> NotEnoughMoneyException(cause = ex, message = errorContainer.error.message)
                             "PAYMENT_IN_PROCESS" -> PaymentInProgressException(cause = ex, message = errorContainer.error.message)
@@ -230,9 +230,9 @@ class ChatDataSource(
                             "NO_MORE_BONUSES" -> NoMoreBonusesException(cause = ex, message = errorContainer.error.message)
                             "NO_COMPLETED_RULES" -> NoCompletedRulesException(cause = ex, message = errorContainer.error.message)
                             "NO_BIND_CARD" -> NoBindCardException(cause = ex, message = errorContainer.error.message)
-                            "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(cause = ex, message = errorContainer.error.message)
+                            "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(cause = ex, message = errorContainer.error.message)
                             "SUBSCRIPTION_NOT_FOUND" -> SubscriptionNotFoundException(cause = ex, message = errorContainer.error.message)
-                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(cause = ex, message = errorContainer.error.message)
+                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(cause = ex, message = errorContainer.error.message)
                             "TYPE_ID_MISSED" -> TypeIdMissingException(cause = ex, message = errorContainer.error.message)
                             "USER_SUBSCRIPTION_EXPIRED" -> UserSubscriptionExpiredException(cause = ex, message = errorContainer.error.message)
                             "USER_SUBSCRIPTION_NOT_FOUND" -> UserSubscriptionNotFoundException(cause = ex, message = errorContainer.error.message)
@@ -268,7 +268,7 @@ class ChatDataSource(
      * The result of markMessageRead is discarded, so success is signalled only by returning
      * without an exception. Error mapping is the same as in the other two request methods.
      */
-    override suspend fun markMessageReaded(token: String, chatId: Long, messageId: Long) {
+    override suspend fun markMessageRead(token: String, chatId: Long, messageId: Long) {
         // The Throwable branch below sees only failures from markMessageRead itself. Exceptions
         // raised while mapping an HttpException escape unchanged.
         try {
@@ -318,9 +318,9 @@ class ChatDataSource(
                             "INCORRECT_RIDE_STATUS" -> IncorrectRideStatusException(cause = ex, message = errorContainer.error.message)
                             "INVALID_SMS_CODE" -> InvalidSmsCodeException(cause = ex, message = errorContainer.error.message)
                             "LOW_BATTERY" -> LowBatteryException(cause = ex, message = errorContainer.error.message)
-                            "MAX_RIDES_COUNT" -> MaxRideCountException(cause = ex, message = errorContainer.error.message)
+                            "MAX_RIDES_COUNT" -> MaxRidesCountException(cause = ex, message = errorContainer.error.message)
                             "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(cause = ex, message = errorContainer.error.message)
-                            "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(cause = ex, message = errorContainer.error.message)
+                            "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(cause = ex, message = errorContainer.error.message)
                             "NOT_ENOUGH_MONEY_ON_BALANCE" -> ServerException()
                             "NOT_ENOUGH_MONEY" -> NotEnoughMoneyException(cause = ex, message = errorContainer.error.message)
                             "PAYMENT_IN_PROCESS" -> PaymentInProgressException(cause = ex, message = errorContainer.error.message)
@@ -330,9 +330,9 @@ class ChatDataSource(
                             "NO_MORE_BONUSES" -> NoMoreBonusesException(cause = ex, message = errorContainer.error.message)
                             "NO_COMPLETED_RULES" -> NoCompletedRulesException(cause = ex, message = errorContainer.error.message)
                             "NO_BIND_CARD" -> NoBindCardException(cause = ex, message = errorContainer.error.message)
-                            "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(cause = ex, message = errorContainer.error.message)
+                            "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(cause = ex, message = errorContainer.error.message)
                             "SUBSCRIPTION_NOT_FOUND" -> SubscriptionNotFoundException(cause = ex, message = errorContainer.error.message)
-                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(cause = ex, message = errorContainer.error.message)
+                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(cause = ex, message = errorContainer.error.message)
                             "TYPE_ID_MISSED" -> TypeIdMissingException(cause = ex, message = errorContainer.error.message)
                             "USER_SUBSCRIPTION_EXPIRED" -> UserSubscriptionExpiredException(cause = ex, message = errorContainer.error.message)
                             "USER_SUBSCRIPTION_NOT_FOUND" -> UserSubscriptionNotFoundException(cause = ex, message = errorContainer.error.message)

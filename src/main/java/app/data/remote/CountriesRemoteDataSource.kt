@@ -10,14 +10,14 @@ import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import app.domain.error.BikeAlreadyInUseException
-import app.domain.error.BikeInPauseException
-import app.domain.error.BikeInServiceModeException
-import app.domain.error.BikeNotFoundException
-import app.domain.error.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import app.domain.error.BikeOfflineException
-import app.domain.error.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -25,48 +25,48 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import app.domain.error.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import app.domain.error.EmptyFileException
+import app.error.EmptyFileException
 import app.error.ImageMissingException
-import app.domain.error.IncorrectRideStatusException
-import app.domain.error.InvalidSmsCodeException
+import app.error.IncorrectRideStatusException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import app.domain.error.LowBatteryException
-import app.error.MaxRideCountException
-import app.domain.error.MaxUploadSizeExceededException
-import app.domain.error.NoBindCardException
-import app.domain.error.NoCompletedRulesException
-import app.domain.error.NoMoreBonusesException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
 import app.error.NotEnoughMoneyException
 import app.error.NotOwnPenaltyException
-import app.domain.error.NotPaidPenaltiesExistException
-import app.domain.error.NotPaidRideExistException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
 import app.error.PaymentInProgressException
-import app.domain.error.PaymentMethodNotFoundException
-import app.domain.error.PenaltyAlreadyPaidException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
 import app.error.PenaltyCancelledException
-import app.domain.error.PenaltyNotFoundException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
 import app.error.PromotionExpiredException
 import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
-import app.domain.error.ProfileNotFilledException
+import app.error.ProfileNotFilledException
 import app.error.RideNotFoundException
-import app.error.SubscriptionNotAcceptableException
-import app.domain.error.SubscriptionNotFoundException
-import app.error.SubscriptionNotOneTimeException
-import app.error.TooFrequentReservationException
+import app.error.NotAcceptableSubscriptionException
+import app.error.SubscriptionNotFoundException
+import app.error.NotOneTimeSubscriptionException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import app.domain.error.UserSubscriptionExpiredException
-import app.domain.error.UserSubscriptionNotFoundException
-import b.m.a.x
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 import by.solrivo.App
 import by.solrivo.data.remote.json.models.response.CountryCodeJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -82,7 +82,7 @@ internal class CountriesRemoteDataSource(private val countriesApi: CountryApi) :
      * Returns the server's list as is. Every failure leaves as an exception, never as an empty
      * list.
      */
-    override suspend fun getCountries(): List<CountryCodeJson> {
+    override suspend fun getCountryCodes(): List<CountryCodeJson> {
         try {
             return countriesApi.getCountries()
         } catch (httpException: HttpException) {
@@ -133,9 +133,9 @@ internal class CountriesRemoteDataSource(private val countriesApi: CountryApi) :
                     "PAYMENT_METHOD_NOT_FOUND" -> PaymentMethodNotFoundException(message = apiError.message, cause = httpException)
                     "ACCOUNT_IS_BLOCKED" -> AccountBlockedException(message = apiError.message, cause = httpException)
                     "PENALTY_NOT_FOUND" -> PenaltyNotFoundException(message = apiError.message, cause = httpException)
-                    "MAX_RIDES_COUNT" -> MaxRideCountException(message = apiError.message, cause = httpException)
+                    "MAX_RIDES_COUNT" -> MaxRidesCountException(message = apiError.message, cause = httpException)
                     "CATEGORY_TYPE_NOT_FOUND" -> CategoryTypeNotFoundException(message = apiError.message, cause = httpException)
-                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(message = apiError.message, cause = httpException)
+                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(message = apiError.message, cause = httpException)
                     "EMPTY_FILE" -> EmptyFileException(message = apiError.message, cause = httpException)
                     "CHARGE_FAILED" -> ChargeFailedException(message = apiError.message, cause = httpException)
                     "NOT_OWN_PENALTY" -> NotOwnPenaltyException(message = apiError.message, cause = httpException)
@@ -143,7 +143,7 @@ internal class CountriesRemoteDataSource(private val countriesApi: CountryApi) :
                     "COUPON_CODE_ALREADY_USED" -> CouponAlreadyUsedException(message = apiError.message, cause = httpException)
                     "AMOUNT_TOO_SMALL" -> AmountTooSmallException(message = apiError.message, cause = httpException)
                     "PENALTY_ALREADY_PAID" -> PenaltyAlreadyPaidException(message = apiError.message, cause = httpException)
-                    "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(message = apiError.message, cause = httpException)
+                    "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(message = apiError.message, cause = httpException)
                     "COMPLAIN_ALREADY_EXIST" -> ComplainAlreadyExistException(message = apiError.message, cause = httpException)
                     "CHARGE_ERROR" -> ChargeErrorException(message = apiError.message, cause = httpException)
                     "INCORRECT_RIDE_STATUS" -> IncorrectRideStatusException(message = apiError.message, cause = httpException)
@@ -161,7 +161,7 @@ internal class CountriesRemoteDataSource(private val countriesApi: CountryApi) :
                     "NOT_PAID_PENALTIES_EXIST" -> NotPaidPenaltiesExistException(message = apiError.message, cause = httpException)
                     "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(message = apiError.message, cause = httpException)
                     "BIKE_OFFLINE" -> BikeOfflineException(message = apiError.message, cause = httpException)
-                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(message = apiError.message, cause = httpException)
+                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(message = apiError.message, cause = httpException)
                     "PROFILE_NOT_FILLED" -> ProfileNotFilledException(message = apiError.message, cause = httpException)
                     "PROMO_BONUS_ALREADY_RECEIVED" -> PromotionReceivedException(message = apiError.message, cause = httpException)
                     "NO_BIND_CARD" -> NoBindCardException(message = apiError.message, cause = httpException)
@@ -175,7 +175,7 @@ internal class CountriesRemoteDataSource(private val countriesApi: CountryApi) :
                     "NOT_ENOUGH_MONEY" -> NotEnoughMoneyException(message = apiError.message, cause = httpException)
                     else -> ApiException(apiError.status, apiError.message, apiError.reasonCode, httpException)
                 }
-            } catch (e: x) {
+            } catch (e: JsonDataException) {
                 // Only exceptions of type x are wrapped here. A null message becomes the text
                 // "null" through toString(). The typed exceptions from the mapping above pass
                 // straight to the outer handler.

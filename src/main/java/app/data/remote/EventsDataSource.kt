@@ -2,15 +2,15 @@ package app.data.remote
 
 import app.remote.api.EventService
 import app.api.NewsApi
-import app.data.remote.error.*
-import app.domain.error.*
-import b.m.a.x
+import app.error.*
+import app.network.error.*
 import by.solrivo.App
 import by.solrivo.data.remote.json.models.response.EventModelJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -106,7 +106,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "ACCOUNT_IS_BLOCKED" -> AccountBlockedException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(
+                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "PROFILE_NOT_FILLED" -> ProfileNotFilledException(
@@ -115,7 +115,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "INVALID_SMS_CODE" -> InvalidSmsCodeException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(
+                    "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "BIKE_RESERVED_BY_OTHER_USER" -> BikeReservedByOtherUserException(
@@ -152,7 +152,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "CHARGE_ERROR" -> ChargeErrorException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "MAX_RIDES_COUNT" -> MaxRideCountException(
+                    "MAX_RIDES_COUNT" -> MaxRidesCountException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "RIDE_NOT_FOUND" -> RideNotFoundException(
@@ -164,7 +164,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "NOT_OWN_PENALTY" -> NotOwnPenaltyException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(
+                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "TYPE_ID_MISSED" -> TypeIdMissingException(
@@ -245,7 +245,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                             reasonCode = serverReason,
                             cause = httpEx)
                 }
-            } catch (parseException: x) {
+            } catch (parseException: JsonDataException) {
                 // Failures of type x while reading the body are wrapped here. Kotlin's toString on
                 // a null message yields the text "null" rather than throwing.
                 throw JsonParsingException(
@@ -291,7 +291,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
      * Uses the same failure mapping as getEvents. The value of markNewsRead is discarded, so
      * success is signalled only by returning without an exception.
      */
-    override suspend fun markEventAsRead(token: String, eventId: Int) {
+    override suspend fun acknowledgeEvent(token: String, eventId: Int) {
         // As in getEvents, only failures that are not HttpException reach the Throwable handler
         // below. Exceptions thrown inside the HttpException handler leave the method directly.
         try {
@@ -357,7 +357,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "ACCOUNT_IS_BLOCKED" -> AccountBlockedException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(
+                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "PROFILE_NOT_FILLED" -> ProfileNotFilledException(
@@ -366,7 +366,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "INVALID_SMS_CODE" -> InvalidSmsCodeException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(
+                    "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "BIKE_RESERVED_BY_OTHER_USER" -> BikeReservedByOtherUserException(
@@ -403,7 +403,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "CHARGE_ERROR" -> ChargeErrorException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "MAX_RIDES_COUNT" -> MaxRideCountException(
+                    "MAX_RIDES_COUNT" -> MaxRidesCountException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "RIDE_NOT_FOUND" -> RideNotFoundException(
@@ -415,7 +415,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                     "NOT_OWN_PENALTY" -> NotOwnPenaltyException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
-                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(
+                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(
                             message = deserializedError.apiError.message,
                             cause = httpEx)
                     "TYPE_ID_MISSED" -> TypeIdMissingException(
@@ -496,7 +496,7 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                             reasonCode = serverReason,
                             cause = httpEx)
                 }
-            } catch (parseException: x) {
+            } catch (parseException: JsonDataException) {
                 // A null message on the x failure becomes the text "null" in JsonParsingException.
                 throw JsonParsingException(
                         message = parseException.message.toString(),

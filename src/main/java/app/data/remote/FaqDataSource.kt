@@ -27,7 +27,7 @@ import app.error.ImageMissingException
 import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
 import app.error.LowBatteryException
-import app.error.MaxRideCountException
+import app.error.MaxRidesCountException
 import app.error.MaxUploadSizeExceededException
 import app.error.NoBindCardException
 import app.error.NoCompletedRulesException
@@ -47,10 +47,10 @@ import app.error.PromotionExpiredException
 import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import app.error.SubscriptionNotAcceptableException
+import app.error.NotAcceptableSubscriptionException
 import app.error.SubscriptionNotFoundException
-import app.error.SubscriptionNotOneTimeException
-import app.error.TooFrequentReservationException
+import app.error.NotOneTimeSubscriptionException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
 import app.error.UserSubscriptionExpiredException
 import app.error.UserSubscriptionNotFoundException
@@ -65,7 +65,7 @@ import by.solrivo.App
 import by.solrivo.data.remote.json.models.response.FaqModelJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 
 /**
  * Remote source for FAQ entries. It turns HTTP and transport failures from FaqApi into the app's
@@ -153,7 +153,7 @@ class FaqDataSource(
                         throw PaymentMethodNotFoundException(message = errorText, cause = e)
                     }
                     "MAX_RIDES_COUNT" -> {
-                        throw MaxRideCountException(message = errorText, cause = e)
+                        throw MaxRidesCountException(message = errorText, cause = e)
                     }
                     "NOT_ENOUGH_MONEY_ON_BALANCE" -> {
                         // Unlike the other branches, this one throws ServerException with no
@@ -162,7 +162,7 @@ class FaqDataSource(
                         throw ServerException()
                     }
                     "NOT_ACCEPTABLE_SUBSCRIPTION" -> {
-                        throw SubscriptionNotAcceptableException(message = errorText, cause = e)
+                        throw NotAcceptableSubscriptionException(message = errorText, cause = e)
                     }
                     "NO_MORE_BONUSES" -> {
                         throw NoMoreBonusesException(message = errorText, cause = e)
@@ -189,7 +189,7 @@ class FaqDataSource(
                         throw InvalidSmsCodeException(message = errorText, cause = e)
                     }
                    "NOT_ONE_TIME_SUBSCRIPTION" -> {
-                       throw SubscriptionNotOneTimeException(message = errorText, cause = e)
+                       throw NotOneTimeSubscriptionException(message = errorText, cause = e)
                    }
                    "BIKE_IN_SERVICE_MODE" -> {
                        throw BikeInServiceModeException(message = errorText, cause = e)
@@ -253,7 +253,7 @@ class FaqDataSource(
                         throw PenaltyCancelledException(message = errorText, cause = e)
                     }
                     "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> {
-                        throw TooFrequentReservationException(message = errorText, cause = e)
+                        throw TooFrequentReservationSameBikeException(message = errorText, cause = e)
                     }
                     "PROFILE_NOT_FILLED" -> {
                         throw ProfileNotFilledException(message = errorText, cause = e)

@@ -6,21 +6,22 @@ import app.api.ImageUploadApi
 import app.network.error.ApiException
 import app.network.error.AuthException
 import app.network.error.NetworkException
-import by.solrivo.data.remote.exceptions.NotEnoughMoneyOnBalanceException
+import app.network.error.ServerException
+import app.util.getAdapter
 import by.solrivo.data.remote.json.models.response.UploadedImageJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import by.solrivo.domain.exceptions.BikeAlreadyInUseException
-import by.solrivo.domain.exceptions.BikeInPauseException
-import by.solrivo.domain.exceptions.BikeInServiceModeException
-import by.solrivo.domain.exceptions.BikeNotFoundException
-import by.solrivo.domain.exceptions.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import by.solrivo.domain.exceptions.BikeOfflineException
-import by.solrivo.domain.exceptions.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -28,41 +29,41 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import by.solrivo.domain.exceptions.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import by.solrivo.domain.exceptions.EmptyFileException
+import app.error.EmptyFileException
 import app.error.ImageMissingException
-import by.solrivo.domain.exceptions.IncorrectRideStatusException
-import by.solrivo.domain.exceptions.InvalidSmsCodeException
+import app.error.IncorrectRideStatusException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import by.solrivo.domain.exceptions.LowBatteryException
-import app.error.MaxRideCountException
-import by.solrivo.domain.exceptions.MaxUploadSizeExceededException
-import by.solrivo.domain.exceptions.NoBindCardException
-import by.solrivo.domain.exceptions.NoCompletedRulesException
-import by.solrivo.domain.exceptions.NoMoreBonusesException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
 import app.error.NotEnoughMoneyException
 import app.error.NotOwnPenaltyException
-import by.solrivo.domain.exceptions.NotPaidPenaltiesExistException
-import by.solrivo.domain.exceptions.NotPaidRideExistException
-import by.solrivo.domain.exceptions.PaymentInProcessException
-import by.solrivo.domain.exceptions.PaymentMethodNotFoundException
-import by.solrivo.domain.exceptions.PenaltyAlreadyPaidException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
+import app.error.PaymentInProgressException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
 import app.error.PenaltyCancelledException
-import by.solrivo.domain.exceptions.PenaltyNotFoundException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
-import by.solrivo.domain.exceptions.ProfileNotFilledException
+import app.error.ProfileNotFilledException
 import app.error.PromotionExpiredException
 import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import app.error.SubscriptionNotAcceptableException
-import by.solrivo.domain.exceptions.SubscriptionNotFoundException
-import app.error.SubscriptionNotOneTimeException
-import app.error.TooFrequentReservationException
+import app.error.NotAcceptableSubscriptionException
+import app.error.SubscriptionNotFoundException
+import app.error.NotOneTimeSubscriptionException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import by.solrivo.domain.exceptions.UserSubscriptionExpiredException
-import by.solrivo.domain.exceptions.UserSubscriptionNotFoundException
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 import com.squareup.moshi.JsonDataException
 import java.io.File
 import java.io.IOException
@@ -73,7 +74,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 
 /**
  * Uploads images through ImageUploadApi and turns every failure into one of the app's own
@@ -87,7 +88,7 @@ class ImagesDataSource(
      * The token is passed through unchanged, null included. Failures reach the caller as a mapped
      * exception, never as a raw HttpException that carries a parsed reason code.
      */
-    override suspend fun uploadImage(token: String?, file: File): UploadedImageJson {
+    override suspend fun uploadImage(token: String, file: File): UploadedImageJson {
         // Every file is labelled image/jpeg, whatever its name or real content.
         val fileExtension = "image/jpeg".toMediaTypeOrNull()
         val body = file.asRequestBody(fileExtension).run {
@@ -101,7 +102,7 @@ class ImagesDataSource(
         try {
             return imagesApi.uploadImage(token, body)
         } catch (e: HttpException) {
-            val errorContainerAdapter = adapterFor<ApiErrorContainerJson>()
+            val errorContainerAdapter = getAdapter(ApiErrorContainerJson::class.java)
             when {
                 // A 401 clears the stored preferences and restarts the app, then still rethrows,
                 // so the caller must expect the exception as well.
@@ -134,13 +135,13 @@ class ImagesDataSource(
                 // ApiException, which carries status, message and code.
                 // NOT_ENOUGH_MONEY_ON_BALANCE is the one entry built with no message or cause.
                 throw when(errorJson.reasonCode) {
-                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(message = errorJson.message, cause = e)
+                    "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(message = errorJson.message, cause = e)
                     "SUBSCRIPTION_NOT_FOUND" -> SubscriptionNotFoundException(message = errorJson.message, cause = e)
                     "BIKE_NOT_FOUND" -> BikeNotFoundException(message = errorJson.message, cause = e)
                     "ADDRESS_MISSED" -> AddressMissedException(message = errorJson.message, cause = e)
                     "CATEGORY_NOT_FOUND" -> CategoryNotFoundException(message = errorJson.message, cause = e)
                     "BIKE_ALREADY_IN_USE" -> BikeAlreadyInUseException(message = errorJson.message, cause = e)
-                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(message = errorJson.message, cause = e)
+                    "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(message = errorJson.message, cause = e)
                     "LOW_BATTERY" -> LowBatteryException(message = errorJson.message, cause = e)
                     "BIKE_OFFLINE" -> BikeOfflineException(message = errorJson.message, cause = e)
                     "BIKE_IN_PAUSE" -> BikeInPauseException(message = errorJson.message, cause = e)
@@ -151,20 +152,20 @@ class ImagesDataSource(
                         message = errorJson.message,
                         cause = e
                     )
-                    "PAYMENT_IN_PROCESS" -> PaymentInProcessException(message = errorJson.message, cause = e)
+                    "PAYMENT_IN_PROCESS" -> PaymentInProgressException(message = errorJson.message, cause = e)
                     "NO_BIND_CARD" -> NoBindCardException(message = errorJson.message, cause = e)
                     "AMOUNT_TOO_SMALL" -> AmountTooSmallException(message = errorJson.message, cause = e)
                     "BANK_ERROR" -> BankErrorException(message = errorJson.message, cause = e)
-                    "MAX_RIDES_COUNT" -> MaxRideCountException(message = errorJson.message, cause = e)
+                    "MAX_RIDES_COUNT" -> MaxRidesCountException(message = errorJson.message, cause = e)
                     "EMPTY_FILE" -> EmptyFileException(message = errorJson.message, cause = e)
                     "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(message = errorJson.message, cause = e)
-                    "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(message = errorJson.message, cause = e)
+                    "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(message = errorJson.message, cause = e)
                     "PROMO_EXPIRED" -> PromotionExpiredException(message = errorJson.message, cause = e)
                     "ACCOUNT_IS_BLOCKED" -> AccountBlockedException(message = errorJson.message, cause = e)
                     "DESCRIPTION_MISSED" -> DescriptionMissingException(message = errorJson.message, cause = e)
                     "IMAGE_MISSED" -> ImageMissingException(message = errorJson.message, cause = e)
                     "NO_COMPLETED_RULES" -> NoCompletedRulesException(message = errorJson.message, cause = e)
-                    "NOT_ENOUGH_MONEY_ON_BALANCE" -> NotEnoughMoneyOnBalanceException()
+                    "NOT_ENOUGH_MONEY_ON_BALANCE" -> ServerException()
                     "NOT_OWN_PENALTY" -> NotOwnPenaltyException(message = errorJson.message, cause = e)
                     "PROMO_NOT_FOUND" -> PromotionNotFoundException(message = errorJson.message, cause = e)
                     "PENALTY_NOT_FOUND" -> PenaltyNotFoundException(message = errorJson.message, cause = e)

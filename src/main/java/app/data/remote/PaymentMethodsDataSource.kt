@@ -12,8 +12,9 @@ import by.solrivo.data.remote.json.models.response.PaymentInitBankOfGeorgiaJson
 import by.solrivo.data.remote.json.models.response.PaymentMethodJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -32,7 +33,7 @@ class PaymentMethodsDataSource(private val paymentMethodsApi: PaymentMethodApi) 
             throw mapError(e)
         }
 
-    override suspend fun deletePaymentMethod(token: String, id: Int) {
+    override suspend fun deletePaymentMethods(token: String, id: Int) {
         try {
             paymentMethodsApi.deletePaymentMethod(token, id)
         } catch (e: Throwable) {
@@ -40,14 +41,14 @@ class PaymentMethodsDataSource(private val paymentMethodsApi: PaymentMethodApi) 
         }
     }
 
-    override suspend fun setDefaultPaymentMethod(token: String, id: Int): PaymentMethodJson =
+    override suspend fun getPaymentMethod(token: String, id: Int): PaymentMethodJson? =
         try {
             paymentMethodsApi.setDefaultPaymentMethod(token, id)
         } catch (e: Throwable) {
             throw mapError(e)
         }
 
-    override suspend fun initBankOfGeorgiaPaymentMethod(token: String): PaymentInitBankOfGeorgiaJson =
+    override suspend fun initBankOfGeorgiaPayment(token: String): PaymentInitBankOfGeorgiaJson =
         try {
             paymentMethodsApi.initBankOfGeorgiaPayment(token)
         } catch (e: Throwable) {
@@ -69,7 +70,7 @@ class PaymentMethodsDataSource(private val paymentMethodsApi: PaymentMethodApi) 
     }
 
     private fun mapHttpError(e: HttpException): Throwable {
-        val jsonAdapter = dataSourceMoshi.adapter(ApiErrorContainerJson::class.java)
+        val jsonAdapter = Moshi.Builder().build().adapter(ApiErrorContainerJson::class.java)
         return when (e.code()) {
             401 -> {
                 // On 401 the app state is cleared and restarted, and the original HttpException is
@@ -121,7 +122,7 @@ class PaymentMethodsDataSource(private val paymentMethodsApi: PaymentMethodApi) 
                             "COUPON_NOT_FOUND" -> CouponNotFoundException(message = message, cause = e)
                             "COUPON_CODE_ALREADY_USED" -> CouponAlreadyUsedException(message = message, cause = e)
                             "INVALID_SMS_CODE" -> InvalidSmsCodeException(message = message, cause = e)
-                            "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(message = message, cause = e)
+                            "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(message = message, cause = e)
                             "BIKE_IN_SERVICE_MODE" -> BikeInServiceModeException(message = message, cause = e)
                             "COMPLAIN_ALREADY_EXIST" -> ComplainAlreadyExistException(message = message, cause = e)
                             "PENALTY_ALREADY_PAID" -> PenaltyAlreadyPaidException(message = message, cause = e)
@@ -142,7 +143,7 @@ class PaymentMethodsDataSource(private val paymentMethodsApi: PaymentMethodApi) 
                             "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(message = message, cause = e)
                             "BIKE_OFFLINE" -> BikeOfflineException(message = message, cause = e)
                             "PENALTY_CANCELED" -> PenaltyCancelledException(message = message, cause = e)
-                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(message = message, cause = e)
+                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(message = message, cause = e)
                             "PROFILE_NOT_FILLED" -> ProfileNotFilledException(message = message, cause = e)
                             "PROMO_BONUS_ALREADY_RECEIVED" -> PromotionReceivedException(message = message, cause = e)
                             "NO_BIND_CARD" -> NoBindCardException(message = message, cause = e)

@@ -14,14 +14,14 @@ import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import by.solrivo.domain.error.BikeAlreadyInUseException
-import by.solrivo.domain.error.BikeInPauseException
-import by.solrivo.domain.error.BikeInServiceModeException
-import by.solrivo.domain.error.BikeNotFoundException
-import by.solrivo.domain.error.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import by.solrivo.domain.error.BikeOfflineException
-import by.solrivo.domain.error.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -29,45 +29,45 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import by.solrivo.domain.error.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import by.solrivo.domain.error.EmptyFileException
+import app.error.EmptyFileException
 import app.error.ImageMissingException
-import by.solrivo.domain.error.IncorrectRideStatusException
-import by.solrivo.domain.error.InvalidSmsCodeException
+import app.error.IncorrectRideStatusException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import by.solrivo.domain.error.LowBatteryException
-import app.error.MaxRideCountException
-import by.solrivo.domain.error.MaxUploadSizeExceededException
-import by.solrivo.domain.error.NoBindCardException
-import by.solrivo.domain.error.NoCompletedRulesException
-import by.solrivo.domain.error.NoMoreBonusesException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
 import app.error.NotEnoughMoneyException
 import app.error.NotOwnPenaltyException
-import by.solrivo.domain.error.NotPaidPenaltiesExistException
-import by.solrivo.domain.error.NotPaidRideExistException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
 import app.error.PaymentInProgressException
-import by.solrivo.domain.error.PaymentMethodNotFoundException
-import by.solrivo.domain.error.PenaltyAlreadyPaidException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
 import app.error.PenaltyCancelledException
-import by.solrivo.domain.error.PenaltyNotFoundException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
-import by.solrivo.domain.error.ProfileNotFilledException
+import app.error.ProfileNotFilledException
 import app.error.PromotionExpiredException
 import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import app.error.SubscriptionNotAcceptableException
-import by.solrivo.domain.error.SubscriptionNotFoundException
-import app.error.SubscriptionNotOneTimeException
-import app.error.TooFrequentReservationException
+import app.error.NotAcceptableSubscriptionException
+import app.error.SubscriptionNotFoundException
+import app.error.NotOneTimeSubscriptionException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import by.solrivo.domain.error.UserSubscriptionExpiredException
-import by.solrivo.domain.error.UserSubscriptionNotFoundException
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -85,7 +85,7 @@ internal class PenaltiesDataSource(
      * Returns the unpaid penalties for the user identified by apiToken. Any failure is rethrown as
      * a mapped exception, so this never returns a partial or empty list because of an error.
      */
-    override suspend fun getUnpaidPenalties(apiToken: String): List<PenaltyModelJson> {
+    override suspend fun getPenalties(apiToken: String): List<PenaltyModelJson> {
         return try {
             // Cancellation is caught here too. It reaches the final else and is rethrown as is,
             // which keeps structured cancellation working.
@@ -150,9 +150,9 @@ internal class PenaltiesDataSource(
                                         "PENALTY_NOT_FOUND" -> PenaltyNotFoundException(message = apiError.message, cause = err)
                                         "AMOUNT_TOO_SMALL" -> AmountTooSmallException(message = apiError.message, cause = err)
                                         "PAYMENT_METHOD_NOT_FOUND" -> PaymentMethodNotFoundException(message = apiError.message, cause = err)
-                                        "MAX_RIDES_COUNT" -> MaxRideCountException(message = apiError.message, cause = err)
+                                        "MAX_RIDES_COUNT" -> MaxRidesCountException(message = apiError.message, cause = err)
                                         "NOT_ENOUGH_MONEY_ON_BALANCE" -> ServerException()
-                                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(message = apiError.message, cause = err)
+                                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(message = apiError.message, cause = err)
                                         "NO_MORE_BONUSES" -> NoMoreBonusesException(message = apiError.message, cause = err)
                                         "CHARGE_FAILED" -> ChargeFailedException(message = apiError.message, cause = err)
                                         "EMPTY_FILE" -> EmptyFileException(message = apiError.message, cause = err)
@@ -161,7 +161,7 @@ internal class PenaltiesDataSource(
                                         "COUPON_NOT_FOUND" -> CouponNotFoundException(message = apiError.message, cause = err)
                                         "COUPON_CODE_ALREADY_USED" -> CouponAlreadyUsedException(message = apiError.message, cause = err)
                                         "INVALID_SMS_CODE" -> InvalidSmsCodeException(message = apiError.message, cause = err)
-                                        "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(message = apiError.message, cause = err)
+                                        "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(message = apiError.message, cause = err)
                                         "BIKE_IN_SERVICE_MODE" -> BikeInServiceModeException(message = apiError.message, cause = err)
                                         "COMPLAIN_ALREADY_EXIST" -> ComplainAlreadyExistException(message = apiError.message, cause = err)
                                         "PENALTY_ALREADY_PAID" -> PenaltyAlreadyPaidException(message = apiError.message, cause = err)
@@ -182,7 +182,7 @@ internal class PenaltiesDataSource(
                                         "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(message = apiError.message, cause = err)
                                         "BIKE_OFFLINE" -> BikeOfflineException(message = apiError.message, cause = err)
                                         "PENALTY_CANCELED" -> PenaltyCancelledException(message = apiError.message, cause = err)
-                                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(message = apiError.message, cause = err)
+                                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(message = apiError.message, cause = err)
                                         "PROFILE_NOT_FILLED" -> ProfileNotFilledException(message = apiError.message, cause = err)
                                         "PROMO_BONUS_ALREADY_RECEIVED" -> PromotionReceivedException(message = apiError.message, cause = err)
                                         "NO_BIND_CARD" -> NoBindCardException(message = apiError.message, cause = err)
@@ -219,7 +219,7 @@ internal class PenaltiesDataSource(
      * Failures are mapped exactly as in getUnpaidPenalties, so the two tables should be changed
      * together.
      */
-    override suspend fun requestPenaltyPay(
+    override suspend fun payPenalty(
             apiToken: String,
             id: Long,
             forPenalty: PayForPenaltyJson
@@ -279,9 +279,9 @@ internal class PenaltiesDataSource(
                                         "PENALTY_NOT_FOUND" -> PenaltyNotFoundException(message = apiError.message, cause = err)
                                         "AMOUNT_TOO_SMALL" -> AmountTooSmallException(message = apiError.message, cause = err)
                                         "PAYMENT_METHOD_NOT_FOUND" -> PaymentMethodNotFoundException(message = apiError.message, cause = err)
-                                        "MAX_RIDES_COUNT" -> MaxRideCountException(message = apiError.message, cause = err)
+                                        "MAX_RIDES_COUNT" -> MaxRidesCountException(message = apiError.message, cause = err)
                                         "NOT_ENOUGH_MONEY_ON_BALANCE" -> ServerException()
-                                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> SubscriptionNotAcceptableException(message = apiError.message, cause = err)
+                                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> NotAcceptableSubscriptionException(message = apiError.message, cause = err)
                                         "NO_MORE_BONUSES" -> NoMoreBonusesException(message = apiError.message, cause = err)
                                         "CHARGE_FAILED" -> ChargeFailedException(message = apiError.message, cause = err)
                                         "EMPTY_FILE" -> EmptyFileException(message = apiError.message, cause = err)
@@ -290,7 +290,7 @@ internal class PenaltiesDataSource(
                                         "COUPON_NOT_FOUND" -> CouponNotFoundException(message = apiError.message, cause = err)
                                         "COUPON_CODE_ALREADY_USED" -> CouponAlreadyUsedException(message = apiError.message, cause = err)
                                         "INVALID_SMS_CODE" -> InvalidSmsCodeException(message = apiError.message, cause = err)
-                                        "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(message = apiError.message, cause = err)
+                                        "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(message = apiError.message, cause = err)
                                         "BIKE_IN_SERVICE_MODE" -> BikeInServiceModeException(message = apiError.message, cause = err)
                                         "COMPLAIN_ALREADY_EXIST" -> ComplainAlreadyExistException(message = apiError.message, cause = err)
                                         "PENALTY_ALREADY_PAID" -> PenaltyAlreadyPaidException(message = apiError.message, cause = err)
@@ -311,7 +311,7 @@ internal class PenaltiesDataSource(
                                         "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(message = apiError.message, cause = err)
                                         "BIKE_OFFLINE" -> BikeOfflineException(message = apiError.message, cause = err)
                                         "PENALTY_CANCELED" -> PenaltyCancelledException(message = apiError.message, cause = err)
-                                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(message = apiError.message, cause = err)
+                                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(message = apiError.message, cause = err)
                                         "PROFILE_NOT_FILLED" -> ProfileNotFilledException(message = apiError.message, cause = err)
                                         "PROMO_BONUS_ALREADY_RECEIVED" -> PromotionReceivedException(message = apiError.message, cause = err)
                                         "NO_BIND_CARD" -> NoBindCardException(message = apiError.message, cause = err)

@@ -51,7 +51,7 @@ import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
 import app.error.SubscriptionNotFoundException
-import app.error.TooFrequentReservationException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
 import app.error.UserSubscriptionExpiredException
 import app.error.UserSubscriptionNotFoundException
@@ -70,7 +70,7 @@ import com.squareup.moshi.Moshi
 
 import okhttp3.ResponseBody.Companion.asResponseBody
 
-import app.network.error.HttpException
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -90,7 +90,7 @@ class PromotionsDataSource(
      * Returns the promotions list exactly as PromotionApi gives it. The token is forwarded
      * unchanged. This method never returns on failure; it always throws.
      */
-    override suspend fun getPromotionsList(token: String): List<PromotionDetailsJson> {
+    override suspend fun getPromotionDetails(token: String): List<PromotionDetailsJson> {
         // The catch takes Throwable, so coroutine cancellation is caught here too. A
         // CancellationException is not an HttpException and not an IOException, so it falls to the
         // last else branch and is rethrown unchanged, which lets cancellation still propagate.
@@ -333,7 +333,7 @@ class PromotionsDataSource(
                                     message = apiError.message,
                                     cause = e
                                 )
-                                "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(
+                                "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(
                                     message = apiError.message,
                                     cause = e
                                 )
@@ -359,7 +359,7 @@ class PromotionsDataSource(
                                 )
                                 else -> ApiException(
                                     status = apiError.status,
-                                    errorMessage = apiError.message,
+                                    message = apiError.message,
                                     reasonCode = apiError.reasonCode,
                                     cause = e
                                 )
@@ -414,7 +414,7 @@ class PromotionsDataSource(
      * Failures follow the same rules as getPromotionsList, and this method always throws instead
      * of returning on error.
      */
-    override suspend fun getPromotionDetails(token: String, promotionId: Int): PromotionJson {
+    override suspend fun getPromotion(token: String, promotionId: Int): PromotionJson {
         // Catching Throwable includes CancellationException, which reaches the final else branch
         // and is rethrown unchanged.
         try {
@@ -648,7 +648,7 @@ class PromotionsDataSource(
                                     message = apiError.message,
                                     cause = e
                                 )
-                                "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(
+                                "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(
                                     message = apiError.message,
                                     cause = e
                                 )
@@ -674,7 +674,7 @@ class PromotionsDataSource(
                                 )
                                 else -> ApiException(
                                     status = apiError.status,
-                                    errorMessage = apiError.message,
+                                    message = apiError.message,
                                     reasonCode = apiError.reasonCode,
                                     cause = e
                                 )
@@ -724,7 +724,7 @@ class PromotionsDataSource(
      * Claims the bonus for the given promotion. Nothing is returned, so normal completion means
      * the call succeeded. Failures are translated exactly as in the other two methods.
      */
-    override suspend fun pickBonus(token: String, promotionId: Int) {
+    override suspend fun joinPromotion(token: String, promotionId: Int) {
         // Throwable is caught, including CancellationException, which is rethrown unchanged by the
         // final else branch.
         try {
@@ -958,7 +958,7 @@ class PromotionsDataSource(
                                     message = apiError.message,
                                     cause = e
                                 )
-                                "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(
+                                "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(
                                     message = apiError.message,
                                     cause = e
                                 )
@@ -984,7 +984,7 @@ class PromotionsDataSource(
                                 )
                                 else -> ApiException(
                                     status = apiError.status,
-                                    errorMessage = apiError.message,
+                                    message = apiError.message,
                                     reasonCode = apiError.reasonCode,
                                     cause = e
                                 )

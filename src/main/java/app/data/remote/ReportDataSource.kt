@@ -6,14 +6,14 @@ import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import by.solrivo.domain.error.BikeAlreadyInUseException
-import by.solrivo.domain.error.BikeInPauseException
-import by.solrivo.domain.error.BikeInServiceModeException
-import by.solrivo.domain.error.BikeNotFoundException
-import by.solrivo.domain.error.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import by.solrivo.domain.error.BikeOfflineException
-import by.solrivo.domain.error.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -21,41 +21,41 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import by.solrivo.domain.error.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import by.solrivo.domain.error.EmptyFileException
+import app.error.EmptyFileException
 import app.error.ImageMissingException
-import by.solrivo.domain.error.IncorrectRideStatusException
-import by.solrivo.domain.error.InvalidSmsCodeException
+import app.error.IncorrectRideStatusException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import by.solrivo.domain.error.LowBatteryException
-import by.solrivo.domain.error.MaxRidesCountException
-import by.solrivo.domain.error.MaxUploadSizeExceededException
-import by.solrivo.domain.error.NoBindCardException
-import by.solrivo.domain.error.NoCompletedRulesException
-import by.solrivo.domain.error.NoMoreBonusesException
-import by.solrivo.domain.error.NotAcceptableSubscriptionException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
+import app.error.NotAcceptableSubscriptionException
 import app.error.NotEnoughMoneyException
 import app.error.NotOwnPenaltyException
-import by.solrivo.domain.error.NotPaidPenaltiesExistException
-import by.solrivo.domain.error.NotPaidRideExistException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
 import app.error.PaymentInProgressException
-import by.solrivo.domain.error.PaymentMethodNotFoundException
-import by.solrivo.domain.error.PenaltyAlreadyPaidException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
 import app.error.PenaltyCancelledException
-import by.solrivo.domain.error.PenaltyNotFoundException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
-import by.solrivo.domain.error.ProfileNotFilledException
+import app.error.ProfileNotFilledException
 import app.error.PromotionExpiredException
 import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import by.solrivo.domain.error.SubscriptionNotFoundException
-import app.error.SubscriptionNotOneTimeException
-import app.error.TooFrequentReservationException
+import app.error.SubscriptionNotFoundException
+import app.error.NotOneTimeSubscriptionException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import by.solrivo.domain.error.UserSubscriptionExpiredException
-import by.solrivo.domain.error.UserSubscriptionNotFoundException
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 import app.network.error.ApiException
 import app.network.error.AuthException
 import app.network.error.NetworkException
@@ -69,6 +69,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -84,7 +85,7 @@ class ReportDataSource(
     private val reportApi: ComplaintApi
 ) : RatingReportService {
 
-    override suspend fun sendComplaintRating(
+    override suspend fun rateRide(
         token: String,
         id: Long,
         model: RatingModel
@@ -93,7 +94,7 @@ class ReportDataSource(
         // Throwable branch would take it and the server's reasonCode would never be read.
         try {
             reportApi.rateComplaint(token, id, model)
-        } catch (e: app.network.error.HttpException) {
+        } catch (e: HttpException) {
             // toApiException can throw JsonParsingException itself instead of returning. In that
             // case that exception leaves this method in place of the one thrown here.
             throw e.toApiException()
@@ -102,16 +103,16 @@ class ReportDataSource(
         }
     }
 
-    override suspend fun getComplaintsList(
+    override suspend fun getAppeals(
         token: String,
         language: String
     ): List<AppealModelJson> {
         try {
             return reportApi.getMyComplaints(
-                token = token,
+                accessToken = token,
                 language = language
             )
-        } catch (e: app.network.error.HttpException) {
+        } catch (e: HttpException) {
             throw e.toApiException()
         } catch (e: Throwable) {
             throw e.toNetworkException()
@@ -124,10 +125,10 @@ class ReportDataSource(
     ): List<ReportCategoryModelJson> {
         try {
             return reportApi.getComplaintCategories(
-                token = token,
+                accessToken = token,
                 language = language
             )
-        } catch (e: app.network.error.HttpException) {
+        } catch (e: HttpException) {
             throw e.toApiException()
         } catch (e: Throwable) {
             throw e.toNetworkException()
@@ -140,26 +141,26 @@ class ReportDataSource(
     ) {
         try {
             reportApi.submitComplaint(
-                token = token,
-                model = model
+                accessToken = token,
+                complaintReq = model
             )
-        } catch (e: app.network.error.HttpException) {
+        } catch (e: HttpException) {
             throw e.toApiException()
         } catch (e: Throwable) {
             throw e.toNetworkException()
         }
     }
 
-    override suspend fun getCooperationCategories(
+    override suspend fun getReportCategoriesForAppeal(
         token: String,
         language: String
     ): List<ReportCategoryModelJson> {
         try {
             return reportApi.getPartnerComplaintCategories(
-                token = token,
+                accessToken = token,
                 language = language
             )
-        } catch (e: app.network.error.HttpException) {
+        } catch (e: HttpException) {
             throw e.toApiException()
         } catch (e: Throwable) {
             throw e.toNetworkException()
@@ -190,7 +191,7 @@ class ReportDataSource(
      * alone. Any other status is resolved from the reasonCode in the error body. If there is no
      * body, or the body carries no error object, the original HttpException is returned.
      */
-    private fun app.network.error.HttpException.toApiException(): Throwable {
+    private fun HttpException.toApiException(): Throwable {
         val adapter: JsonAdapter<ApiErrorContainerJson> =
             Moshi.Builder().build().adapter(ApiErrorContainerJson::class.java)
         // This applies to a 401 from any method in this class: stored preferences are cleared and
@@ -242,7 +243,7 @@ class ReportDataSource(
                                 cause = this,
                                 message = errorJson.message
                             )
-                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationException(
+                            "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(
                                 cause = this,
                                 message = errorJson.message
                             )
@@ -274,7 +275,7 @@ class ReportDataSource(
                                 cause = this,
                                 message = errorJson.message
                             )
-                            "NOT_ONE_TIME_SUBSCRIPTION" -> SubscriptionNotOneTimeException(
+                            "NOT_ONE_TIME_SUBSCRIPTION" -> NotOneTimeSubscriptionException(
                                 cause = this,
                                 message = errorJson.message
                             )

@@ -10,14 +10,14 @@ import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import app.core.domain.error.BikeAlreadyInUseException
-import app.core.domain.error.BikeInPauseException
-import app.core.domain.error.BikeInServiceModeException
-import app.core.domain.error.BikeNotFoundException
-import app.core.domain.error.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import app.core.domain.error.BikeOfflineException
-import app.core.domain.error.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -25,41 +25,41 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import app.core.domain.error.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import app.core.domain.error.EmptyFileException
+import app.error.EmptyFileException
 import app.error.ImageMissingException
-import app.core.domain.error.IncorrectRideStatusException
-import app.core.domain.error.InvalidSmsCodeException
+import app.error.IncorrectRideStatusException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import app.core.domain.error.LowBatteryException
-import app.core.domain.error.MaxRidesCountException
-import app.core.domain.error.MaxUploadSizeExceededException
-import app.core.domain.error.NoBindCardException
-import app.core.domain.error.NoCompletedRulesException
-import app.core.domain.error.NoMoreBonusesException
-import app.core.domain.error.NotAcceptableSubscriptionException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
+import app.error.NotAcceptableSubscriptionException
 import app.error.NotEnoughMoneyException
-import app.core.domain.error.NotOneTimeSubscriptionException
+import app.error.NotOneTimeSubscriptionException
 import app.error.NotOwnPenaltyException
-import app.core.domain.error.NotPaidPenaltiesExistException
-import app.core.domain.error.NotPaidRideExistException
-import app.core.domain.error.PaymentInProcessException
-import app.core.domain.error.PaymentMethodNotFoundException
-import app.core.domain.error.PenaltyAlreadyPaidException
-import app.core.domain.error.PenaltyCanceledException
-import app.core.domain.error.PenaltyNotFoundException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
+import app.error.PaymentInProgressException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
+import app.error.PenaltyCancelledException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
-import app.core.domain.error.PromoExpiredException
-import app.core.domain.error.PromoNotFoundException
+import app.error.PromotionExpiredException
+import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
-import app.core.domain.error.ProfileNotFilledException
+import app.error.ProfileNotFilledException
 import app.error.RideNotFoundException
-import app.core.domain.error.SubscriptionNotFoundException
-import app.core.domain.error.TooFrequentReservationSameBikeException
+import app.error.SubscriptionNotFoundException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import app.core.domain.error.UserSubscriptionExpiredException
-import app.core.domain.error.UserSubscriptionNotFoundException
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 import app.network.error.ApiException
 import app.network.error.AuthException
 import app.network.error.NetworkException
@@ -67,7 +67,7 @@ import app.network.error.ServerException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -85,12 +85,12 @@ class SubscriptionDataSource(
      * Lists the subscriptions offered in the given city. Any failure is translated by handleError
      * and never returns normally.
      */
-    override suspend fun getAllSubscriptions(cityId: String): List<SubscriptionModelJson> {
+    override suspend fun getSubscriptions(cityId: String): List<SubscriptionModelJson> {
         // Because handleError returns Nothing, this try expression takes the API call's type.
         // CancellationException is neither an HttpException nor an IOException, so it reaches the
         // else branch and is rethrown unchanged, which keeps coroutine cancellation working.
         return try {
-            subscriptionApi.getSubscriptions(cityId = cityId)
+            subscriptionApi.getSubscriptions(accessToken = cityId)
         } catch (e: Throwable) {
             handleError(e)
         }
@@ -107,9 +107,9 @@ class SubscriptionDataSource(
     ): SubscriptionModelJson {
         return try {
             subscriptionApi.buySubscription(
-                userId = userId,
-                cityId = cityId,
-                subscription = subscriptionJson
+                accessToken = userId,
+                subscriptionId = cityId,
+                buySubscriptionJson = subscriptionJson
             )
         } catch (e: Throwable) {
             handleError(e)
@@ -119,9 +119,9 @@ class SubscriptionDataSource(
     /**
      * Lists the subscriptions the user already holds.
      */
-    override suspend fun getMySubscriptions(userId: String): List<SubscriptionModelJson> {
+    override suspend fun getActiveSubscription(userId: String): List<SubscriptionModelJson> {
         return try {
-            subscriptionApi.getMySubscriptions(userId = userId)
+            subscriptionApi.getMySubscriptions(accessToken = userId)
         } catch (e: Throwable) {
             handleError(e)
         }
@@ -131,12 +131,12 @@ class SubscriptionDataSource(
      * Lists the subscriptions available to the user in the city. It is served by the API's
      * getBikeSubscriptions endpoint.
      */
-    override suspend fun getVehicleSubscriptions(
+    override suspend fun getSubscriptionHistory(
         userId: String,
         cityId: String
     ): List<SubscriptionModelJson> {
         return try {
-            subscriptionApi.getBikeSubscriptions(userId = userId, cityId = cityId)
+            subscriptionApi.getBikeSubscriptions(accessToken = userId, bikeNumber = cityId)
         } catch (e: Throwable) {
             handleError(e)
         }
@@ -259,7 +259,7 @@ class SubscriptionDataSource(
                     )
                 }
                 "PAYMENT_IN_PROCESS" -> {
-                    throw PaymentInProcessException(
+                    throw PaymentInProgressException(
                         message = apiErrorJson.message,
                         cause = error
                     )
@@ -283,7 +283,7 @@ class SubscriptionDataSource(
                     )
                 }
                 "PROMO_EXPIRED" -> {
-                    throw PromoExpiredException(
+                    throw PromotionExpiredException(
                         message = apiErrorJson.message,
                         cause = error
                     )
@@ -325,7 +325,7 @@ class SubscriptionDataSource(
                     )
                 }
                 "PROMO_NOT_FOUND" -> {
-                    throw PromoNotFoundException(
+                    throw PromotionNotFoundException(
                         message = apiErrorJson.message,
                         cause = error
                     )
@@ -424,7 +424,7 @@ class SubscriptionDataSource(
                     )
                 }
                 "PENALTY_CANCELED" -> {
-                    throw PenaltyCanceledException(
+                    throw PenaltyCancelledException(
                         message = apiErrorJson.message,
                         cause = error
                     )

@@ -10,14 +10,14 @@ import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import app.core.domain.error.BikeAlreadyInUseException
-import app.core.domain.error.BikeInPauseException
-import app.core.domain.error.BikeInServiceModeException
-import app.core.domain.error.BikeNotFoundException
-import app.core.domain.error.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import app.core.domain.error.BikeOfflineException
-import app.core.domain.error.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -25,41 +25,41 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import app.core.domain.error.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import app.core.domain.error.EmptyFileException
+import app.error.EmptyFileException
 import app.error.ImageMissingException
-import app.core.domain.error.IncorrectRideStatusException
-import app.core.domain.error.InvalidSmsCodeException
+import app.error.IncorrectRideStatusException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import app.core.domain.error.LowBatteryException
-import app.core.domain.error.MaxRidesCountException
-import app.core.domain.error.MaxUploadSizeExceededException
-import app.core.domain.error.NoBindCardException
-import app.core.domain.error.NoCompletedRulesException
-import app.core.domain.error.NoMoreBonusesException
-import app.core.domain.error.NotAcceptableSubscriptionException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
+import app.error.NotAcceptableSubscriptionException
 import app.error.NotEnoughMoneyException
-import app.core.domain.error.NotOneTimeSubscriptionException
+import app.error.NotOneTimeSubscriptionException
 import app.error.NotOwnPenaltyException
-import app.core.domain.error.NotPaidPenaltiesExistException
-import app.core.domain.error.NotPaidRideExistException
-import app.core.domain.error.PaymentInProcessException
-import app.core.domain.error.PaymentMethodNotFoundException
-import app.core.domain.error.PenaltyAlreadyPaidException
-import app.core.domain.error.PenaltyCanceledException
-import app.core.domain.error.PenaltyNotFoundException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
+import app.error.PaymentInProgressException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
+import app.error.PenaltyCancelledException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
-import app.core.domain.error.ProfileNotFilledException
-import app.core.domain.error.PromoNotFoundException
+import app.error.ProfileNotFilledException
+import app.error.PromotionNotFoundException
 import app.error.PromotionExpiredException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import app.core.domain.error.SubscriptionNotFoundException
-import app.core.domain.error.TooFrequentReservationSameBikeException
+import app.error.SubscriptionNotFoundException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import app.core.domain.error.UserSubscriptionExpiredException
-import app.core.domain.error.UserSubscriptionNotFoundException
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 
 import by.solrivo.App
 import by.solrivo.data.remote.json.models.request.BalanceSettingsRequestJson
@@ -71,7 +71,7 @@ import com.squareup.moshi.Moshi
 
 import okhttp3.ResponseBody
 
-import app.network.error.HttpException
+import retrofit2.HttpException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -102,9 +102,9 @@ class UserBalanceDataSourceImpl(
         rechargeRequestJson: RechargeRequestJson
     ) = try {
         balanceApi.rechargeBalance(
-            token = token,
+            accessToken = token,
             userId = userId,
-            rechargeRequestJson = rechargeRequestJson
+            rechargeRequest = rechargeRequestJson
         )
     } catch (e: HttpException) {
         // A new Moshi and adapter are built for each HTTP failure. The adapter reads
@@ -218,7 +218,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PAYMENT_IN_PROCESS" -> {
-                            throw PaymentInProcessException(
+                            throw PaymentInProgressException(
                                 message = error.message,
                                 cause = e
                             )
@@ -242,7 +242,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PROMO_NOT_FOUND" -> {
-                            throw PromoNotFoundException(
+                            throw PromotionNotFoundException(
                                 message = error.message,
                                 cause = e
                             )
@@ -398,7 +398,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PENALTY_CANCELED" -> {
-                            throw PenaltyCanceledException(
+                            throw PenaltyCancelledException(
                                 message = error.message,
                                 cause = e
                             )
@@ -477,7 +477,7 @@ class UserBalanceDataSourceImpl(
                             // passed through so callers can still branch on codes this class does
                             // not map.
                             throw ApiException(
-                                code = error.status,
+                                status = error.status,
                                 message = error.message,
                                 reasonCode = error.reasonCode,
                                 cause = e
@@ -540,9 +540,9 @@ class UserBalanceDataSourceImpl(
         balanceSettingsJsonRequest: BalanceSettingsRequestJson
     ) = try {
         balanceApi.updateBalanceSettings(
-            token = token,
+            accessToken = token,
             userId = userId,
-            balanceSettingsJsonRequest = balanceSettingsJsonRequest
+            balanceSettingsRequest = balanceSettingsJsonRequest
         )
     } catch (e: HttpException) {
         val moshi = Moshi.Builder().build()
@@ -636,7 +636,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PAYMENT_IN_PROCESS" -> {
-                            throw PaymentInProcessException(
+                            throw PaymentInProgressException(
                                 message = error.message,
                                 cause = e
                             )
@@ -660,7 +660,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PROMO_NOT_FOUND" -> {
-                            throw PromoNotFoundException(
+                            throw PromotionNotFoundException(
                                 message = error.message,
                                 cause = e
                             )
@@ -816,7 +816,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PENALTY_CANCELED" -> {
-                            throw PenaltyCanceledException(
+                            throw PenaltyCancelledException(
                                 message = error.message,
                                 cause = e
                             )
@@ -892,7 +892,7 @@ class UserBalanceDataSourceImpl(
                             // code is the body's status field, which can differ from e.code(). The
                             // unmapped reasonCode is passed through unchanged.
                             throw ApiException(
-                                code = error.status,
+                                status = error.status,
                                 message = error.message,
                                 reasonCode = error.reasonCode,
                                 cause = e
@@ -939,7 +939,7 @@ class UserBalanceDataSourceImpl(
         userId: String
     ) = try {
         balanceApi.getBalance(
-            token = token,
+            accessToken = token,
             userId = userId
         )
     } catch (e: HttpException) {
@@ -1031,7 +1031,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PAYMENT_IN_PROCESS" -> {
-                            throw PaymentInProcessException(
+                            throw PaymentInProgressException(
                                 message = error.message,
                                 cause = e
                             )
@@ -1055,7 +1055,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PROMO_NOT_FOUND" -> {
-                            throw PromoNotFoundException(
+                            throw PromotionNotFoundException(
                                 message = error.message,
                                 cause = e
                             )
@@ -1211,7 +1211,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PENALTY_CANCELED" -> {
-                            throw PenaltyCanceledException(
+                            throw PenaltyCancelledException(
                                 message = error.message,
                                 cause = e
                             )
@@ -1287,7 +1287,7 @@ class UserBalanceDataSourceImpl(
                             // The code comes from the error body's status, not from e.code(), and
                             // reasonCode is kept for callers.
                             throw ApiException(
-                                code = error.status,
+                                status = error.status,
                                 message = error.message,
                                 reasonCode = error.reasonCode,
                                 cause = e
@@ -1333,7 +1333,7 @@ class UserBalanceDataSourceImpl(
         userId: String
     ) = try {
         balanceApi.getRechargeItems(
-            token = token,
+            accessToken = token,
             userId = userId
         )
     } catch (e: HttpException) {
@@ -1426,7 +1426,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PAYMENT_IN_PROCESS" -> {
-                            throw PaymentInProcessException(
+                            throw PaymentInProgressException(
                                 message = error.message,
                                 cause = e
                             )
@@ -1450,7 +1450,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PROMO_NOT_FOUND" -> {
-                            throw PromoNotFoundException(
+                            throw PromotionNotFoundException(
                                 message = error.message,
                                 cause = e
                             )
@@ -1606,7 +1606,7 @@ class UserBalanceDataSourceImpl(
                             )
                         }
                         "PENALTY_CANCELED" -> {
-                            throw PenaltyCanceledException(
+                            throw PenaltyCancelledException(
                                 message = error.message,
                                 cause = e
                             )
@@ -1682,7 +1682,7 @@ class UserBalanceDataSourceImpl(
                             // status comes from the error body and may differ from the HTTP code.
                             // Unknown reason codes keep their text in reasonCode.
                             throw ApiException(
-                                code = error.status,
+                                status = error.status,
                                 message = error.message,
                                 reasonCode = error.reasonCode,
                                 cause = e

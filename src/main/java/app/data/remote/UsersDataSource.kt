@@ -20,14 +20,14 @@ import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import by.solrivo.domain.error.BikeAlreadyInUseException
-import by.solrivo.domain.error.BikeInPauseException
-import by.solrivo.domain.error.BikeInServiceModeException
-import by.solrivo.domain.error.BikeNotFoundException
-import by.solrivo.domain.error.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import by.solrivo.domain.error.BikeOfflineException
-import by.solrivo.domain.error.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -35,48 +35,48 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import by.solrivo.domain.error.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import by.solrivo.domain.error.EmptyFileException
-import by.solrivo.domain.error.IncorrectRideStatusException
+import app.error.EmptyFileException
+import app.error.IncorrectRideStatusException
 import app.error.ImageMissingException
-import by.solrivo.domain.error.InvalidSmsCodeException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import by.solrivo.domain.error.LowBatteryException
-import by.solrivo.domain.error.MaxRidesCountException
-import by.solrivo.domain.error.MaxUploadSizeExceededException
-import by.solrivo.domain.error.NoBindCardException
-import by.solrivo.domain.error.NoCompletedRulesException
-import by.solrivo.domain.error.NoMoreBonusesException
-import by.solrivo.domain.error.NotAcceptableSubscriptionException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
+import app.error.NotAcceptableSubscriptionException
 import app.error.NotEnoughMoneyException
-import by.solrivo.domain.error.NotOneTimeSubscriptionException
+import app.error.NotOneTimeSubscriptionException
 import app.error.NotOwnPenaltyException
-import by.solrivo.domain.error.NotPaidPenaltiesExistException
-import by.solrivo.domain.error.NotPaidRideExistException
-import by.solrivo.domain.error.PaymentInProcessException
-import by.solrivo.domain.error.PaymentMethodNotFoundException
-import by.solrivo.domain.error.PenaltyAlreadyPaidException
-import by.solrivo.domain.error.PenaltyCanceledException
-import by.solrivo.domain.error.PenaltyNotFoundException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
+import app.error.PaymentInProgressException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
+import app.error.PenaltyCancelledException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
-import by.solrivo.domain.error.ProfileNotFilledException
-import by.solrivo.domain.error.PromoNotFoundException
+import app.error.ProfileNotFilledException
+import app.error.PromotionNotFoundException
 import app.error.PromotionExpiredException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import by.solrivo.domain.error.SubscriptionNotFoundException
-import by.solrivo.domain.error.TooFrequentReservationSameBikeException
+import app.error.SubscriptionNotFoundException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import by.solrivo.domain.error.UserSubscriptionExpiredException
-import by.solrivo.domain.error.UserSubscriptionNotFoundException
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody.Companion.asResponseBody
-import app.network.error.HttpException
+import retrofit2.HttpException
 import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -94,14 +94,14 @@ class UsersDataSource(val usersApi: UserApi) : AccountService {
      * Any failure is rethrown after mapping by toException. Throwables that match no branch are
      * rethrown as they are.
      */
-    override suspend fun getProfile(id: String, token: String) =
+    override suspend fun getUserProfile(id: String, token: String) =
         runCatching { usersApi.getUser(id, token) }.getOrElse { throw it.toException() }
 
     /**
      * Uses a block body, so the API result is discarded and the caller only learns whether the
      * call succeeded or threw.
      */
-    override suspend fun resendVerificationEmail(id: String, token: String) {
+    override suspend fun logout(id: String, token: String) {
         runCatching { usersApi.verifyEmail(id, token) }.getOrElse { throw it.toException() }
     }
 
@@ -111,29 +111,29 @@ class UsersDataSource(val usersApi: UserApi) : AccountService {
         request: ActivateCouponRequestJson
     ) = runCatching { usersApi.activateCoupon(code, token, request) }.getOrElse { throw it.toException() }
 
-    override suspend fun deleteAvatar(id: String, token: String) =
+    override suspend fun getProfileById(id: String, token: String) =
         runCatching { usersApi.deleteAvatar(id, token) }.getOrElse { throw it.toException() }
 
-    override suspend fun updateEmail(
+    override suspend fun changeEmail(
         id: String,
         token: String,
         request: ChangeEmailJson
     ) = runCatching { usersApi.changeEmail(id, token, request) }.getOrElse { throw it.toException() }
 
-    override suspend fun changeProfile(
+    override suspend fun updateProfile(
         id: String,
         token: String,
         request: ChangeProfileJson
     ) = runCatching { usersApi.updateProfile(id, token, request) }.getOrElse { throw it.toException() }
 
-    override suspend fun confirmAuthPhone(request: ConfirmAuthPhoneJson) =
+    override suspend fun confirmPhone(request: ConfirmAuthPhoneJson) =
         runCatching { usersApi.confirmAuthPhone(request) }.getOrElse { throw it.toException() }
 
     /**
      * Building the multipart part happens inside runCatching, so a failure while preparing the
      * upload goes through the same mapping as a failed request.
      */
-    override suspend fun addAvatar(id: String, token: String, avatarFile: File): ProfileJson {
+    override suspend fun uploadAvatar(id: String, token: String, avatarFile: File): ProfileJson {
         return runCatching {
             // The type is always declared as JPEG, whatever the file actually contains. This
             // literal parses, so the result is not null.
@@ -150,10 +150,10 @@ class UsersDataSource(val usersApi: UserApi) : AccountService {
         }.getOrElse { throw it.toException() }
     }
 
-    override suspend fun sendAuthPhone(request: SendAuthPhoneJson) =
+    override suspend fun sendAuthSms(request: SendAuthPhoneJson) =
         runCatching { usersApi.sendAuthPhone(request) }.getOrElse { throw it.toException() }
 
-    override suspend fun updateFcmToken(
+    override suspend fun registerDeviceToken(
         id: String,
         token: String,
         request: DeviceTokenRequestJson
@@ -257,8 +257,8 @@ class UsersDataSource(val usersApi: UserApi) : AccountService {
             "CHARGE_ERROR" -> ChargeErrorException(cause = this, message = apiError.message)
             "INCORRECT_RIDE_STATUS" -> IncorrectRideStatusException(cause = this, message = apiError.message)
             "USER_SUBSCRIPTION_NOT_FOUND" -> UserSubscriptionNotFoundException(cause = this, message = apiError.message)
-            "PAYMENT_IN_PROCESS" -> PaymentInProcessException(cause = this, message = apiError.message)
-            "PROMO_NOT_FOUND" -> PromoNotFoundException(cause = this, message = apiError.message)
+            "PAYMENT_IN_PROCESS" -> PaymentInProgressException(cause = this, message = apiError.message)
+            "PROMO_NOT_FOUND" -> PromotionNotFoundException(cause = this, message = apiError.message)
             "BIKE_NUMBER_MISSED" -> BikeNumberMissedException(cause = this, message = apiError.message)
             "ADDRESS_MISSED" -> AddressMissedException(cause = this, message = apiError.message)
             "NO_COMPLETED_RULES" -> NoCompletedRulesException(cause = this, message = apiError.message)
@@ -270,7 +270,7 @@ class UsersDataSource(val usersApi: UserApi) : AccountService {
             "NOT_PAID_PENALTIES_EXIST" -> NotPaidPenaltiesExistException(cause = this, message = apiError.message)
             "MAX_UPLOAD_SIZE_EXCEEDED" -> MaxUploadSizeExceededException(cause = this, message = apiError.message)
             "BIKE_OFFLINE" -> BikeOfflineException(cause = this, message = apiError.message)
-            "PENALTY_CANCELED" -> PenaltyCanceledException(cause = this, message = apiError.message)
+            "PENALTY_CANCELED" -> PenaltyCancelledException(cause = this, message = apiError.message)
             "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> TooFrequentReservationSameBikeException(cause = this, message = apiError.message)
             "PROFILE_NOT_FILLED" -> ProfileNotFilledException(cause = this, message = apiError.message)
             "PROMO_BONUS_ALREADY_RECEIVED" -> PromotionReceivedException(cause = this, message = apiError.message)

@@ -1,7 +1,6 @@
 package app.domain.auth;
 
 import android.content.Context;
-import android.os.RemoteException;
 
 import by.solrivo.domain.models.AreaModel;
 import by.solrivo.domain.models.AreaType;
@@ -11,7 +10,16 @@ import by.solrivo.domain.models.VehicleType;
 
 import app.map.coroutines.MapAreaItemModel;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,12 +49,12 @@ public final class AreaMapper {
      * areas; otherwise areas must be non-null. Drawing happens during mapping, so an exception
      * partway through leaves the earlier shapes on the map and returns no list.
      */
-    public final List<MapAreaItemModel> toMapAreas(b.h.a.b.j.b_2 map, List<AreaModel> areas) {
+    public final List<MapAreaItemModel> toMapAreas(GoogleMap map, List<AreaModel> areas) {
         MapAreaItemModel item;
         if (map == null) {
             return (List) EmptyList.INSTANCE;
         }
-        List<MapAreaItemModel> result = new ArrayList<>(b.h.d.s.a.g.E(areas, 10));
+        List<MapAreaItemModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areas, 10));
         Iterator<AreaModel> iterator = areas.iterator();
         while (iterator.hasNext()) {
             AreaModel areaModel = iterator.next();
@@ -55,37 +64,37 @@ public final class AreaMapper {
             if (Intrinsics.areEqual(type, AreaType.ParkingZone.INSTANCE)) {
                 DefinitionType definitionType = areaModel.getDefinitionType();
                 if (Intrinsics.areEqual(definitionType, DefinitionType.Polygon.INSTANCE)) {
-                    b.h.a.b.j.h.k polygonOptions = new b.h.a.b.j.h.k();
-                    polygonOptions.w = false;
+                    PolygonOptions polygonOptions = new PolygonOptions();
+                    polygonOptions.clickable(false);
                     Iterable<LocationModel> locations = areaModel.getLocations();
-                    Collection<LatLng> points = new ArrayList<>(b.h.d.s.a.g.E(locations, 10));
+                    Collection<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
                     for (LocationModel locationModel : locations) {
                         // A null location becomes a null point instead of being dropped, so the
                         // point count always equals the location count.
                         points.add(locationModel != null ? new LatLng(locationModel.getLatitude(), locationModel.getLongitude()) : null);
                     }
-                    polygonOptions.z(points);
-                    polygonOptions.q = 3.0f;
-                    polygonOptions.r = this.context.getResources().getColor(R.color.colorGreen2);
-                    polygonOptions.s = this.context.getResources().getColor(R.color.colorGreen2_7Alpha);
-                    polygonOptions.x = 2;
+                    polygonOptions.addAll(points);
+                    polygonOptions.strokeWidth(3.0f);
+                    polygonOptions.strokeColor(this.context.getResources().getColor(R.color.colorGreen2));
+                    polygonOptions.fillColor(this.context.getResources().getColor(R.color.colorGreen2_7Alpha));
+                    polygonOptions.strokeJointType(2);
                     // Unlike bonus and forbidden zones, parking zones keep the drawn shape itself
                     // in the returned item.
-                    b.h.a.b.j.h.j polygon = map.c(polygonOptions);
+                    Polygon polygon = map.addPolygon(polygonOptions);
                     AreaType areaType = areaModel.getType();
                     VehicleType bikeType = areaModel.getBikeType();
                     DefinitionType itemDefinitionType = areaModel.getDefinitionType();
                     item = new MapAreaItemModel(false, polygon, null, null, null, areaType, bikeType, itemDefinitionType, 29);
                 } else if (Intrinsics.areEqual(definitionType, DefinitionType.Radius.INSTANCE)) {
-                    b.h.a.b.j.h.e circleOptions = new b.h.a.b.j.h.e();
-                    circleOptions.v = false;
+                    CircleOptions circleOptions = new CircleOptions();
+                    circleOptions.clickable(false);
                     // Radius areas read their centre, so getCenter() must be non-null here.
-                    circleOptions.z(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
-                    circleOptions.q = 3.0f;
-                    circleOptions.r = this.context.getResources().getColor(R.color.colorGreen2);
-                    circleOptions.s = this.context.getResources().getColor(R.color.colorGreen2_7Alpha);
-                    circleOptions.p = areaModel.getRadius();
-                    b.h.a.b.j.h.d circle = map.a(circleOptions);
+                    circleOptions.center(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
+                    circleOptions.strokeWidth(3.0f);
+                    circleOptions.strokeColor(this.context.getResources().getColor(R.color.colorGreen2));
+                    circleOptions.fillColor(this.context.getResources().getColor(R.color.colorGreen2_7Alpha));
+                    circleOptions.radius(areaModel.getRadius());
+                    Circle circle = map.addCircle(circleOptions);
                     AreaType areaType = areaModel.getType();
                     VehicleType bikeType = areaModel.getBikeType();
                     DefinitionType itemDefinitionType = areaModel.getDefinitionType();
@@ -106,43 +115,43 @@ public final class AreaMapper {
                 // Here an unmatched definition type, Other included, draws no shape and throws
                 // nothing; the marker below is still added.
                 if (Intrinsics.areEqual(definitionType, DefinitionType.Polygon.INSTANCE)) {
-                    b.h.a.b.j.h.k polygonOptions = new b.h.a.b.j.h.k();
-                    polygonOptions.w = false;
+                    PolygonOptions polygonOptions = new PolygonOptions();
+                    polygonOptions.clickable(false);
                     Iterable<LocationModel> locations = areaModel.getLocations();
-                    Collection<LatLng> points = new ArrayList<>(b.h.d.s.a.g.E(locations, 10));
+                    Collection<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
                     for (LocationModel locationModel : locations) {
                         points.add(locationModel != null ? new LatLng(locationModel.getLatitude(), locationModel.getLongitude()) : null);
                     }
-                    polygonOptions.z(points);
-                    polygonOptions.q = 3.0f;
-                    polygonOptions.r = this.context.getResources().getColor(R.color.colorGreen2);
-                    polygonOptions.s = this.context.getResources().getColor(R.color.colorGreen2_7Alpha);
-                    polygonOptions.x = 2;
-                    map.c(polygonOptions);
+                    polygonOptions.addAll(points);
+                    polygonOptions.strokeWidth(3.0f);
+                    polygonOptions.strokeColor(this.context.getResources().getColor(R.color.colorGreen2));
+                    polygonOptions.fillColor(this.context.getResources().getColor(R.color.colorGreen2_7Alpha));
+                    polygonOptions.strokeJointType(2);
+                    map.addPolygon(polygonOptions);
                     AreaType areaType = areaModel.getType();
                     VehicleType bikeType = areaModel.getBikeType();
                     DefinitionType itemDefinitionType = areaModel.getDefinitionType();
                 } else if (Intrinsics.areEqual(definitionType, DefinitionType.Radius.INSTANCE)) {
-                    b.h.a.b.j.h.e circleOptions = new b.h.a.b.j.h.e();
-                    circleOptions.v = false;
-                    circleOptions.z(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
-                    circleOptions.q = 3.0f;
-                    circleOptions.r = this.context.getResources().getColor(R.color.colorGreen2);
-                    circleOptions.s = this.context.getResources().getColor(R.color.colorGreen2_7Alpha);
-                    circleOptions.p = areaModel.getRadius();
-                    map.a(circleOptions);
+                    CircleOptions circleOptions = new CircleOptions();
+                    circleOptions.clickable(false);
+                    circleOptions.center(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
+                    circleOptions.strokeWidth(3.0f);
+                    circleOptions.strokeColor(this.context.getResources().getColor(R.color.colorGreen2));
+                    circleOptions.fillColor(this.context.getResources().getColor(R.color.colorGreen2_7Alpha));
+                    circleOptions.radius(areaModel.getRadius());
+                    map.addCircle(circleOptions);
                     AreaType areaType = areaModel.getType();
                     VehicleType bikeType = areaModel.getBikeType();
                     DefinitionType itemDefinitionType = areaModel.getDefinitionType();
                 }
-                b.h.a.b.j.h.h markerOptions = new b.h.a.b.j.h.h();
+                MarkerOptions markerOptions = new MarkerOptions();
                 // The centre is read for every bonus zone, including polygon ones, so polygon
                 // areas need a non-null centre too.
-                markerOptions.z(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
-                markerOptions.p = this.context.getString(R.string.bonus_parking_zone);
+                markerOptions.position(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
+                markerOptions.title(this.context.getString(R.string.bonus_parking_zone));
                 // A new marker factory is built for each area.
-                markerOptions.r = new AreaMarkerFactory(this.context).getAreaIcon(areaModel, null);
-                b.h.a.b.j.h.g marker = map.b(markerOptions);
+                markerOptions.icon(new AreaMarkerFactory(this.context).getAreaIcon(areaModel, null));
+                Marker marker = map.addMarker(markerOptions);
                 AreaType areaType = areaModel.getType();
                 VehicleType bikeType = areaModel.getBikeType();
                 DefinitionType itemDefinitionType = areaModel.getDefinitionType();
@@ -153,40 +162,40 @@ public final class AreaMapper {
                 // This follows the same flow as bonus zones, with red colours and the
                 // forbidden-zone title. Polygon zones here also need a centre for the marker.
                 if (Intrinsics.areEqual(definitionType, DefinitionType.Polygon.INSTANCE)) {
-                    b.h.a.b.j.h.k polygonOptions = new b.h.a.b.j.h.k();
-                    polygonOptions.w = false;
+                    PolygonOptions polygonOptions = new PolygonOptions();
+                    polygonOptions.clickable(false);
                     Iterable<LocationModel> locations = areaModel.getLocations();
-                    Collection<LatLng> points = new ArrayList<>(b.h.d.s.a.g.E(locations, 10));
+                    Collection<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
                     for (LocationModel locationModel : locations) {
                         points.add(locationModel != null ? new LatLng(locationModel.getLatitude(), locationModel.getLongitude()) : null);
                     }
-                    polygonOptions.z(points);
-                    polygonOptions.q = 3.0f;
-                    polygonOptions.r = this.context.getResources().getColor(R.color.colorRed2);
-                    polygonOptions.s = this.context.getResources().getColor(R.color.colorRed2_7Alpha);
-                    polygonOptions.x = 2;
-                    map.c(polygonOptions);
+                    polygonOptions.addAll(points);
+                    polygonOptions.strokeWidth(3.0f);
+                    polygonOptions.strokeColor(this.context.getResources().getColor(R.color.colorRed2));
+                    polygonOptions.fillColor(this.context.getResources().getColor(R.color.colorRed2_7Alpha));
+                    polygonOptions.strokeJointType(2);
+                    map.addPolygon(polygonOptions);
                     AreaType areaType = areaModel.getType();
                     VehicleType bikeType = areaModel.getBikeType();
                     DefinitionType itemDefinitionType = areaModel.getDefinitionType();
                 } else if (Intrinsics.areEqual(definitionType, DefinitionType.Radius.INSTANCE)) {
-                    b.h.a.b.j.h.e circleOptions = new b.h.a.b.j.h.e();
-                    circleOptions.v = false;
-                    circleOptions.z(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
-                    circleOptions.q = 3.0f;
-                    circleOptions.r = this.context.getResources().getColor(R.color.colorRed2);
-                    circleOptions.s = this.context.getResources().getColor(R.color.colorRed2_7Alpha);
-                    circleOptions.p = areaModel.getRadius();
-                    map.a(circleOptions);
+                    CircleOptions circleOptions = new CircleOptions();
+                    circleOptions.clickable(false);
+                    circleOptions.center(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
+                    circleOptions.strokeWidth(3.0f);
+                    circleOptions.strokeColor(this.context.getResources().getColor(R.color.colorRed2));
+                    circleOptions.fillColor(this.context.getResources().getColor(R.color.colorRed2_7Alpha));
+                    circleOptions.radius(areaModel.getRadius());
+                    map.addCircle(circleOptions);
                     AreaType areaType = areaModel.getType();
                     VehicleType bikeType = areaModel.getBikeType();
                     DefinitionType itemDefinitionType = areaModel.getDefinitionType();
                 }
-                b.h.a.b.j.h.h markerOptions = new b.h.a.b.j.h.h();
-                markerOptions.z(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
-                markerOptions.p = this.context.getString(R.string.forbidden_parking_zone);
-                markerOptions.r = new AreaMarkerFactory(this.context).getAreaIcon(areaModel, null);
-                b.h.a.b.j.h.g marker = map.b(markerOptions);
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
+                markerOptions.title(this.context.getString(R.string.forbidden_parking_zone));
+                markerOptions.icon(new AreaMarkerFactory(this.context).getAreaIcon(areaModel, null));
+                Marker marker = map.addMarker(markerOptions);
                 AreaType areaType = areaModel.getType();
                 VehicleType bikeType = areaModel.getBikeType();
                 DefinitionType itemDefinitionType = areaModel.getDefinitionType();
@@ -197,32 +206,32 @@ public final class AreaMapper {
                 if (Intrinsics.areEqual(areaModel.getBikeType(), VehicleType.KickScooter.INSTANCE)) {
                     DefinitionType definitionType = areaModel.getDefinitionType();
                     if (Intrinsics.areEqual(definitionType, DefinitionType.Polygon.INSTANCE)) {
-                        b.h.a.b.j.h.k polygonOptions = new b.h.a.b.j.h.k();
-                        polygonOptions.w = false;
+                        PolygonOptions polygonOptions = new PolygonOptions();
+                        polygonOptions.clickable(false);
                         Iterable<LocationModel> locations = areaModel.getLocations();
-                        Collection<LatLng> points = new ArrayList<>(b.h.d.s.a.g.E(locations, 10));
+                        Collection<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
                         for (LocationModel locationModel : locations) {
                             points.add(locationModel != null ? new LatLng(locationModel.getLatitude(), locationModel.getLongitude()) : null);
                         }
-                        polygonOptions.z(points);
-                        polygonOptions.x = 2;
-                        polygonOptions.q = 3.0f;
-                        polygonOptions.r = this.context.getResources().getColor(R.color.colorServiceZoneBorder);
-                        polygonOptions.s = this.context.getResources().getColor(R.color.colorServiceZoneBackground);
-                        b.h.a.b.j.h.j polygon = map.c(polygonOptions);
+                        polygonOptions.addAll(points);
+                        polygonOptions.strokeJointType(2);
+                        polygonOptions.strokeWidth(3.0f);
+                        polygonOptions.strokeColor(this.context.getResources().getColor(R.color.colorServiceZoneBorder));
+                        polygonOptions.fillColor(this.context.getResources().getColor(R.color.colorServiceZoneBackground));
+                        Polygon polygon = map.addPolygon(polygonOptions);
                         AreaType areaType = areaModel.getType();
                         VehicleType bikeType = areaModel.getBikeType();
                         DefinitionType itemDefinitionType = areaModel.getDefinitionType();
                         item = new MapAreaItemModel(false, polygon, null, null, null, areaType, bikeType, itemDefinitionType, 29);
                     } else if (Intrinsics.areEqual(definitionType, DefinitionType.Radius.INSTANCE)) {
-                        b.h.a.b.j.h.e circleOptions = new b.h.a.b.j.h.e();
-                        circleOptions.v = false;
-                        circleOptions.z(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
-                        circleOptions.q = 3.0f;
-                        circleOptions.r = this.context.getResources().getColor(R.color.colorServiceZoneBorder);
-                        circleOptions.s = this.context.getResources().getColor(R.color.colorServiceZoneBackground);
-                        circleOptions.p = areaModel.getRadius();
-                        b.h.a.b.j.h.d circle = map.a(circleOptions);
+                        CircleOptions circleOptions = new CircleOptions();
+                        circleOptions.clickable(false);
+                        circleOptions.center(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
+                        circleOptions.strokeWidth(3.0f);
+                        circleOptions.strokeColor(this.context.getResources().getColor(R.color.colorServiceZoneBorder));
+                        circleOptions.fillColor(this.context.getResources().getColor(R.color.colorServiceZoneBackground));
+                        circleOptions.radius(areaModel.getRadius());
+                        Circle circle = map.addCircle(circleOptions);
                         AreaType areaType = areaModel.getType();
                         VehicleType bikeType = areaModel.getBikeType();
                         DefinitionType itemDefinitionType = areaModel.getDefinitionType();
@@ -238,48 +247,32 @@ public final class AreaMapper {
                 } else {
                     DefinitionType definitionType = areaModel.getDefinitionType();
                     if (Intrinsics.areEqual(definitionType, DefinitionType.Polygon.INSTANCE)) {
-                        b.h.a.b.j.h.m polylineOptions = new b.h.a.b.j.h.m();
-                        polylineOptions.u = false;
+                        PolylineOptions polylineOptions = new PolylineOptions();
+                        polylineOptions.clickable(false);
                         Iterable<LocationModel> locations = areaModel.getLocations();
-                        Collection<LatLng> points = new ArrayList<>(b.h.d.s.a.g.E(locations, 10));
+                        Collection<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
                         for (LocationModel locationModel : locations) {
                             points.add(locationModel != null ? new LatLng(locationModel.getLatitude(), locationModel.getLongitude()) : null);
                         }
-                        // Points are null-checked and copied one at a time into polylineOptions.o
-                        // instead of being passed to z(points) as in the polygon branches.
-                        b.h.a.b.c.a.m(points, "points must not be null.");
-                        Iterator<LatLng> pointIterator = points.iterator();
-                        while (pointIterator.hasNext()) {
-                            polylineOptions.o.add(pointIterator.next());
-                        }
-                        polylineOptions.p = 3.0f;
-                        polylineOptions.q = this.context.getResources().getColor(R.color.colorBlack);
-                        polylineOptions.x = 2;
-                        b.h.a.b.j.h.l polyline;
-                        try {
-                            b.h.a.b.c.a.m(polylineOptions, "PolylineOptions must not be null");
-                            // This goes through map.a_4 directly, so the RemoteException it can
-                            // throw is caught here and rethrown wrapped. toMapAreas declares no
-                            // checked exceptions, so the wrapper must be unchecked.
-                            b.h.a.b.h.j.e polylineDelegate = map.a_4.v0(polylineOptions);
-                            polyline = new b.h.a.b.j.h.l(polylineDelegate);
-                        } catch (RemoteException exception) {
-                            throw new b.h.a.b.j.h.n(exception);
-                        }
+                        polylineOptions.addAll(points);
+                        polylineOptions.width(3.0f);
+                        polylineOptions.color(this.context.getResources().getColor(R.color.colorBlack));
+                        polylineOptions.jointType(2);
+                        Polyline polyline = map.addPolyline(polylineOptions);
                         AreaType areaType = areaModel.getType();
                         VehicleType bikeType = areaModel.getBikeType();
                         DefinitionType itemDefinitionType = areaModel.getDefinitionType();
                         item = new MapAreaItemModel(false, null, null, polyline, null, areaType, bikeType, itemDefinitionType, 23);
                     } else if (Intrinsics.areEqual(definitionType, DefinitionType.Radius.INSTANCE)) {
-                        b.h.a.b.j.h.e circleOptions = new b.h.a.b.j.h.e();
-                        circleOptions.v = false;
-                        circleOptions.z(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
-                        circleOptions.q = 3.0f;
+                        CircleOptions circleOptions = new CircleOptions();
+                        circleOptions.clickable(false);
+                        circleOptions.center(new LatLng(areaModel.getCenter().getLatitude(), areaModel.getCenter().getLongitude()));
+                        circleOptions.strokeWidth(3.0f);
                         // Only the border colour is set; unlike the other circles, this one gets
                         // no fill colour.
-                        circleOptions.r = this.context.getResources().getColor(R.color.colorBlack);
-                        circleOptions.p = areaModel.getRadius();
-                        b.h.a.b.j.h.d circle = map.a(circleOptions);
+                        circleOptions.strokeColor(this.context.getResources().getColor(R.color.colorBlack));
+                        circleOptions.radius(areaModel.getRadius());
+                        Circle circle = map.addCircle(circleOptions);
                         AreaType areaType = areaModel.getType();
                         VehicleType bikeType = areaModel.getBikeType();
                         DefinitionType itemDefinitionType = areaModel.getDefinitionType();

@@ -5,10 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import b.h.a.b.j.h.a;
 import by.solrivo.domain.models.AreaModel;
 import by.solrivo.domain.models.AreaType;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
@@ -35,19 +38,19 @@ public final class AreaMarkerFactory {
         this.context = context;
         // Supplier indexes follow the switch in AreaIconSupplier, not field order: index 3 loads
         // icon 2, index 2 the more-than-10 icon and index 4 the more-than-20 icon.
-        parkingZoneIcon0 = b.h.d.s.a.g.s2(new AreaIconSupplier(0, this));
-        parkingZoneIcon1 = b.h.d.s.a.g.s2(new AreaIconSupplier(1, this));
-        parkingZoneIcon2 = b.h.d.s.a.g.s2(new AreaIconSupplier(3, this));
-        parkingZoneIcon3 = b.h.d.s.a.g.s2(new AreaIconSupplier(5, this));
-        parkingZoneIcon4 = b.h.d.s.a.g.s2(new AreaIconSupplier(6, this));
-        parkingZoneIcon5 = b.h.d.s.a.g.s2(new AreaIconSupplier(7, this));
-        parkingZoneIconMoreThan5 = b.h.d.s.a.g.s2(new AreaIconSupplier(8, this));
-        parkingZoneIconMoreThan10 = b.h.d.s.a.g.s2(new AreaIconSupplier(2, this));
-        parkingZoneIconMoreThan20 = b.h.d.s.a.g.s2(new AreaIconSupplier(4, this));
+        parkingZoneIcon0 = LazyKt.lazy(new AreaIconSupplier(0, this));
+        parkingZoneIcon1 = LazyKt.lazy(new AreaIconSupplier(1, this));
+        parkingZoneIcon2 = LazyKt.lazy(new AreaIconSupplier(3, this));
+        parkingZoneIcon3 = LazyKt.lazy(new AreaIconSupplier(5, this));
+        parkingZoneIcon4 = LazyKt.lazy(new AreaIconSupplier(6, this));
+        parkingZoneIcon5 = LazyKt.lazy(new AreaIconSupplier(7, this));
+        parkingZoneIconMoreThan5 = LazyKt.lazy(new AreaIconSupplier(8, this));
+        parkingZoneIconMoreThan10 = LazyKt.lazy(new AreaIconSupplier(2, this));
+        parkingZoneIconMoreThan20 = LazyKt.lazy(new AreaIconSupplier(4, this));
     }
 
     // Renders the drawable into a bitmap of its intrinsic size.
-    public final a loadIcon(int resId) {
+    public final BitmapDescriptor loadIcon(int resId) {
         // Returns null when the context supplies no drawable, so getAreaIcon can return null too.
         Drawable drawable = context.getDrawable(resId);
         if (drawable != null) {
@@ -61,47 +64,47 @@ public final class AreaMarkerFactory {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.draw(canvas);
-            return b.h.a.b.c.a.z(bitmap);
+            return BitmapDescriptorFactory.fromBitmap(bitmap);
         }
         return null;
     }
 
-    public a getAreaIcon(AreaModel areaModel, Integer number) {
+    public BitmapDescriptor getAreaIcon(AreaModel areaModel, Integer number) {
         AreaType type = areaModel.getType();
-        a icon;
+        BitmapDescriptor icon;
         // For parking zones, 0 to 5 each map to their own icon; 6–9, 10–19 and 20–100 map to the
         // range icons.
         if (Intrinsics.areEqual(type, AreaType.ParkingZone.INSTANCE)) {
             if (number != null && number == 0) {
-                icon = (a) parkingZoneIcon0.getValue();
+                icon = (BitmapDescriptor) parkingZoneIcon0.getValue();
             } else {
                 if (number != null && number == 1) {
-                    icon = (a) parkingZoneIcon1.getValue();
+                    icon = (BitmapDescriptor) parkingZoneIcon1.getValue();
                 } else {
                     if (number != null && number == 2) {
-                        icon = (a) parkingZoneIcon2.getValue();
+                        icon = (BitmapDescriptor) parkingZoneIcon2.getValue();
                     } else {
                         if (number != null && number == 3) {
-                            icon = (a) parkingZoneIcon3.getValue();
+                            icon = (BitmapDescriptor) parkingZoneIcon3.getValue();
                         } else {
                             if (number != null && number == 4) {
-                                icon = (a) parkingZoneIcon4.getValue();
+                                icon = (BitmapDescriptor) parkingZoneIcon4.getValue();
                             } else {
                                 if (number != null && number == 5) {
-                                    icon = (a) parkingZoneIcon5.getValue();
+                                    icon = (BitmapDescriptor) parkingZoneIcon5.getValue();
                                 } else {
                                     if (number != null && new IntRange(6, 9).contains(number.intValue())) {
-                                        icon = (a) parkingZoneIconMoreThan5.getValue();
+                                        icon = (BitmapDescriptor) parkingZoneIconMoreThan5.getValue();
                                     } else {
                                         if (number != null && new IntRange(10, 19).contains(number.intValue())) {
-                                            icon = (a) parkingZoneIconMoreThan10.getValue();
+                                            icon = (BitmapDescriptor) parkingZoneIconMoreThan10.getValue();
                                         } else {
                                             if (number != null && new IntRange(20, 100).contains(number.intValue())) {
-                                                icon = (a) parkingZoneIconMoreThan20.getValue();
+                                                icon = (BitmapDescriptor) parkingZoneIconMoreThan20.getValue();
                                             } else {
                                                 // Null, negative and above-100 counts also get the
                                                 // more-than-20 icon.
-                                                icon = (a) parkingZoneIconMoreThan20.getValue();
+                                                icon = (BitmapDescriptor) parkingZoneIconMoreThan20.getValue();
                                             }
                                         }
                                     }

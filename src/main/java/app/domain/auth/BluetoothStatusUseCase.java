@@ -1,5 +1,7 @@
 package app.domain.auth;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.remote.api.BadgeCountSource;
 
 public final class BluetoothStatusUseCase {
@@ -12,7 +14,7 @@ public final class BluetoothStatusUseCase {
     /**
      * Returns the source's getBadgeCount result directly, with nothing cached or transformed here.
      */
-    public final p0.p.a0<Integer> observeBluetoothStatus() {
+    public final MutableLiveData<Integer> observeBluetoothStatus() {
         return bluetoothStatusSource.getBadgeCount();
     }
 }

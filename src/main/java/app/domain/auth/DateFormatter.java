@@ -6,7 +6,7 @@ import java.util.Locale;
 
 public final class DateFormatter {
   public DateFormatter() {}
-  public final String formatDate(Date date, String pattern) {
+  public final String format(Date date, String pattern) {
     // A null date gives an empty string before any pattern is parsed.
     if (date == null) return "";
     Locale locale = Locale.getDefault();

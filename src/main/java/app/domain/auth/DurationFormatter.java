@@ -19,7 +19,7 @@ public final class DurationFormatter {
   /**
    * A null value gives an empty string, whatever the type.
    */
-  public final String formatDuration(DateUnitType type, Integer value) {
+  public final String format(DateUnitType type, Integer value) {
     if (value != null) {
       int intValue = value.intValue();
       Resources resources = this.context.getResources();

@@ -6,10 +6,10 @@ import app.data.repository.ItemsRepository;
  * Holds the ItemsRepository given at construction; the field is final.
  */
 public final class MenuInteractor {
-    public final ItemsRepository menuGateway;
+    public final ItemsRepository repository;
 
     public MenuInteractor(ItemsRepository menuRepository) {
-        this.menuGateway = menuRepository;
+        this.repository = menuRepository;
     }
 
 }

@@ -1,9 +1,12 @@
 package app.domain.auth;
 
 import app.data.repository.PaymentRepository;
+import by.solrivo.domain.models.PaymentMethodModel;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
- * Holds the PaymentRepository given at construction; the field is final.
+ * Holds the PaymentRepository given at construction; invoke loads the payment methods through it.
  */
 public final class PaymentMethodsInteractor {
     public final PaymentRepository paymentMethodsGateway;
@@ -12,4 +15,7 @@ public final class PaymentMethodsInteractor {
         this.paymentMethodsGateway = paymentRepository;
     }
 
+    public final Object invoke(Continuation<? super List<PaymentMethodModel>> continuation) {
+        return paymentMethodsGateway.getPaymentMethods(continuation);
+    }
 }

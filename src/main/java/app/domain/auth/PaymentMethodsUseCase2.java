@@ -1,9 +1,12 @@
 package app.domain.auth;
 
 import app.data.repository.PaymentRepository;
+import by.solrivo.ui.screens.payment.models.BasePaymentModel;
+import kotlin.coroutines.Continuation;
 
 /**
- * Exposes the payment repository through a public final field and has no methods.
+ * Exposes the payment repository through a public final field; invoke starts adding a payment
+ * method and resumes with the payment model the repository returns.
  */
 public final class PaymentMethodsUseCase2 {
     public final PaymentRepository paymentMethodsGateway;
@@ -12,4 +15,7 @@ public final class PaymentMethodsUseCase2 {
         this.paymentMethodsGateway = paymentMethodsGateway;
     }
 
+    public final Object invoke(Continuation<? super BasePaymentModel> continuation) {
+        return paymentMethodsGateway.getPaymentModel(continuation);
+    }
 }

@@ -6,9 +6,9 @@ import app.data.repository.PromotionRepository;
  * Holds the PromotionRepository given at construction and adds no behaviour.
  */
 public final class PromotionsHolder {
-  public final PromotionRepository promotionsGateway;
+  public final PromotionRepository repository;
 
   public PromotionsHolder(PromotionRepository promotionsGateway) {
-    this.promotionsGateway = promotionsGateway;
+    this.repository = promotionsGateway;
   }
 }

@@ -6,10 +6,10 @@ import app.data.repository.PromotionRepository;
  * Holds the promotion repository in a public final field and declares no methods.
  */
 public final class PromotionsRefreshUseCase {
-    public final PromotionRepository promotionsGateway;
+    public final PromotionRepository repository;
 
     public PromotionsRefreshUseCase(PromotionRepository promotionsGateway) {
-        this.promotionsGateway = promotionsGateway;
+        this.repository = promotionsGateway;
     }
 
 

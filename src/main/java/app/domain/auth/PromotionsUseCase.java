@@ -6,10 +6,10 @@ import app.data.repository.PromotionRepository;
  * Exposes the promotion repository through a public final field and has no methods.
  */
 public final class PromotionsUseCase {
-    public final PromotionRepository promotionsGateway;
+    public final PromotionRepository repository;
 
     public PromotionsUseCase(PromotionRepository promotionsGateway) {
-        this.promotionsGateway = promotionsGateway;
+        this.repository = promotionsGateway;
     }
 
 }

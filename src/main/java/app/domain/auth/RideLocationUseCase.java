@@ -18,10 +18,7 @@ public final class RideLocationUseCase {
         String message = "Location Updated: RideId: " + rideId + " Location: " + locationModel;
         Object[] args = new Object[0];
         // hand the message to every planted log tree
-        Timber.Tree[] trees = Timber.b;
-        for (Timber.Tree tree : trees) {
-            tree.b(message, args);
-        }
+        Timber.d(message, args);
         // Logging always runs first; the repository's result, suspension marker included, is
         // returned unchanged.
         return rideGateway.updateLocation(rideId, locationModel, continuation);

@@ -6,9 +6,9 @@ import app.remote.api.AuthTokenSource;
  * Holds the AuthTokenSource given at construction and adds no behaviour.
  */
 public final class SmsHolder {
-  public final AuthTokenSource smsDataSource;
+  public final AuthTokenSource source;
 
   public SmsHolder(AuthTokenSource smsDataSource) {
-    this.smsDataSource = smsDataSource;
+    this.source = smsDataSource;
   }
 }

@@ -6,9 +6,9 @@ import app.data.repository.SubscriptionRepository;
  * Holds the SubscriptionRepository given at construction and adds no behaviour.
  */
 public final class SubscriptionHolder {
-  public final SubscriptionRepository subscriptionGateway;
+  public final SubscriptionRepository repository;
 
   public SubscriptionHolder(SubscriptionRepository subscriptionGateway) {
-    this.subscriptionGateway = subscriptionGateway;
+    this.repository = subscriptionGateway;
   }
 }

@@ -6,9 +6,9 @@ import app.data.repository.SubscriptionRepository;
  * Holds the SubscriptionRepository given at construction and adds no behaviour.
  */
 public final class SubscriptionStatusHolder {
-  public final SubscriptionRepository subscriptionGateway;
+  public final SubscriptionRepository repository;
 
   public SubscriptionStatusHolder(SubscriptionRepository subscriptionGateway) {
-    this.subscriptionGateway = subscriptionGateway;
+    this.repository = subscriptionGateway;
   }
 }

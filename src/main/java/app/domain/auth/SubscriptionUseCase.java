@@ -6,10 +6,10 @@ import app.data.repository.SubscriptionRepository;
  * Holds the SubscriptionRepository given at construction; the field is final.
  */
 public final class SubscriptionUseCase {
-    public final SubscriptionRepository subscriptionGateway;
+    public final SubscriptionRepository repository;
 
     public SubscriptionUseCase(SubscriptionRepository subscriptionRepository) {
-        this.subscriptionGateway = subscriptionRepository;
+        this.repository = subscriptionRepository;
     }
 
 }

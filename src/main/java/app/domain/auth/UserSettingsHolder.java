@@ -6,9 +6,9 @@ import app.data.repository.ProfileRepository;
  * Holds the ProfileRepository given at construction and adds no behaviour.
  */
 public final class UserSettingsHolder {
-  public final ProfileRepository usersGateway;
+  public final ProfileRepository repository;
 
   public UserSettingsHolder(ProfileRepository usersGateway) {
-    this.usersGateway = usersGateway;
+    this.repository = usersGateway;
   }
 }

@@ -1,9 +1,12 @@
 package app.domain.auth;
 
 import app.data.repository.ProfileRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Holds the ProfileRepository given at construction and adds no behaviour.
+ * Holds the ProfileRepository given at construction; invoke asks it to send the verification
+ * e-mail again.
  */
 public final class UsersInfoHolder {
   public final ProfileRepository usersGateway;
@@ -12,4 +15,7 @@ public final class UsersInfoHolder {
     this.usersGateway = usersGateway;
   }
 
+  public final Object invoke(Continuation<? super Unit> continuation) {
+    return usersGateway.resendVerificationEmail(continuation);
+  }
 }

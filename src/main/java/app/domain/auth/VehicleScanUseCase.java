@@ -13,7 +13,7 @@ public final class VehicleScanUseCase {
         this.vehiclesGateway = vehiclesGateway;
     }
 
-    public final void submitScannedVehicle(ScannedVehicle scannedVehicleModel) {
+    public final void setScannedVehicle(ScannedVehicle scannedVehicleModel) {
         vehiclesGateway.setVehicleState(scannedVehicleModel);
     }
 }

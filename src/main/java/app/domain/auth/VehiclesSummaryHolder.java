@@ -6,9 +6,9 @@ import app.data.repository.VehicleRepository;
  * Holds the VehicleRepository given at construction and adds no behaviour.
  */
 public final class VehiclesSummaryHolder {
-  public final VehicleRepository vehiclesGateway;
+  public final VehicleRepository repository;
 
   public VehiclesSummaryHolder(VehicleRepository vehiclesGateway) {
-    this.vehiclesGateway = vehiclesGateway;
+    this.repository = vehiclesGateway;
   }
 }

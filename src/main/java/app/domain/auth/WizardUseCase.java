@@ -7,10 +7,10 @@ import app.data.repository.CollectionSource;
  */
 public final class WizardUseCase {
     public final CollectionSource wizardsGateway;
-    public final GetIsFirstRegistration isFirstRegistration;
-    public final CheckSelfPermission checkSelfPermission;
+    public final UserSettingsHolder isFirstRegistration;
+    public final AppContextHolder checkSelfPermission;
 
-    public WizardUseCase(CollectionSource wizardsGateway, GetIsFirstRegistration getIsFirstRegistration, CheckSelfPermission checkSelfPermission) {
+    public WizardUseCase(CollectionSource wizardsGateway, UserSettingsHolder getIsFirstRegistration, AppContextHolder checkSelfPermission) {
         this.wizardsGateway = wizardsGateway;
         this.isFirstRegistration = getIsFirstRegistration;
         this.checkSelfPermission = checkSelfPermission;

@@ -1,20 +1,21 @@
 package app.map.coroutines
 
-import b.h.a.b.j.b_2
+import com.google.android.gms.maps.GoogleMap
+import timber.log.Timber
 
 internal class AreasLoadCoroutine(
     private val viewModel: RideMapViewModel,
-    private val request: b_2,
+    private val request: GoogleMap,
 ) {
     suspend fun run() {
         try {
-            val areas = viewModel.getAreasItems.areasGateway.getAvailableAreas()
+            val areas = viewModel.getAreasItems.areasGateway.getAreas()
             // Areas are stored before drawing, so a drawing failure keeps them.
             viewModel.areasMutable.value = areas
-            viewModel.vehicleItemsMutable.value = viewModel.areaDrawer.drawAreaItems(request, areas)
+            viewModel.vehicleItemsMutable.value = viewModel.drawAreaItems.toMapAreas(request, areas)
         } catch (unexpected: Throwable) {
             // Throwable is caught and never rethrown.
-            w0.a.a.a(unexpected)
+            Timber.e(unexpected)
         }
     }
 }

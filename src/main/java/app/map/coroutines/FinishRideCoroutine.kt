@@ -18,7 +18,7 @@ internal class FinishRideCoroutine(
                 base.mutableState.value = BaseViewModel.UiState.Loading
 
                 // Finish the ride
-                val rideModel = viewModel.finishRide.rideGateway.finishRide(ride.id)
+                val rideModel = viewModel.finishRide.rideGateway.finishRide(ride.id)!!
 
                 // Notify UI
                 viewModel.handleRideUpdate(rideModel)

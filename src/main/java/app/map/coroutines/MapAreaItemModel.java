@@ -1,6 +1,9 @@
 package app.map.coroutines;
 
-import b.d.a.a.a;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 
 import by.solrivo.domain.models.AreaType;
 import by.solrivo.domain.models.DefinitionType;
@@ -22,10 +25,10 @@ public final class MapAreaItemModel {
     /**
      * drawedPolygon and drawedCircle can be replaced after construction. The other shapes cannot.
      */
-    public b.h.a.b.j.h.j drawedPolygon;
-    public b.h.a.b.j.h.d drawedCircle;
-    public final b.h.a.b.j.h.l drawedPolyline;
-    public final b.h.a.b.j.h.g drawedMarker;
+    public Polygon drawedPolygon;
+    public Circle drawedCircle;
+    public final Polyline drawedPolyline;
+    public final Marker drawedMarker;
     /**
      * isVisible and the two mutable shapes feed equals and hashCode. Changing them while the item
      * is a hash key or set element breaks lookups.
@@ -35,7 +38,7 @@ public final class MapAreaItemModel {
     /**
      * The three type arguments are checked for null. Shape arguments may be null.
      */
-    public MapAreaItemModel(boolean z, b.h.a.b.j.h.j polygon, b.h.a.b.j.h.d circle, b.h.a.b.j.h.l polyline, b.h.a.b.j.h.g marker, AreaType areaType, VehicleType vehicleType, DefinitionType definitionType) {
+    public MapAreaItemModel(boolean z, Polygon polygon, Circle circle, Polyline polyline, Marker marker, AreaType areaType, VehicleType vehicleType, DefinitionType definitionType) {
         Intrinsics.checkNotNullParameter(areaType, "areaType");
         Intrinsics.checkNotNullParameter(vehicleType, "bikeType");
         Intrinsics.checkNotNullParameter(definitionType, "definitionType");
@@ -53,7 +56,7 @@ public final class MapAreaItemModel {
      * Mask bits: 1 isVisible, 2 polygon, 4 circle, 8 polyline, 16 marker, 32 areaType, 64
      * bikeType, 128 definitionType.
      */
-    public static MapAreaItemModel copy$default(MapAreaItemModel mapAreaItemModel, boolean z, b.h.a.b.j.h.j polygon, b.h.a.b.j.h.d circle, b.h.a.b.j.h.l polyline, b.h.a.b.j.h.g marker, AreaType areaType, VehicleType vehicleType, DefinitionType definitionType, int i) {
+    public static MapAreaItemModel copy$default(MapAreaItemModel mapAreaItemModel, boolean z, Polygon polygon, Circle circle, Polyline polyline, Marker marker, AreaType areaType, VehicleType vehicleType, DefinitionType definitionType, int i) {
 
         // isVisible keeps the passed z when bit 1 is clear. The other fields take null instead.
         if ((i & 1) != 0) {
@@ -131,14 +134,14 @@ public final class MapAreaItemModel {
         int visible = z ? 1 : 0;
         // This collapses isVisible to 0 or 1.
         int result = (visible != 0 ? 1 : visible) * 31;
-        b.h.a.b.j.h.j polygon = this.drawedPolygon;
+        Polygon polygon = this.drawedPolygon;
         int definitionHash = 0;
         result = (result + (polygon != null ? polygon.hashCode() : 0)) * 31;
-        b.h.a.b.j.h.d circle = this.drawedCircle;
+        Circle circle = this.drawedCircle;
         result = (result + (circle != null ? circle.hashCode() : 0)) * 31;
-        b.h.a.b.j.h.l polyline = this.drawedPolyline;
+        Polyline polyline = this.drawedPolyline;
         result = (result + (polyline != null ? polyline.hashCode() : 0)) * 31;
-        b.h.a.b.j.h.g marker = this.drawedMarker;
+        Marker marker = this.drawedMarker;
         // With isVisible true and all four shapes null, result here is 31^5 = 28629151, before the
         // type hashes. Larger values wrap around in int arithmetic.
         result = (result + (marker != null ? marker.hashCode() : 0)) * 31;
@@ -156,7 +159,7 @@ public final class MapAreaItemModel {
     @Override
     public final String toString() {
         // Fields print in constructor order.
-        StringBuilder builder = a.y("MapAreaItemModel(isVisible=");
+        StringBuilder builder = new StringBuilder("MapAreaItemModel(isVisible=");
         builder.append(this.isVisible);
         builder.append(", drawedPolygon=");
         builder.append(this.drawedPolygon);
@@ -181,7 +184,7 @@ public final class MapAreaItemModel {
      * shape. The three types are always taken as passed. Mask 30 (2+4+8+16) keeps z and leaves all
      * four shapes null.
      */
-    public MapAreaItemModel(boolean z, b.h.a.b.j.h.j polygon, b.h.a.b.j.h.d circle, b.h.a.b.j.h.l polyline, b.h.a.b.j.h.g marker, AreaType areaType, VehicleType vehicleType, DefinitionType definitionType, int i) {
+    public MapAreaItemModel(boolean z, Polygon polygon, Circle circle, Polyline polyline, Marker marker, AreaType areaType, VehicleType vehicleType, DefinitionType definitionType, int i) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : polygon, (i & 4) != 0 ? null : circle, (i & 8) != 0 ? null : polyline, (i & 16) != 0 ? null : marker, areaType, vehicleType, definitionType);
     }
 }

@@ -3,8 +3,8 @@ package app.map.coroutines
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.ViewModelParameters
+import org.koin.androidx.viewmodel.getViewModel
 
 // Resolves the view model shared with the activity returned by [activity]
 class MapViewModelFactory(val fragment: Fragment, val activity: () -> FragmentActivity): () -> RideMapViewModel {
@@ -12,6 +12,6 @@ class MapViewModelFactory(val fragment: Fragment, val activity: () -> FragmentAc
      * The activity is passed as a lambda, so it is only read when the view model is resolved.
      */
     override fun invoke() = fragment.getKoin().getViewModel(
-        ViewModelParameter(RideMapViewModel::class, fragment, null, activity, null)
+        ViewModelParameters(RideMapViewModel::class, fragment, null, activity, null)
     )
 }

@@ -12,10 +12,10 @@ internal class PauseRideCoroutine(
         try {
             val rides = viewModel.ridesById.value!!
             // Marks the ride as loading only when it already holds a value.
-            rides[rideId]?.value?.let { rides[rideId]?.value = it.copy(status = LoadingStatus.Loading) }
+            rides[rideId]?.value?.let { rides[rideId]?.value = it.copy(loadingStatus = LoadingStatus.Loading) }
 
             // Pause the ride
-            val ride = viewModel.pauseRide.rideGateway.pauseRide(rideId)
+            val ride = viewModel.pauseRide.rideGateway.getRide(rideId)!!
 
             // Notify UI
             val rides2 = viewModel.ridesById.value!!

@@ -10,7 +10,7 @@ import app.error.IncorrectRideStatusException
  */
 internal suspend fun RideMapViewModel.playBeepCoroutine(id: String) {
     try {
-        playBeep.vehiclesGateway.unlockBike(id)
+        playBeep.vehiclesGateway.selectVehicle(id)
     } catch (e: Throwable) {
         if (e is IncorrectRideStatusException || e is BikeNotReservedException) {
             refreshRides()

@@ -15,8 +15,8 @@ class RepeatClickListener(
         val vm: RideMapViewModel = fragment.viewModel
         val rideId = ride.id
         vm.viewModelScope.launch {
-            RetryUnlockCoroutine(
-                vm, rideId
+            vm.performRetryUnlock(
+                rideId
             )
         }
     }

@@ -14,10 +14,10 @@ internal class ReserveTimerCoroutine(
         state.timer?.cancel()
         state.timer =
             CountdownTicker(
-                state = state,
-                total = remainingTime,
-                remaining = remainingTime,
-                tick = 1000L,
+                state,
+                remainingTime,
+                remainingTime,
+                1000L,
             ).apply { this.start() }
     }
 }

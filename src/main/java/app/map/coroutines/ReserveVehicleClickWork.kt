@@ -13,7 +13,7 @@ class ReserveVehicleClickWork(
             // returned status replaces its entry.
             if (vehicle.reserved) {
                 val number = vehicle.number
-                viewModel.vehiclesListHolder.vehiclesGateway.reserve(number)
+                viewModel.cancelVehicleReservation.vehiclesGateway.removeVehicle(number)
                 // With no list loaded yet, nothing is replaced.
                 viewModel.vehicles.value?.also {
                     viewModel.vehiclesMutable.value = it.map { model ->
@@ -28,7 +28,7 @@ class ReserveVehicleClickWork(
                 }
             } else {
                 val number = vehicle.number
-                viewModel.vehiclesStatusHolder.vehiclesGateway.updateStatus(number)
+                viewModel.reserveVehicle.vehiclesGateway.fetchVehicle(number)!!
                     .also { newState ->
                         viewModel.vehicles.value?.also {
                             viewModel.vehiclesMutable.value = it.map { model ->

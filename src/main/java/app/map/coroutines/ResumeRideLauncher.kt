@@ -17,7 +17,7 @@ class ResumeRideLauncher(
         viewModel.viewModelScope.launch {
             try {
                 // The fetched ride is marked Loaded so that its loading state ends on success.
-                val ride = viewModel.resumeRide.rideGateway.fetchRide(rideId)
+                val ride = viewModel.resumeRide.rideGateway.cancelRide(rideId)!!
                 viewModel.handleRideUpdate(ride.copy(loadingStatus = LoadingStatus.Loaded))
             } catch (t: Throwable) {
                 // A status mismatch reloads all rides and skips both the loading reset and the

@@ -6,14 +6,15 @@ import app.binding.adapters.SingleLiveEvent
 
 class RideStateHolder() {
     sealed class TimerState {
-        class Tick(val remainingMillis: Long) : TimerState()
+        class Tick(@JvmField val remainingSeconds: Long) : TimerState()
         object Finished : TimerState()
     }
 
     var timer: CountDownTimer? = null
-    /**
-     * Only this class can post states; outside code observes them through the read-only state.
-     */
-    private val mutableState = SingleLiveEvent<TimerState>()
-    val state: LiveData<TimerState> = mutableState
+    // CountdownTicker posts the states; the others observe them through the read-only state.
+    @JvmField val timeState = SingleLiveEvent<TimerState>()
+    val state: LiveData<TimerState> = timeState
 }
+
+// The name the map view model gives the holder
+typealias MapStateHolder = RideStateHolder

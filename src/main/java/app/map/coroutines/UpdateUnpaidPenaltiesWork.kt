@@ -1,5 +1,6 @@
 package app.map.coroutines
 
+import app.binding.adapters.emit
 import app.common.base.BaseViewModel.UiState
 
 class UpdateUnpaidPenaltiesWork(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class VehicleDetailCoroutine(
     private val vehicle: VehicleModel?,
     private val viewModel: RideMapViewModel,
-    private val state: LiveDataScope<RideMapViewModel.ReserveBadgeState>,
+    private val state: LiveDataScope<in RideMapViewModel.ReserveBadgeState>,
 ) {
     suspend fun run() {
         // Without a vehicle, the badge is hidden and any running countdown is cancelled.

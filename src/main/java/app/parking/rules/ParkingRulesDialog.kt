@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.ui.base.FullHeightBottomSheetDialogBase
-import app.ui.binding.DialogParkingRulesBinding
+import app.ui.binding.DialogButtonsBinding as DialogParkingRulesBinding
 import org.gotrend.R
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.ViewModelParameters
+import org.koin.androidx.viewmodel.getViewModel
 
 class ParkingRulesDialog : FullHeightBottomSheetDialogBase() {
 
@@ -29,7 +29,7 @@ class ParkingRulesDialog : FullHeightBottomSheetDialogBase() {
         // dialog object lives on.
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.model = viewModelLazy
-        viewModelLazy.liveData.observe(viewLifecycleOwner, Observer { Y0() })
+        viewModelLazy.liveData.observe(viewLifecycleOwner, Observer { dismiss() })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -51,7 +51,7 @@ class ParkingRulesDialog : FullHeightBottomSheetDialogBase() {
                 // Assumes the owner also implements ComponentCallbacks; any other owner fails this
                 // cast.
                 val koin = (lifecycleOwner as ComponentCallbacks).getKoin()
-                return koin.getViewModel(ViewModelParameter(ViewModelHolder::class, lifecycleOwner, null, parameters = null))
+                return koin.getViewModel(ViewModelParameters(ViewModelHolder::class, lifecycleOwner, null, parameters = null))
             }
             // A null owner ends here, with the same error a failed null cast would give.
             throw TypeCastException("null cannot be cast to non-null type android.content.ComponentCallbacks")

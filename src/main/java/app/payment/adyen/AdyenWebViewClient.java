@@ -10,7 +10,7 @@ import app.ui.binding.AdyenWebViewBinding;
 import by.solrivo.ui.screens.payment.adyen.AdyenFragment;
 import by.solrivo.ui.screens.payment.models.PaymentInitAdyenModel;
 
-import i0.c0.g;
+import kotlin.text.StringsKt;
 
 /**
  * Клиент WebView, реализующий поведение при загрузке определенных страниц, полученных в ответе на запрос
@@ -38,7 +38,7 @@ public final class AdyenWebViewClient extends WebViewClient {
             String redirectSuccessUrl = paymentInitModel.getResultUrl();
 
             /** Переход на страницу обратного пути **/
-            if (g.c(url, redirectSuccessUrl, false, 2)) {
+            if (StringsKt.startsWith(url, redirectSuccessUrl, false)) {
                 AdyenWebViewBinding binding = fragment.binding;
                 AdyenViewModel adyenViewModel = binding.viewModel;
                 // With no bound view model, a matched url is consumed silently: no close event and

@@ -1,6 +1,6 @@
 package app.payment.adyen;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Модель запроса **/
 public final class InitAdyenModelItem {
@@ -34,7 +34,7 @@ public final class InitAdyenModelItem {
         if (this != o) {
             if (o instanceof InitAdyenModelItem) {
                 InitAdyenModelItem other = (InitAdyenModelItem) o;
-                if (i.a(this.baseUrl, other.baseUrl) && i.a(this.baseData, other.baseData)) {
+                if (Intrinsics.areEqual(this.baseUrl, other.baseUrl) && Intrinsics.areEqual(this.baseData, other.baseData)) {
                     return true;
                 }
             }

@@ -1,9 +1,9 @@
 package app.payment.assist
 
-import app.common.logging.LogRegistry
+import app.logging.LogRegistry
 
 class AssistPaymentInitCoroutine(
-    private val viewModel: AssistPaymentViewModel
+    private val viewModel: AssistViewModel
 ){
 
     suspend fun invokeSuspend() {
@@ -15,3 +15,8 @@ class AssistPaymentInitCoroutine(
     }
 
 }
+
+/**
+ * Syncs the payer's profile for the Assist page; a failure is only logged.
+ */
+suspend fun AssistViewModel.initPayment() = AssistPaymentInitCoroutine(this).invokeSuspend()

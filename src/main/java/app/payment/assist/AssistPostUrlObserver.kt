@@ -1,6 +1,7 @@
 package app.payment.assist
 
 import androidx.lifecycle.Observer
+import by.solrivo.ui.screens.payment.assist.AssistPaymentFragment
 
 class AssistPostUrlObserver<T : Any?>(
     private val owner: AssistPaymentFragment
@@ -10,7 +11,7 @@ class AssistPostUrlObserver<T : Any?>(
         // Throws ClassCastException if the emitted value is not an InitAssistModelItem.
         val it = value as InitAssistModelItem
         // Sends baseData as the POST body to baseUrl.
-        owner.binding.backButton.postUrl(it.baseUrl, it.baseData.toByteArray())
+        owner.binding.webView.postUrl(it.baseUrl, it.baseData.toByteArray())
     }
 
 }

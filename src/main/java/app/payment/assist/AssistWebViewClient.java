@@ -9,7 +9,7 @@ import app.binding.adapters.AppExtensionsKt;
 import by.solrivo.ui.screens.payment.assist.AssistPaymentFragment;
 import by.solrivo.ui.screens.payment.models.PaymentInitAssistModel;
 
-import i0.c0.g;
+import kotlin.text.StringsKt;
 
 /**
  * Клиент WebView, реализующий поведение при загрузке определенных страниц, полученных в ответе на запрос
@@ -38,7 +38,7 @@ public final class AssistWebViewClient extends WebViewClient {
             String redirectSuccessUrl = paymentInitModel.getRedirectSuccessUrl();
             String redirectFailUrl = paymentInitModel.getRedirectFailUrl();
             /** Редирект на страницу ошибки оплаты **/
-            if (g.c(url, redirectFailUrl, false, 2)) {
+            if (StringsKt.startsWith(url, redirectFailUrl, false)) {
                 AssistViewModel assistViewModel = fragment.getBinding().viewModel;
                 // With no bound view model a matched url is consumed, and nothing is emitted.
                 if (assistViewModel != null) {
@@ -46,7 +46,7 @@ public final class AssistWebViewClient extends WebViewClient {
                 }
             } else {
                 /** Редирект на страницу успешной оплаты **/
-                if (g.c(url, redirectSuccessUrl, false, 2)) {
+                if (StringsKt.startsWith(url, redirectSuccessUrl, false)) {
                     AssistViewModel assistViewModel = fragment.getBinding().viewModel;
                     if (assistViewModel != null) {
                         AppExtensionsKt.emitNull(assistViewModel.closeEvent);

@@ -9,7 +9,7 @@ import app.binding.adapters.AppExtensionsKt;
 import by.solrivo.ui.screens.payment.bankofgeorgia.BankOfGeorgiaPaymentFragment;
 import by.solrivo.ui.screens.payment.models.PaymentInitBankOfGeorgiaModel;
 
-import i0.c0.g;
+import kotlin.text.StringsKt;
 
 /**
  * Клиент WebView, реализующий поведение при загрузке определенных страниц, полученных в ответе на запрос
@@ -40,8 +40,8 @@ public final class BankOfGeorgiaWebViewClient extends WebViewClient {
             String redirectFailUrl = paymentInitModel.getFailUrl();
 
             /** Редирект на fail-страницу **/
-            if (g.E(url, redirectFailUrl, false, 2)) {
-                BankOfGeorgiaViewModel bogViewModel = fragment.getBinding().viewModel;
+            if (StringsKt.contains(url, redirectFailUrl, false)) {
+                BankOfGeorgiaViewModel bogViewModel = fragment.getBinding().webModel;
                 // If no view model is bound, a matched url is swallowed: no close event and no
                 // superclass call.
                 if (bogViewModel != null) {
@@ -49,8 +49,8 @@ public final class BankOfGeorgiaWebViewClient extends WebViewClient {
                 }
             } else {
                 /** Редирект на страницу успешной оплаты **/
-                if (g.E(url, redirectSuccessUrl, false, 2)) {
-                    BankOfGeorgiaViewModel bogViewModel = fragment.getBinding().viewModel;
+                if (StringsKt.contains(url, redirectSuccessUrl, false)) {
+                    BankOfGeorgiaViewModel bogViewModel = fragment.getBinding().webModel;
                     if (bogViewModel != null) {
                         AppExtensionsKt.emitNull(bogViewModel.closeEvent);
                     }

@@ -1,6 +1,6 @@
 package app.payment.bankofgeorgia;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Модель запроса **/
 public final class InitBankOfGeorgiaModelItem {
@@ -29,7 +29,7 @@ public final class InitBankOfGeorgiaModelItem {
         if (this != o) {
             if (o instanceof InitBankOfGeorgiaModelItem) {
                 InitBankOfGeorgiaModelItem other = (InitBankOfGeorgiaModelItem) o;
-                if (i.a(this.redirectUrl, other.redirectUrl)) {
+                if (Intrinsics.areEqual(this.redirectUrl, other.redirectUrl)) {
                     return true;
                 }
             }

@@ -10,7 +10,7 @@ import app.ui.binding.WebPaymentBinding;
 import by.solrivo.ui.screens.payment.fondy.FondyPaymentFragment;
 import by.solrivo.ui.screens.payment.models.PaymentInitFondyModel;
 
-import i0.c0.g;
+import kotlin.text.StringsKt;
 
 /**
  * Клиент WebView, реализующий поведение при загрузке определенных страниц, полученных в ответе на запрос. Описание остальных аналогично [AdyenWebViewClient]
@@ -36,7 +36,7 @@ public final class FondyWebViewClient extends WebViewClient {
 
             String redirectSuccessUrl = paymentInitModel.getResultUrl();
             // A match only emits the close event; the superclass is not called for that url.
-            if (g.c(url, redirectSuccessUrl, false, 2)) {
+            if (StringsKt.startsWith(url, redirectSuccessUrl, false)) {
                 WebPaymentBinding binding = fragment.binding;
                 FondyViewModel fondyViewModel = binding.viewModel;
                 // With no bound view model the matched url is swallowed and nothing is emitted.

@@ -1,6 +1,6 @@
 package app.payment.fondy;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Модель запроса **/
 public final class InitFondyModelItem {
@@ -29,7 +29,7 @@ public final class InitFondyModelItem {
         if (this != o) {
             if (o instanceof InitFondyModelItem) {
                 InitFondyModelItem other = (InitFondyModelItem) o;
-                if (i.a(this.baseUrl, other.baseUrl)) {
+                if (Intrinsics.areEqual(this.baseUrl, other.baseUrl)) {
                     return true;
                 }
             }

@@ -1,9 +1,10 @@
 package app.payment.liqpay
 
 import androidx.lifecycle.Observer
+import by.solrivo.ui.screens.payment.liqpay.LiqPayFragment
 
 class BindingPostUrlObserver<T : Any?>(
-    private val owner: LiqPayPaymentFragment
+    private val owner: LiqPayFragment
 ) : Observer<T> {
 
     override fun onChanged(value: T){

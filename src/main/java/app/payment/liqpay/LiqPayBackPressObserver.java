@@ -1,14 +1,13 @@
 package app.payment.liqpay;
 
 import androidx.activity.ComponentActivity;
-
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to back-press events. The emitted value is ignored, and nothing happens when no activity
  * is returned.
  */
-public final class LiqPayBackPressObserver<T> implements b0 {
+public final class LiqPayBackPressObserver<T> implements Observer {
     public final LiqPayObserverScope owner;
 
     public LiqPayBackPressObserver(LiqPayObserverScope observerScope) {
@@ -16,8 +15,8 @@ public final class LiqPayBackPressObserver<T> implements b0 {
     }
 
     @Override // p0.p.b0
-    public final void d(Object obj) {
-        ComponentActivity activity = this.owner.this$0.x();
+    public final void onChanged(Object obj) {
+        ComponentActivity activity = this.owner.this$0.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

@@ -1,6 +1,6 @@
 package app.payment.liqpay;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the URL and data a payment page starts from. Equality and hash use both fields.
@@ -13,8 +13,8 @@ public final class LiqPayInitItem {
      * Arguments come URL first, though the data field is declared first.
      */
     public LiqPayInitItem(String baseUrl, String baseData) {
-        i.e(baseUrl, "baseUrl");
-        i.e(baseData, "baseData");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseData, "baseData");
         this.baseUrl = baseUrl;
         this.baseData = baseData;
     }
@@ -23,7 +23,7 @@ public final class LiqPayInitItem {
         if (this != obj) {
             if (obj instanceof LiqPayInitItem) {
                 LiqPayInitItem liqPayInitItem = (LiqPayInitItem) obj;
-                return i.a(this.baseUrl, liqPayInitItem.baseUrl) && i.a(this.baseData, liqPayInitItem.baseData);
+                return Intrinsics.areEqual(this.baseUrl, liqPayInitItem.baseUrl) && Intrinsics.areEqual(this.baseData, liqPayInitItem.baseData);
             }
             return false;
         }

@@ -10,8 +10,8 @@ import app.binding.adapters.AppExtensionsKt;
 import by.solrivo.ui.screens.payment.liqpay.LiqPayFragment;
 import by.solrivo.ui.screens.payment.models.PaymentInitLiqPayModel;
 
-import i0.c0.g;
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a web view load of the result URL into a back-press event for the fragment.
@@ -27,7 +27,7 @@ public final class LiqPayWebViewClient extends WebViewClient {
         PaymentInitLiqPayModel paymentInitLiqPayModel;
         // The model is re-read on every load. A missing bundle or key falls back to default
         // handling.
-        Bundle bundle = this.fragment.v_2;
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             paymentInitLiqPayModel = (PaymentInitLiqPayModel) bundle.getParcelable("paymentInitModel");
         } else {
@@ -37,10 +37,10 @@ public final class LiqPayWebViewClient extends WebViewClient {
         if (str != null) {
             if (paymentInitLiqPayModel == null) {
                 super.onLoadResource(webView, str);
-            } else if (g.c(str, paymentInitLiqPayModel.getResultUrl(), false, 2)) {
+            } else if (StringsKt.startsWith(str, paymentInitLiqPayModel.getResultUrl(), false)) {
                 WebEditorBinding webEditorBinding = this.fragment.binding;
                 if (webEditorBinding == null) {
-                    i.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // throw null raises NullPointerException.
                     throw null;
                 }

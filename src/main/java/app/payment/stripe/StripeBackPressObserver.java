@@ -1,13 +1,12 @@
 package app.payment.stripe;
 
 import androidx.activity.ComponentActivity;
-
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to back-press events, ignoring the value. It does nothing when no activity is returned.
  */
-public final class StripeBackPressObserver<T> implements b0 {
+public final class StripeBackPressObserver<T> implements Observer {
     public final StripeObserverScope owner;
 
     public StripeBackPressObserver(StripeObserverScope observerScope) {
@@ -15,8 +14,8 @@ public final class StripeBackPressObserver<T> implements b0 {
     }
 
     @Override // p0.p.b0
-    public final void d(Object obj) {
-        ComponentActivity activity = this.owner.this$0.x();
+    public final void onChanged(Object obj) {
+        ComponentActivity activity = this.owner.this$0.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

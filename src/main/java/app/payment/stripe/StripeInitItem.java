@@ -1,6 +1,6 @@
 package app.payment.stripe;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the URL a payment page is opened with. Equality and hash depend only on that URL.
@@ -9,13 +9,13 @@ public final class StripeInitItem {
     public final String baseUrl;
 
     public StripeInitItem(String baseUrl) {
-        i.e(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.baseUrl = baseUrl;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof StripeInitItem) && i.a(this.baseUrl, ((StripeInitItem) obj).baseUrl);
+            return (obj instanceof StripeInitItem) && Intrinsics.areEqual(this.baseUrl, ((StripeInitItem) obj).baseUrl);
         }
         return true;
     }

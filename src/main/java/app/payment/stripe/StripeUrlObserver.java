@@ -1,8 +1,8 @@
 package app.payment.stripe;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class StripeUrlObserver<T> implements b0 {
+public final class StripeUrlObserver<T> implements Observer {
     public final StripeObserverScope owner;
 
     public StripeUrlObserver(StripeObserverScope observerScope) {
@@ -10,7 +10,7 @@ public final class StripeUrlObserver<T> implements b0 {
     }
 
     @Override // p0.p.b0
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // A value that is not a StripeInitItem throws ClassCastException.
         StripeInitItem item = (StripeInitItem) obj;
         this.owner.this$0.requireBinding().webView.loadUrl(item.baseUrl);

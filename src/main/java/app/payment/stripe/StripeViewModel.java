@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.common.base.BaseViewModel;
 import app.binding.adapters.SingleLiveEvent;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The read-only LiveData fields alias the writable ones, so emits reach their observers.
@@ -13,6 +13,6 @@ import p0.p.a0;
 public final class StripeViewModel extends BaseViewModel {
     public final SingleLiveEvent backPressEvent = new SingleLiveEvent<>();
     public final LiveData backPressEvents = this.backPressEvent;
-    public final a0<StripeInitItem> initItemData = new a0<>();
+    public final MutableLiveData<StripeInitItem> initItemData = new MutableLiveData<>();
     public final LiveData<StripeInitItem> initItemEvents = this.initItemData;
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import by.solrivo.ui.screens.wallet.WalletActivity;
 
@@ -34,10 +35,10 @@ public final class ProfileMenuClickAction extends Lambda implements Function1 {
                 case EditProfile:
                     // Each destination id is passed with a fresh, empty Bundle, so no arguments
                     // reach the target screen.
-                    p0.h.b.f.v(this.holder.this$0).d(R.id.openEditProfile, new Bundle(), null);
+                    NavHostFragment.findNavController(this.holder.this$0).navigate(R.id.openEditProfile, new Bundle(), null);
                     break;
                 case PaymentCards:
-                    p0.h.b.f.v(this.holder.this$0).d(R.id.openPaymentCards, new Bundle(), null);
+                    NavHostFragment.findNavController(this.holder.this$0).navigate(R.id.openPaymentCards, new Bundle(), null);
                     break;
                 case Wallet:
                     // Wallet opens a separate activity instead of a destination id. requireContext
@@ -48,13 +49,13 @@ public final class ProfileMenuClickAction extends Lambda implements Function1 {
                     fragment.startActivity(WalletActivity.createIntent(requireContext));
                     break;
                 case Bonus:
-                    p0.h.b.f.v(this.holder.this$0).d(R.id.openBonusesFragment, new Bundle(), null);
+                    NavHostFragment.findNavController(this.holder.this$0).navigate(R.id.openBonusesFragment, new Bundle(), null);
                     break;
                 case Subscriptions:
-                    p0.h.b.f.v(this.holder.this$0).d(R.id.openMySubscriptionsFragment, new Bundle(), null);
+                    NavHostFragment.findNavController(this.holder.this$0).navigate(R.id.openMySubscriptionsFragment, new Bundle(), null);
                     break;
                 case ActivateCoupon:
-                    p0.h.b.f.v(this.holder.this$0).d(R.id.openActivateCouponFragment, new Bundle(), null);
+                    NavHostFragment.findNavController(this.holder.this$0).navigate(R.id.openActivateCouponFragment, new Bundle(), null);
                     break;
                 case Logout:
                     // The dialog goes on the child fragment manager, which ties it to this

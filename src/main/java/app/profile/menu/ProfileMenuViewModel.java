@@ -25,7 +25,7 @@ public final class ProfileMenuViewModel extends BaseViewModel {
         this.getProfileMenuItems = menuInteractor;
         // This keeps the LiveData the repository returns rather than a copy, so its later
         // emissions still reach observers.
-        this.profileMenuItems = menuInteractor.repository.getMenuItems();
+        this.profileMenuItems = menuInteractor.repository.getLiveDetails();
         this.navigateBackEvent = new SingleLiveEvent<>();
         this.navigateBack = navigateBackEvent;
     }

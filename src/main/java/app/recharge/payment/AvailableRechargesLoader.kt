@@ -10,13 +10,13 @@ class AvailableRechargesLoader(
 ) {
     suspend fun load() {
         try {
-            uiState.mutableState.j(UiState.Loading)
-            viewModel.mutableRecharges.j(
-                viewModel.availableRechargesUseCase.balanceGateway.getAvailableRecharges().map {
+            uiState.mutableState.postValue(UiState.Loading)
+            viewModel.mutableRecharges.postValue(
+                viewModel.availableRechargesUseCase.balanceGateway.getRecharges().map {
                     // Every recharge is wrapped with false as its second argument; an empty list
                     // is still passed on.
                     RechargeItemModel(
-                        rechargeModel = it,
+                        it,
                         false
                     )
                 }
@@ -24,11 +24,11 @@ class AvailableRechargesLoader(
         } catch (e: Throwable) {
             // Failures go to viewModel's state; uiState here only ever receives Loading, then
             // Done.
-            viewModel.mutableState.l(UiState.Error(e))
+            viewModel.mutableState.setValue(UiState.Error(e))
         } finally {
             // Keep the UI locked briefly before releasing it, even when error handling fails
             delay(500)
-            uiState.mutableState.j(UiState.Done)
+            uiState.mutableState.postValue(UiState.Done)
         }
     }
 }

@@ -14,19 +14,19 @@ class BalanceRefresher(
 ) {
     suspend fun refresh() {
         try {
-            uiState.mutableState.j(UiState.Loading)
+            uiState.mutableState.postValue(UiState.Loading)
             // Posts the chosen recharge amount with the payment method id and emits the response
             // as the balance.
             viewModel.mutableBalance.emit(
-                viewModel.postRechargeUseCase.usersBalanceGateway.postRecharge(rechargeItem.rechargeModel.amount, paymentMethod.id)
+                viewModel.postRechargeUseCase.usersBalanceGateway.recharge(rechargeItem.rechargeModel.amount, paymentMethod.id)
             )
         } catch (e: Throwable) {
             // On failure no balance is emitted; viewModel's state gets the error.
-            viewModel.mutableState.l(UiState.Error(e))
+            viewModel.mutableState.setValue(UiState.Error(e))
         } finally {
             // Keep the UI locked briefly before releasing it, even when error handling fails
             delay(500)
-            uiState.mutableState.j(UiState.Done)
+            uiState.mutableState.postValue(UiState.Done)
         }
     }
 }

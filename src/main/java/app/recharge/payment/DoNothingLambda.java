@@ -3,12 +3,12 @@ package app.recharge.payment;
 /**
  * A shared no-op, used as the cancel action so that cancelling changes nothing.
  */
-public final class DoNothingLambda extends i0.x.c.k implements i0.x.b.a {
+public final class DoNothingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DoNothingLambda INSTANCE = new DoNothingLambda();
 
     @Override
-    public Object p() {
-        return i0.r.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
     public DoNothingLambda() {

@@ -1,15 +1,15 @@
 package app.recharge.payment;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * A shared observer that receives Booleans and discards them.
  */
-public final class IgnoreBooleanObserver<T> implements b0 {
+public final class IgnoreBooleanObserver<T> implements Observer {
     public static final IgnoreBooleanObserver INSTANCE = new IgnoreBooleanObserver<>();
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Boolean value = (Boolean) o;
     }
 }

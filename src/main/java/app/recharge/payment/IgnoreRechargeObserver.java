@@ -1,15 +1,15 @@
 package app.recharge.payment;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * A shared observer that receives recharge items and discards them.
  */
-public final class IgnoreRechargeObserver<T> implements b0 {
+public final class IgnoreRechargeObserver<T> implements Observer {
     public static final IgnoreRechargeObserver INSTANCE = new IgnoreRechargeObserver<>();
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         RechargeItemModel value = (RechargeItemModel) o;
     }
 }

@@ -11,8 +11,8 @@ class PaymentMethodsLoader(
 ) {
     suspend fun load() {
         try {
-            uiState.mutableState.j(UiState.Loading)
-            viewModel.mutablePaymentMethods.j(
+            uiState.mutableState.postValue(UiState.Loading)
+            viewModel.mutablePaymentMethods.postValue(
                 viewModel.paymentMethodsUseCase.paymentMethodsGateway.getPaymentMethods()
             )
         } catch (e: Throwable) {
@@ -21,12 +21,12 @@ class PaymentMethodsLoader(
             if (e is IndexOutOfBoundsException) {
                 viewModel.mutablePostStatus.emitNull()
             } else {
-                viewModel.mutableState.l(UiState.Error(e))
+                viewModel.mutableState.setValue(UiState.Error(e))
             }
         } finally {
             // Keep the UI locked briefly before releasing it, even when error handling fails
             delay(500)
-            uiState.mutableState.j(UiState.Done)
+            uiState.mutableState.postValue(UiState.Done)
         }
     }
 }

@@ -4,13 +4,13 @@ import by.solrivo.ui.screens.wallet.fragments.recharge.RechargeFragment;
 
 import org.gotrend.R;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class RechargeConfirmObserver<T> implements b0 {
+public final class RechargeConfirmObserver<T> implements Observer {
     public final RechargeObserversSetup owner;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         // The emitted value carries nothing; only the event itself matters.
         Void value = (Void) o;
         RechargeFragment fragment = owner.fragment;

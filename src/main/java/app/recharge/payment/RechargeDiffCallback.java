@@ -18,7 +18,7 @@ public final class RechargeDiffCallback extends ListDiffCallback<RechargeItemMod
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Example: amount 10 selected against amount 10 unselected does not match, so a selection
         // change redraws the row.
         return olds.get(oldItemPosition).rechargeModel.getAmount()

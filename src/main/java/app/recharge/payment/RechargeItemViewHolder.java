@@ -6,7 +6,7 @@ import app.ui.binding.ItemRechargeBinding;
 public final class RechargeItemViewHolder extends BindingViewHolder {
     public final ItemRechargeBinding binding;
 
-    public RechargeItemViewHolder(ItemRechargeBinding binding, i0.x.b.l<? super RechargeItemModel, i0.r> clickListener) {
+    public RechargeItemViewHolder(ItemRechargeBinding binding, kotlin.jvm.functions.Function1<? super RechargeItemModel, kotlin.Unit> clickListener) {
         super(binding, clickListener);
         this.binding = binding;
     }

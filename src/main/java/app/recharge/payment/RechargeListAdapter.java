@@ -21,13 +21,13 @@ public final class RechargeListAdapter extends BindingListAdapter {
     public final RechargeViewModel rechargeViewModel;
 
     public RechargeListAdapter(RechargeViewModel rechargeViewModel,
-            i0.x.b.l<? super RechargeItemModel, i0.r> clickListener) {
+            kotlin.jvm.functions.Function1<? super RechargeItemModel, kotlin.Unit> clickListener) {
         super(clickListener);
         this.rechargeViewModel = rechargeViewModel;
     }
 
     @Override
-    public BindingViewHolder createViewHolder(ViewDataBinding binding, i0.x.b.l clickListener) {
+    public BindingViewHolder createViewHolder(ViewDataBinding binding, kotlin.jvm.functions.Function1 clickListener) {
         ItemRechargeBinding itemBinding = (ItemRechargeBinding) binding;
         // The view model is set once, at holder creation, and is not set again when the holder is
         // rebound.
@@ -38,12 +38,12 @@ public final class RechargeListAdapter extends BindingListAdapter {
     @Override
     public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         ItemRechargeBinding binding =
-                (ItemRechargeBinding) ViewDataBinding.k(inflater, R.layout.item_recharge, parent, attachToParent, null);
+                ItemRechargeBinding.inflate(inflater, parent, attachToParent);
         return binding;
     }
 
     @Override
-    public p0.u.b.k.b_2 createDiffCallback(List newItems) {
+    public androidx.recyclerview.widget.DiffUtil.Callback createDiffCallback(List newItems) {
         // Compares the adapter's current items with the incoming list.
         return new RechargeDiffCallback(items, newItems);
     }

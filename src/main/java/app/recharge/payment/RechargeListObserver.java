@@ -4,13 +4,13 @@ import app.ui.base.BindingListAdapter;
 
 import java.util.List;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class RechargeListObserver<T> implements b0 {
+public final class RechargeListObserver<T> implements Observer {
     public final RechargeObserversSetup owner;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         BindingListAdapter adapter = (RechargeListAdapter) owner.fragment.adapter.getValue();
         adapter.setItems(list);

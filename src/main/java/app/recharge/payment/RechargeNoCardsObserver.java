@@ -4,16 +4,16 @@ import by.solrivo.ui.screens.wallet.fragments.recharge.RechargeFragment;
 
 import org.gotrend.R;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the no-cards dialog with an empty title. Dismissing it closes the screen.
  */
-public final class RechargeNoCardsObserver<T> implements b0 {
+public final class RechargeNoCardsObserver<T> implements Observer {
     public final RechargeObserversSetup owner;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         // The emitted value carries nothing; only the event itself matters.
         Void value = (Void) o;
         RechargeFragment fragment = owner.fragment;

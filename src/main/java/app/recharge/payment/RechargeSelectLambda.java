@@ -9,17 +9,17 @@ import java.util.Objects;
 /**
  * Click handler that enforces single selection. If the view model is null, nothing happens.
  */
-public final class RechargeSelectLambda extends i0.x.c.k implements i0.x.b.l {
+public final class RechargeSelectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RechargeAdapterInitializer owner;
 
     @Override
-    public Object u(Object o) {
+    public Object invoke(Object o) {
         RechargeItemModel clicked = (RechargeItemModel) o;
         RechargeViewModel viewModel = owner.fragment.getBinding().viewModel;
         if (viewModel != null) {
             // rebuilds the list so that only the clicked amount is selected
             ArrayList<RechargeItemModel> list = new ArrayList<>();
-            Iterable iterable = (List<RechargeItemModel>) viewModel.rechargeItems.d();
+            Iterable iterable = (List<RechargeItemModel>) viewModel.rechargeItems.getValue();
             // With no current list, an empty list is posted.
             if (iterable != null) {
                 for (RechargeItemModel item : (Iterable<RechargeItemModel>) iterable) {
@@ -29,9 +29,9 @@ public final class RechargeSelectLambda extends i0.x.c.k implements i0.x.b.l {
                     list.add(new RechargeItemModel(rechargeModel, selected));
                 }
             }
-            viewModel.rechargeItems.j(list);
+            viewModel.rechargeItems.postValue(list);
         }
-        return i0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RechargeSelectLambda(RechargeAdapterInitializer owner) {

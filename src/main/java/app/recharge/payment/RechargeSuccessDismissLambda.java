@@ -5,16 +5,16 @@ import app.binding.adapters.AppExtensionsKt;
 /**
  * The action of the success dialog closes the screen. If the view model is null, it does nothing.
  */
-public final class RechargeSuccessDismissLambda extends i0.x.c.k implements i0.x.b.a {
+public final class RechargeSuccessDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RechargeSuccessObserver observer;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         RechargeViewModel viewModel = observer.owner.fragment.getBinding().viewModel;
         if (viewModel != null) {
             AppExtensionsKt.emitNull(viewModel.closeEvents);
         }
-        return i0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RechargeSuccessDismissLambda(RechargeSuccessObserver observer) {

@@ -5,13 +5,13 @@ import by.solrivo.ui.screens.wallet.fragments.recharge.RechargeFragment;
 
 import org.gotrend.R;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class RechargeSuccessObserver<T> implements b0 {
+public final class RechargeSuccessObserver<T> implements Observer {
     public final RechargeObserversSetup owner;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         UserBalanceModel balance = (UserBalanceModel) o;
         RechargeFragment fragment = owner.fragment;
         String message = fragment.getString(R.string.fill_balance_success_dialog_body);

@@ -18,12 +18,18 @@ import app.domain.auth.PaymentMethodsInteractor;
 import app.domain.auth.PaymentSystemIconMapper;
 import app.domain.auth.UsersBalanceHolder;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Recharge screen state. The recharge list and the payment methods start loading as soon as the
@@ -54,10 +60,10 @@ public final class RechargeViewModel extends BaseViewModel {
     public final SingleLiveEvent mutableMessage;
     public final LiveData message;
 
-    public final a0<List<RechargeItemModel>> mutableRecharges;
+    public final MutableLiveData<List<RechargeItemModel>> mutableRecharges;
     public final LiveData<List<RechargeItemModel>> recharges;
 
-    public final a0<List<PaymentMethodModel>> mutablePaymentMethods;
+    public final MutableLiveData<List<PaymentMethodModel>> mutablePaymentMethods;
 
     public final PaymentMethodProvider selectedPaymentMethodUseCase;
     public final LiveData<PaymentMethodModel> selectedPaymentMethod;
@@ -65,19 +71,27 @@ public final class RechargeViewModel extends BaseViewModel {
     public final LiveData<RechargeItemModel> selectedRecharge;
     public final LiveData<Boolean> isRechargeEnabled;
 
+    /**
+     * Other names the screen's bindings and click handlers use: the recharge list, the state of
+     * the pay button, and the event that closes the screen (the one the back button emits).
+     */
+    public final MutableLiveData<List<RechargeItemModel>> rechargeItems;
+    public final LiveData<Boolean> rechargeEnabled;
+    public final SingleLiveEvent closeEvents;
+
     public RechargeViewModel(BalanceUseCase getAvailableRecharges, UsersBalanceHolder postRecharge, PaymentMethodsInteractor getPaymentMethods, PaymentMethodProvider getSelectedPaymentMethod,
         PaymentMethodsHolder selectPaymentMethod, PaymentCardIconMapper getPaymentCardTypeImages, PaymentSystemIconMapper getPaymentSystemTypeImages, ContextUseCase getRechargeAmountString,
         PaymentCardLabelFormatter getPaymentCardName) {
         super();
-        i.e(getAvailableRecharges, "getAvailableRecharges");
-        i.e(postRecharge, "postRecharge");
-        i.e(getPaymentMethods, "getPaymentMethods");
-        i.e(getSelectedPaymentMethod, "getSelectedPaymentMethod");
-        i.e(selectPaymentMethod, "selectPaymentMethod");
-        i.e(getPaymentCardTypeImages, "getPaymentCardTypeImages");
-        i.e(getPaymentSystemTypeImages, "getPaymentSystemTypeImages");
-        i.e(getRechargeAmountString, "getRechargeAmountString");
-        i.e(getPaymentCardName, "getPaymentCardName");
+        Intrinsics.checkNotNullParameter(getAvailableRecharges, "getAvailableRecharges");
+        Intrinsics.checkNotNullParameter(postRecharge, "postRecharge");
+        Intrinsics.checkNotNullParameter(getPaymentMethods, "getPaymentMethods");
+        Intrinsics.checkNotNullParameter(getSelectedPaymentMethod, "getSelectedPaymentMethod");
+        Intrinsics.checkNotNullParameter(selectPaymentMethod, "selectPaymentMethod");
+        Intrinsics.checkNotNullParameter(getPaymentCardTypeImages, "getPaymentCardTypeImages");
+        Intrinsics.checkNotNullParameter(getPaymentSystemTypeImages, "getPaymentSystemTypeImages");
+        Intrinsics.checkNotNullParameter(getRechargeAmountString, "getRechargeAmountString");
+        Intrinsics.checkNotNullParameter(getPaymentCardName, "getPaymentCardName");
 
         this.availableRechargesUseCase = getAvailableRecharges;
         this.postRechargeUseCase = postRecharge;
@@ -102,37 +116,42 @@ public final class RechargeViewModel extends BaseViewModel {
         this.message = this.mutableMessage;
         this.mutableRecharges = new SingleLiveEvent<>();
         this.recharges = this.mutableRecharges;
-        this.mutablePaymentMethods = new a0<>(i0.t.n.o);
+        this.mutablePaymentMethods = new MutableLiveData<>(kotlin.collections.CollectionsKt.emptyList());
         // Held as the provider returns it. This class never sets it, so only the provider side can
         // change the selected method.
         this.selectedPaymentMethod = getSelectedPaymentMethod.getPaymentMethod();
 
         // Re-derived on every emission of the recharge list. It is null until a list arrives or
         // while no item is marked selected.
-        LiveData data = p0.h.b.f.K(recharges, new SelectedRechargeMapper<>());
-        i.d(data, "Transformations.map(this) { transform(it) }");
+        LiveData data = Transformations.map(recharges, new SelectedRechargeMapper<>());
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(this) { transform(it) }");
         this.selectedRecharge = data;
         // Recomputed when either source emits. The check reads both current values itself, so it
         // does not matter which load finishes first.
         this.isRechargeEnabled = AppExtensionsKt.combineLiveData(new LiveData[]{this.recharges, this.selectedPaymentMethod}, new RechargeEnabledCheck());
+        this.rechargeItems = this.mutableRecharges;
+        this.rechargeEnabled = this.isRechargeEnabled;
+        this.closeEvents = this.mutableResult;
 
         // Both loads start here and neither waits for the other, so payment methods may arrive
         // before recharges or after them.
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this), null, 0, new AvailableRechargesLoader(this, null, this), 3, null);
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this), null, 0, new PaymentMethodsLoader(this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AvailableRechargesLoader(this, this).load(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new PaymentMethodsLoader(this, this).load(continuation));
     }
 
     // Picks the first selected recharge, or null when none is selected.
-    public static final class SelectedRechargeMapper<I, O> implements p0.c.a.c.a {
+    public static final class SelectedRechargeMapper<I, O> implements androidx.arch.core.util.Function {
         /**
          * Only the first selected item in list order counts, even if several are flagged. An empty
          * list gives null.
          */
         @Override
-        public final Object a(Object o) {
+        public final Object apply(Object o) {
             RechargeItemModel rechargeItemModel;
             List list = (List) o;
-            i.d(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             Iterator iterator = list.iterator();
             while (true) {
                 // Reset before each step, so running out of items returns null rather than the
@@ -153,15 +172,15 @@ public final class RechargeViewModel extends BaseViewModel {
     }
 
     // True when a recharge is selected and a payment method is chosen.
-    public final class RechargeEnabledCheck extends i0.x.c.k implements i0.x.b.a {
+    public final class RechargeEnabledCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public RechargeEnabledCheck() {
             super(0);
         }
 
         @Override
-        public Object p() {
+        public Object invoke() {
             boolean z;
-            Object obj = recharges.d();
+            Object obj = recharges.getValue();
             LiveData<PaymentMethodModel> selectedMethod = selectedPaymentMethod;
             Boolean result = null;
             // This tests the LiveData field, not its value. A recharge list that has not loaded
@@ -182,7 +201,7 @@ public final class RechargeViewModel extends BaseViewModel {
                 }
                 // Both a selected recharge and a non-null payment method are required. Either one
                 // missing disables the button.
-                result = (item != null) && (selectedMethod.d() != null);
+                result = (item != null) && (selectedMethod.getValue() != null);
             }
             // No recharge list yet counts as disabled.
             if (result != null) {

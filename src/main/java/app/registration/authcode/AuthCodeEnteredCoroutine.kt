@@ -33,10 +33,11 @@ class AuthCodeEnteredCoroutine(
                 viewModel.phoneNumberLive.value!!
             )
 
+            // A phone-only profile goes on to profile creation, any other to the wizard.
             if (authResult.profile.authStatus == AuthStatus.Phone) {
-                viewModel.errorEvent.emitNull()
+                viewModel._navigateEvent.emitNull()
             } else {
-                viewModel.resendEvent.emitNull()
+                viewModel._resendEvent.emitNull()
             }
 
             // The token is registered in viewModelScope, not awaited, so its failure never reaches

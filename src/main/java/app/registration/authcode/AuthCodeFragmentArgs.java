@@ -5,9 +5,13 @@ import android.os.Parcelable;
 
 import by.solrivo.ui.screens.registration.phoneNumberValidation.authCode.AuthCodeDto;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 
-public final class AuthCodeFragmentArgs implements p0.s.d {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AuthCodeFragmentArgs implements NavArgs {
     public final AuthCodeDto authCodeDto;
 
     public AuthCodeFragmentArgs(AuthCodeDto authCodeDto) {
@@ -43,7 +47,7 @@ public final class AuthCodeFragmentArgs implements p0.s.d {
                 AuthCodeFragmentArgs other = (AuthCodeFragmentArgs) o;
                 // Two args are equal exactly when their DTOs are equal; identity short-circuits to
                 // true.
-                if (i0.x.c.i.a(authCodeDto, other.authCodeDto)) {
+                if (Intrinsics.areEqual(authCodeDto, other.authCodeDto)) {
                     return true;
                 }
             }

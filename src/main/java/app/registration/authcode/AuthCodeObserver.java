@@ -1,15 +1,15 @@
 package app.registration.authcode;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class AuthCodeObserver<T> implements b0 {
+public final class AuthCodeObserver<T> implements Observer<T> {
     public final AuthCodeViewModel viewModel;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         String code = (String) o;
         // Every code from the observed source is handed to codeInput.
-        viewModel.codeInput.j(code);
+        viewModel.codeInput.postValue(code);
     }
 
     public AuthCodeObserver(AuthCodeViewModel viewModel) {

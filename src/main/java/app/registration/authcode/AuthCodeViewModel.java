@@ -1,6 +1,7 @@
 package app.registration.authcode;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.domain.auth.DeviceRegistrationUseCase;
 import app.domain.auth.RegisterPhoneUseCase;
@@ -14,7 +15,7 @@ import by.solrivo.domain.models.SmsValidInfo;
 import by.solrivo.ui.screens.registration.phoneNumberValidation.authCode.AuthCodeDto;
 import by.solrivo.ui.views.NumPad;
 
-import p0.p.a0;
+import kotlin.text.StringsKt;
 
 /**
  * View model that holds an auth code received by SMS or typed on the num pad.
@@ -35,12 +36,12 @@ public final class AuthCodeViewModel extends BaseViewModel {
     /**
      * Auth code after digit input.
      */
-    public final a0<String> codeInput;
+    public final MutableLiveData<String> codeInput;
 
     public final SingleLiveEvent _navigateEvent;
     public final LiveData navigateLiveData;
 
-    public final a0<PhoneNumber> _phoneNumber;
+    public final MutableLiveData<PhoneNumber> _phoneNumber;
 
     /**
      * Live phone number that was sent to.
@@ -78,17 +79,17 @@ public final class AuthCodeViewModel extends BaseViewModel {
         this.requestAuthCodeBySms = requestAuthCodeBySms;
         this.updateFcmToken = updateFcmToken;
         // The SMS timing limits come from the DTO passed to this screen.
-        smsValidInfo = authCodeDto.smsValidInfo;
+        smsValidInfo = authCodeDto.getSmsValidInfo();
         // smsCode is the shared source from SmsHolder, not a new event, so codes reach every
         // observer of that holder.
-        smsCode = smsLiveData.source.getSmsCode();
+        smsCode = smsLiveData.source.getToken();
         // Code input starts empty, so the first backspace does nothing.
-        codeInput = new a0<>("");
+        codeInput = new MutableLiveData<>("");
         _navigateEvent = new SingleLiveEvent<>();
         // Each read-only LiveData below is the same object as its mutable twin, so it only exposes
         // the value and adds no copy.
         navigateLiveData = _navigateEvent;
-        _phoneNumber = new a0<>();
+        _phoneNumber = new MutableLiveData<>();
         phoneNumberLive = _phoneNumber;
         _resendEvent = new SingleLiveEvent<>();
         resendLive = _resendEvent;
@@ -97,25 +98,25 @@ public final class AuthCodeViewModel extends BaseViewModel {
         // The timer must exist before its events and ticks are exposed, and it starts before any
         // observer is attached.
         resendTimer = new SmsCodeTimer();
-        smsExpiredTime = resendTimer.events;
-        resendTimeLive = resendTimer.ticks;
+        smsExpiredTime = resendTimer.getEvents();
+        resendTimeLive = resendTimer.getTicks();
         // The request interval drives the resend countdown and smsExpired drives the expiry event.
         resendTimer.startTimers(smsValidInfo.getSmsRequestInterval(), smsValidInfo.getSmsExpired());
-        ((a0) phoneNumberLive).j(authCodeDto.phoneNumber);
+        ((MutableLiveData) phoneNumberLive).postValue(authCodeDto.getPhoneNumber());
         numPadListener = new NumPad.ClickListener() {
             @Override
             public void onBackspace() {
-                String code = codeInput.d();
+                String code = codeInput.getValue();
                 // An empty code is left unchanged, so backspace on no digits does nothing.
                 if (code == null || code.length() != 0) {
-                    codeInput.j(i0.a.a.a.v0.m.o1.c_2.C(code, 1));
+                    codeInput.postValue(StringsKt.dropLast(code, 1));
                 }
             }
 
             @Override
             public void onDigit(String num) {
                 // Each digit is appended to the current code; no length limit is applied here.
-                codeInput.j(codeInput.d() + num);
+                codeInput.postValue(codeInput.getValue() + num);
             }
         };
     }

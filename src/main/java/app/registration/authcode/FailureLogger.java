@@ -3,10 +3,10 @@ package app.registration.authcode;
 /**
  * Failure listener whose body is empty, so the exception is dropped.
  */
-public final class FailureLogger implements b.h.a.b.n.e {
+public final class FailureLogger implements com.google.android.gms.tasks.OnFailureListener {
     public static final FailureLogger INSTANCE = new FailureLogger();
 
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
     }
 }

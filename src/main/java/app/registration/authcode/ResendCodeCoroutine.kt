@@ -14,7 +14,7 @@ class ResendCodeCoroutine(
             events.mutableState.postValue(UiState.Loading)
             // Errors go to errorEvents, while Loading and Done go to events.
             val smsCodeWaitTimes =
-                viewModel.requestAuthCodeBySms.requestSmsCode(viewModel.authCodeArgs.phoneNumber)
+                viewModel.requestAuthCodeBySms.requestSmsCode(viewModel.authCodeDto.phoneNumber)
 
             // Both values are in seconds: resend interval first, code expiry second.
             viewModel.resendTimer.startTimers(smsCodeWaitTimes.smsRequestInterval,smsCodeWaitTimes.smsExpired)

@@ -3,10 +3,10 @@ package app.registration.authcode;
 /**
  * Success listener that does nothing with the result.
  */
-public final class VoidSuccessListener<TResult> implements b.h.a.b.n.f {
+public final class VoidSuccessListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener<TResult> {
     public static final VoidSuccessListener INSTANCE = new VoidSuccessListener<>();
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import by.solrivo.domain.models.CountryCode;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeItem implements Parcelable {
     public final CountryCode countryCode;
@@ -16,7 +16,7 @@ public final class CountryCodeItem implements Parcelable {
     public boolean checked;
 
     public CountryCodeItem(CountryCode countryCode, boolean checked) {
-        i.e(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.countryCode = countryCode;
         this.checked = checked;
     }
@@ -33,7 +33,7 @@ public final class CountryCodeItem implements Parcelable {
                 CountryCodeItem countryCodeItem = (CountryCodeItem) obj;
                 // Equality covers both fields, so the same country with a different checked state
                 // counts as a different item.
-                if (i.a(this.countryCode, countryCodeItem.countryCode) && this.checked == countryCodeItem.checked) {
+                if (Intrinsics.areEqual(this.countryCode, countryCodeItem.countryCode) && this.checked == countryCodeItem.checked) {
                     return true;
                 }
             }
@@ -67,7 +67,7 @@ public final class CountryCodeItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match createFromParcel: country code first, then checked as an int.
         this.countryCode.writeToParcel(parcel, 0);
         parcel.writeInt(this.checked ? 1 : 0);
@@ -76,7 +76,7 @@ public final class CountryCodeItem implements Parcelable {
     public static final class CountryCodeItemCreator implements Parcelable.Creator<CountryCodeItem> {
         @Override
         public CountryCodeItem createFromParcel(Parcel parcel) {
-            i.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Any nonzero int reads back as checked, not only 1.
             return new CountryCodeItem(CountryCode.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
         }

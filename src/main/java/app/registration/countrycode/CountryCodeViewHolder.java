@@ -6,39 +6,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageItemBindingBase;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
 
-    public final l<CountryCodeItem, r> clickListener;
+    public final Function1<CountryCodeItem, Unit> clickListener;
     /**
      * Unset until the adapter binds this holder.
      */
     public CountryCodeItem item;
     public final ImageItemBindingBase binding;
 
-    public CountryCodeViewHolder(ImageItemBindingBase binding, l<? super CountryCodeItem, r> clickListener) {
-        super(binding.z);
-        i.e(binding, "binding");
-        i.e(clickListener, "clickListener");
+    public CountryCodeViewHolder(ImageItemBindingBase binding, Function1<? super CountryCodeItem, Unit> clickListener) {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
-        this.clickListener = (l<CountryCodeItem, r>) clickListener;
+        this.clickListener = (Function1<CountryCodeItem, Unit>) clickListener;
         // The listener is set once per holder. It reads item at click time, so it follows the
         // holder when it is rebound to another row.
-        binding.z.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CountryCodeViewHolder holder = CountryCodeViewHolder.this;
-                l<CountryCodeItem, r> clickListener = holder.clickListener;
+                Function1<CountryCodeItem, Unit> clickListener = holder.clickListener;
                 CountryCodeItem item = holder.item;
                 // A click before the first bind never reaches the listener; this branch ends in an
                 // exception.
                 if (item != null) {
-                    clickListener.u(item);
+                    clickListener.invoke(item);
                 } else {
-                    i.l("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
             }

@@ -21,15 +21,15 @@ class CountryCodeViewModel(
 
     private val filterModeAll: Int = 3
     private val countries: MutableLiveData<List<CountryCode>> = MutableLiveData(ArrayList())
-    private val selectedCountry = countryCodeDto.countryCode
+    private val selectedCountry = countryCodeDto.selectedCountryCode
 
     val searchText = MutableLiveData("")
 
     val hasSearchText: LiveData<Boolean> = searchText.map { it.isNotEmpty() }
 
-    private val filterMode = MutableLiveData<Int>()
+    val filterMode = MutableLiveData<Int>()
 
-    private val itemsSource = SingleLiveEvent<Any>()
+    val itemsSource = SingleLiveEvent<Any>()
 
     val items: LiveData<Any> = itemsSource
 
@@ -42,8 +42,8 @@ class CountryCodeViewModel(
                 // and name together, so an equal but separate object still shows as selected.
                 val countryItems = countries.value!!.map {
                     CountryCodeItem(
-                        countryCode = it,
-                        isSelected = selectedCountry.cc == it.cc && selectedCountry.code == it.code && selectedCountry.name == it.name
+                        it,
+                        selectedCountry.cc == it.cc && selectedCountry.code == it.code && selectedCountry.name == it.name
                     )
                 }
                 // An empty search string is contained in every field, so all countries pass.
@@ -64,7 +64,7 @@ class CountryCodeViewModel(
             }
         }.distinctUntilChanged()
 
-    private val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
     val loadingState: LiveData<Boolean> = isLoading
 
@@ -72,7 +72,7 @@ class CountryCodeViewModel(
         viewModelScope.launch {
             // Each emission replaces the whole list. Collection stops when the ViewModel is
             // cleared.
-            getCountries.repository.getCountries().collect {
+            getCountries.countriesGateway.getCountryCodes()!!.collect {
                 countries.value = it
             }
         }

@@ -33,19 +33,19 @@ class CreateYourProfileViewModel(
 ) : BaseViewModel() {
 
 
-  val emailInput = MutableLiveData<String>()
+  val inviteCodeInput = MutableLiveData<String>()
   val firstNameInput = MutableLiveData<String>()
   val lastNameInput = MutableLiveData<String>()
-  val emailInputValue = MutableLiveData<String>()
+  val emailInput = MutableLiveData<String>()
   val birthDate = MutableLiveData<BirthDate?>(null)
 
   val firstNameValid = firstNameInput.map { it.toInputState() }
   val lastNameValid = lastNameInput.map { it.toInputState() }
   val screenState: LiveData<Outcome> = MutableLiveData<Outcome>(Outcome.Loading)
   /**
-   * Email validity follows emailInputValue, not emailInput.
+   * Email validity follows emailInput, not inviteCodeInput.
    */
-  val emailValid = emailInputValue.map {
+  val emailValid = emailInput.map {
     it.validateEmail()
   }
   /**
@@ -53,23 +53,23 @@ class CreateYourProfileViewModel(
    * It reads each source's current value, not the lambda arguments.
    */
   val canContinue = combineLiveData(firstNameValid, lastNameValid, emailValid, screenState) {
-    firstNameValid.value is InputState.Valid &&
-        lastNameValid.value is InputState.Valid &&
+    firstNameValid.value is InputState.Filled &&
+        lastNameValid.value is InputState.Filled &&
         emailValid.value is EmailState.Valid &&
         screenState.value is Outcome.Loading
   }
   val profile: LiveData<Profile> =  getProfile.getProfile()
 
-  private val _avatarResult = SingleLiveEvent<Unit>()
-  val avatarEvent: LiveData<Unit> = _avatarResult
-  private val _deleteAvatarResult = SingleLiveEvent<Unit>()
-  val deleteAvatarEvent: LiveData<Unit> = _deleteAvatarResult
+  val avatarResult = SingleLiveEvent<Unit>()
+  val avatarEvent: LiveData<Unit> = avatarResult
+  val deleteAvatarResult = SingleLiveEvent<Unit>()
+  val deleteAvatarEvent: LiveData<Unit> = deleteAvatarResult
 
-  private val _changeProfileResult = SingleLiveEvent<Boolean>()
-  val changeProfileEvent: LiveData<Boolean> = _changeProfileResult
+  val avatarClickEvent = SingleLiveEvent<Boolean>()
+  val changeProfileEvent: LiveData<Boolean> = avatarClickEvent
 
-  private val _nextResult = SingleLiveEvent<Unit>()
-  val nextEvent: LiveData<Unit> = _nextResult
+  val nextResult = SingleLiveEvent<Unit>()
+  val nextEvent: LiveData<Unit> = nextResult
 
 
   val uiEvent = SingleLiveEvent<Unit>()
@@ -79,8 +79,8 @@ class CreateYourProfileViewModel(
     viewModelScope.launch {
       try {
         uiState.value = BaseViewModel.UiState.Locked
-        val result = addAvatar.addAvatar(uri, nameFile)
-        _nextResult.emitNull()
+        val result = addAvatar.invoke(uri, nameFile)
+        nextResult.emitNull()
       } catch (e: Throwable) {
         // The error is posted, not set. The 500 ms delay in finally lets the main thread dispatch
         // it before Unlocked is set.
@@ -97,8 +97,8 @@ class CreateYourProfileViewModel(
     viewModelScope.launch {
       try {
         uiState.value = BaseViewModel.UiState.Locked
-        val result = deleteAvatar.deleteAvatar()
-        _nextResult.emitNull()
+        val result = deleteAvatar.invoke()
+        nextResult.emitNull()
       } catch (e: Throwable) {
         uiState.postValue(BaseViewModel.UiState.Error(e))
       } finally {
@@ -112,16 +112,17 @@ class CreateYourProfileViewModel(
     viewModelScope.launch {
       try {
         uiState.value = BaseViewModel.UiState.Locked
-        // firstNameInput, lastNameInput and emailInputValue must already hold values, or !! throws
-        // before any request and the catch reports it as an Error state. A missing emailInput
-        // becomes an empty string. All four values are trimmed.
+        // firstNameInput, lastNameInput and emailInput must already hold values, or !! throws
+        // before any request and the catch reports it as an Error state. A missing
+        // inviteCodeInput becomes an empty string. All four values are trimmed.
         val changeProfileModel = ChangeProfileModel(
-          emailInput.value.orEmpty().trim(),
+          inviteCodeInput.value.orEmpty().trim(),
           firstNameInput.value!!.trim(),
           lastNameInput.value!!.trim(),
-          emailInputValue.value!!.trim(),
+          emailInput.value!!.trim(),
+          birthDate.value,
         )
-        changeProfile.changeProfile(changeProfileModel)
+        changeProfile.invoke(changeProfileModel)
         // Navigation fires only after changeProfile returns without throwing.
         navigationResult.emitNull()
       } catch (e: Throwable) {

@@ -1,35 +1,35 @@
 package app.registration.createprofile;
 
-import app.domain.validation.DateOfBirthValidationError;
+import androidx.lifecycle.Observer;
+
+import app.domain.result.Outcome;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import i0.h;
-import i0.x.c.i;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gotrend.R;
-
-import p0.p.b0;
 
 /**
  * Observes date of birth input validation state and displays an error message if input is invalid.
  */
-public final class DateOfBirthErrorObserver<T> implements b0 {
+public final class DateOfBirthErrorObserver<T> implements Observer<T> {
     public final ProfileObserversSetup setup;
 
     @Override
-    public void d(Object o) {
-        DateOfBirthValidationError validation = (DateOfBirthValidationError) o;
+    public void onChanged(Object o) {
+        Outcome validation = (Outcome) o;
         // The date of birth layout shows the error text for the current validation state.
-        TextInputLayout layout = (TextInputLayout) setup.this$0.findCachedViewById(R.id.vDateOfBirthLayout);
+        TextInputLayout layout = (TextInputLayout) setup.this$0.findViewById(R.id.vDateOfBirthLayout);
         String error;
-        // Startup, the initial state, shows no error, so an untouched field starts clean.
-        if (i.a(validation, DateOfBirthValidationError.Startup.INSTANCE)) {
+        // Loading, the initial state, shows no error, so an untouched field starts clean.
+        if (Intrinsics.areEqual(validation, Outcome.Loading.INSTANCE)) {
             error = null;
         } else {
-            // Only InvalidDateOfBirth sets an error; any other state throws.
-            if (!i.a(validation, DateOfBirthValidationError.InvalidDateOfBirth.INSTANCE)) {
-                throw new h();
+            // Only Empty sets an error; any other state throws.
+            if (!Intrinsics.areEqual(validation, Outcome.Empty.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
             error = setup.this$0.getString(R.string.birth_date_invalid);
         }

@@ -1,31 +1,33 @@
 package app.registration.createprofile;
 
+import androidx.lifecycle.Observer;
+
+import app.validation.EmailState;
+
 import com.google.android.material.textfield.TextInputLayout;
 
-import i0.h;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.gotrend.R;
-
-import p0.p.b0;
 
 /**
  * Observes email input validation state and displays an error message if input is invalid.
  */
-public final class EmailErrorObserver<T> implements b0 {
+public final class EmailErrorObserver<T> implements Observer<T> {
     public final ProfileObserversSetup setup;
 
     @Override
-    public void d(Object o) {
-        c.c.a.a.a.a validation = (c.c.a.a.a.a) o;
-        TextInputLayout layout = (TextInputLayout) setup.this$0.findCachedViewById(R.id.vEmailLayout);
+    public void onChanged(Object o) {
+        EmailState validation = (EmailState) o;
+        TextInputLayout layout = (TextInputLayout) setup.this$0.findViewById(R.id.vEmailLayout);
         String error;
-        // b_2 clears the error text and a_2 shows email_invalid.
-        if (validation instanceof c.c.a.a.a.a.b_2) {
+        // Valid clears the error text and Invalid shows email_invalid.
+        if (validation instanceof EmailState.Valid) {
             error = null;
         } else {
             // Any other validation subtype throws rather than leaving a stale error.
-            if (!(validation instanceof c.c.a.a.a.a.a_2)) {
-                throw new h();
+            if (!(validation instanceof EmailState.Invalid)) {
+                throw new NoWhenBranchMatchedException();
             }
             error = setup.this$0.getString(R.string.email_invalid);
         }

@@ -7,28 +7,28 @@ import androidx.navigation.NavController;
 
 import by.solrivo.ui.screens.registration.phoneNumberValidation.authCode.AuthCodeDto;
 
-import i0.x.c.i;
-
 import java.io.Serializable;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gotrend.R;
 
-import p0.h.b.f;
-import p0.p.b0;
-
-public final class AuthCodeNavigator<T> implements b0 {
+public final class AuthCodeNavigator<T> implements Observer<T> {
     public AuthCodeNavigator(StartRentFragmentHost fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         // The cast throws ClassCastException if the observed value is not an AuthCodeDto.
         AuthCodeDto authCodeDto = (AuthCodeDto) obj;
-        i.d(authCodeDto, "registrationAuthCodeDto");
-        i.e(authCodeDto, "authCodeDto");
-        i.e(authCodeDto, "authCodeDto");
-        NavController navController = f.v(fragment.this$0);
+        Intrinsics.checkNotNullExpressionValue(authCodeDto, "registrationAuthCodeDto");
+        Intrinsics.checkNotNullParameter(authCodeDto, "authCodeDto");
+        Intrinsics.checkNotNullParameter(authCodeDto, "authCodeDto");
+        NavController navController = NavHostFragment.findNavController(fragment.this$0);
         Bundle bundle = new Bundle();
         // The DTO goes under the "authCodeDto" key. A type that is neither Parcelable nor
         // Serializable throws here, before any navigation starts.

@@ -2,16 +2,16 @@ package app.registration.phone2;
 
 import by.solrivo.domain.models.CountryCode;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class CountryCodeLogger<T> implements b0 {
+public final class CountryCodeLogger<T> implements Observer<T> {
     /**
      * This observer has no state, so one shared instance serves every caller.
      */
     public static final CountryCodeLogger INSTANCE = new CountryCodeLogger();
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         CountryCode countryCode = (CountryCode) obj;
         // Writes to standard output only, with no trailing newline.
         System.out.print(countryCode);

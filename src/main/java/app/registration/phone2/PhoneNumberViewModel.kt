@@ -16,6 +16,7 @@ import by.solrivo.ui.screens.registration.phoneNumberValidation.authCode.AuthCod
 import by.solrivo.ui.screens.registration.phoneNumberValidation.phoneNumber.countryCode.CountryCodeDto
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class PhoneNumberViewModel(
     private val getCountries: CountriesUseCase,
@@ -66,7 +67,7 @@ class PhoneNumberViewModel(
             // error without stopping the load below.
             viewModelScope.launch {
                 try {
-                    updateCountries.countriesGateway.updateCountries()
+                    updateCountries.countriesGateway.refresh()
                 } catch (e: Throwable) {
                     mutableState.postValue(UiState.error(e))
                 }
@@ -75,7 +76,7 @@ class PhoneNumberViewModel(
             viewModelScope.launch {
                 try {
                     val defaultCode = getDefaultCountryCode.countryCode
-                    getCountries.countriesGateway.loadCountries().collect { autoSelected ->
+                    getCountries.countriesGateway.getCountryCodes()!!.collect { autoSelected ->
                         countries.value = autoSelected
                         // The default applies only while nothing is selected, so later emissions
                         // keep the user's choice. If no code matches, a later emission tries
@@ -86,7 +87,7 @@ class PhoneNumberViewModel(
                         }
                     }
                 } catch (e: Throwable) {
-                    w0.a.a.a(e)
+                    Timber.e(e)
                 }
             }
 

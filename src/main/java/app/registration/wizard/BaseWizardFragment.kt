@@ -36,10 +36,10 @@ abstract class BaseWizardFragment : BaseScreenFragment() {
         val screenModel = getScreenModel()
         // title, message and buttonTitle go to the Int setText overload, so they are string
         // resource ids.
-        binding.title.setText(screenModel.title)
-        binding.message.setText(screenModel.message)
+        binding.subtitleText.setText(screenModel.title)
+        binding.titleText.setText(screenModel.message)
         binding.actionButton.setText(screenModel.buttonTitle)
-        getRequestManagerForView(view).load(screenModel.image).into(binding.image)
+        getRequestManagerForView(view).load(screenModel.image).into(binding.iconView)
     }
 
     abstract fun getScreenModel(): WizardScreenModel

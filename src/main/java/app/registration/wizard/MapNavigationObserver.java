@@ -3,21 +3,21 @@ package app.registration.wizard;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
 import by.solrivo.ui.screens.map.MapActivity;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.p.b0;
-
-public final class MapNavigationObserver<T> implements b0 {
+public final class MapNavigationObserver<T> implements Observer<T> {
     public MapNavigationObserver(WizardActivityHost host) {
         this.host = host;
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         Activity activity = host.this$0;
-        i.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         activity.startActivity(new Intent(activity, MapActivity.class));
         // Runs after startActivity and closes this activity and the ones below it in the task, so
         // Back cannot return to the wizard.

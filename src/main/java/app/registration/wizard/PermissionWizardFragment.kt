@@ -23,8 +23,8 @@ class PermissionWizardFragment : BaseWizardFragment() {
            val permissionModel = getPermissionModel()!!
            // The request code from the model is what links the result back to this screen.
            requestPermission(
-               permission = permissionModel.permission,
-               permissionRequestCode = permissionModel.permissionRequestCode
+               permissionModel.permission,
+               permissionModel.permissionRequestCode
            )
         }
     }

@@ -1,30 +1,31 @@
 package app.registration.wizard;
 
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
 import app.ui.binding.PageIndicatorBinding;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.p.b0;
-
-public final class WizardPageObserver<T> implements b0 {
+public final class WizardPageObserver<T> implements Observer<T> {
     public WizardPageObserver(WizardActivityHost host) {
         this.host = host;
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         Integer num = (Integer) obj;
         // The binding must exist before a position arrives; otherwise this ends in an exception.
         PageIndicatorBinding pageIndicatorBinding = host.this$0.binding;
         if (pageIndicatorBinding != null) {
-            p0.c0.a.b_2 viewPager = pageIndicatorBinding.viewPager;
-            i.d(viewPager, "binding.vpWizard");
-            i.d(num, "nextItemPosition");
+            ViewPager viewPager = pageIndicatorBinding.viewPager;
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.vpWizard");
+            Intrinsics.checkNotNullExpressionValue(num, "nextItemPosition");
             // Unboxing throws if a null position is emitted.
             viewPager.setCurrentItem(num.intValue());
             return;
         }
-        i.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -2,46 +2,47 @@ package app.registration.wizard;
 
 import by.solrivo.ui.screens.registration.wizard.WizardActivity;
 
-import app.ui.binding.PageIndicatorBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
 
-import i0.x.c.i;
+import app.ui.binding.PageIndicatorBinding;
 
 import java.util.List;
 
-import p0.m.b.d0;
-import p0.p.b0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WizardRequiredObserver<T> implements b0 {
+public final class WizardRequiredObserver<T> implements Observer<T> {
     public WizardRequiredObserver(WizardActivityHost host) {
         this.host = host;
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         List<WizardScreenModel> list = (List) obj;
         WizardActivity wizardActivity = host.this$0;
-        d0 fragmentManager = wizardActivity.r();
-        i.d(fragmentManager, "supportFragmentManager");
-        i.d(list, "requiredWizards");
+        FragmentManager fragmentManager = wizardActivity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(list, "requiredWizards");
         // A new adapter is built for every emitted list, so the pager always shows exactly the
         // current required screens.
         wizardActivity.pageAdapter = new WizardPagerAdapter(fragmentManager, list);
         PageIndicatorBinding pageIndicatorBinding = host.this$0.binding;
         // The binding must exist before the list arrives; otherwise this ends in an exception.
         if (pageIndicatorBinding != null) {
-            p0.c0.a.b_2 viewPager = pageIndicatorBinding.viewPager;
-            i.d(viewPager, "binding.vpWizard");
+            ViewPager viewPager = pageIndicatorBinding.viewPager;
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.vpWizard");
             WizardPagerAdapter wizardPagerAdapter = host.this$0.pageAdapter;
             if (wizardPagerAdapter != null) {
                 // The field was assigned just above, so the null branch cannot be reached from
                 // this path.
                 viewPager.setAdapter(wizardPagerAdapter);
             } else {
-                i.l("wizardPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("wizardPagerAdapter");
                 throw null;
             }
         } else {
-            i.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

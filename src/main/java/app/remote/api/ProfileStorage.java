@@ -20,6 +20,10 @@ public interface ProfileStorage {
 
     void setOnboardingDone(boolean onboardingDone);
 
+    boolean isWizardCompleted();
+
+    void setNotificationsEnabled(boolean enabled);
+
     void setProfile(Profile profile);
 
     String getPhoneNumber();

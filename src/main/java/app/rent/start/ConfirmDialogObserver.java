@@ -3,6 +3,7 @@ package app.rent.start;
 import android.location.Location;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.binding.RecyclerBinding;
 import app.ui.confirm.ConfirmRentDialog;
@@ -12,6 +13,9 @@ import by.solrivo.domain.models.VehicleModel;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,8 +65,10 @@ public final class ConfirmDialogObserver<T> implements Observer<Unit> {
                     }
                     // May be null if no location has been posted yet. It is passed on as is.
                     Location location = viewModel.locationSource.getValue();
-                    i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0,
-                            new StartRentCoroutine(viewModel, null, viewModel, number, location, checkedItem), 3, null);
+                    final String vehicleNumber = number;
+                    final SubscriptionModelItem subscription = checkedItem;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> StartRentCoroutineKt.startVehicleRent(viewModel, viewModel, vehicleNumber, location, subscription, continuation));
                 }
                 return Unit.INSTANCE;
             }
@@ -70,6 +76,6 @@ public final class ConfirmDialogObserver<T> implements Observer<Unit> {
         Intrinsics.checkNotNullParameter(f0, "confirmAction");
         ConfirmRentDialog confirmRentDialog = new ConfirmRentDialog();
         confirmRentDialog.confirmCallback = f0;
-        confirmRentDialog.e1(this.host.fragment.z(), ConfirmRentDialog.class.getCanonicalName());
+        confirmRentDialog.show(this.host.fragment.getParentFragmentManager(), ConfirmRentDialog.class.getCanonicalName());
     }
 }

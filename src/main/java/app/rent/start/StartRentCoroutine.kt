@@ -17,7 +17,7 @@ suspend fun startVehicleRent(
         uiLock.mutableState.value = BaseViewModel.UiState.Loading
         // True starts the rent, false only republishes the current vehicle, and null does nothing.
         when (viewModel.errorVisibility.value) {
-            true -> viewModel.rentVehicleUseCase.rideGateway.startVehicleRent(
+            true -> viewModel.rentVehicleUseCase.vehiclesGateway.startTrip(
                 vehicleNumber, location, selectedSubscription?.subscriptionModel
             ).apply {
                 // The ride is emitted before the start event, so its handlers can read the new

@@ -2,7 +2,8 @@ package app.rent.start;
 
 import android.location.Location;
 
-import androidx.arch.core.util.Function;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +32,11 @@ import by.solrivo.domain.models.VehicleModel;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.gotrend.R;
 
@@ -121,9 +126,9 @@ public final class StartRentViewModel extends VehicleBaseViewModel {
         this.confirmSource = new SingleLiveEvent<>();
         this.confirmEvent = this.confirmSource;
         // Maps the vehicle's rent error reason code to a localized message, falling back to the server message
-        LiveData rentErrorData = p0.h.b.f.K(this.vehicle, new Function<VehicleModel, String>() {
+        LiveData rentErrorData = Transformations.map(this.vehicle, new Function1<VehicleModel, String>() {
             @Override
-            public String apply(VehicleModel model) {
+            public String invoke(VehicleModel model) {
                 ContextServiceUseCase errorResource = StartRentViewModel.this.rentErrorResource;
                 // The mapping dereferences the vehicle, so a null vehicle value would throw here.
                 ApiErrorModel rentError = model.getRentError();
@@ -194,7 +199,7 @@ public final class StartRentViewModel extends VehicleBaseViewModel {
             }
         });
         Intrinsics.checkNotNullExpressionValue(rentErrorData, "Transformations.map(sele…ce.invoke(it.rentError) }");
-        LiveData<String> s = p0.h.b.f.s(rentErrorData);
+        LiveData<String> s = Transformations.distinctUntilChanged(rentErrorData);
         Intrinsics.checkNotNullExpressionValue(s, "Transformations.distinctUntilChanged(this)");
         this.rentErrorMessage = s;
         // The screen starts with both flags true. Later BLE callbacks switch them.
@@ -213,7 +218,8 @@ public final class StartRentViewModel extends VehicleBaseViewModel {
             // from the same model.
             this.vehicle.setValue(value.vehicleModel);
             VehicleModel vehicleModel = value.vehicleModel;
-            i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this), null, 0, new SubscriptionsLoadCoroutine(this, null, this, vehicleModel), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SubscriptionsLoadCoroutineKt.loadSubscriptions(this, this, vehicleModel, continuation));
             // Returning here skips the start-rent event. That event fires only when no scanned
             // vehicle exists.
             return;

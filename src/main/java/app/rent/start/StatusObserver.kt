@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import org.gotrend.R
 
-class StatusObserver(private val fragment: StartRentFragmentHost) : Observer<Int> {
+class StatusObserver(private val fragment: StartRentFragmentHost) : Observer<Int?> {
 
     override fun onChanged(value: Int?) {
         when (value) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,10 +17,10 @@ import by.solrivo.domain.models.SubscriptionModel;
  * Click handler for a subscription row. It rebuilds the list so that only items with the clicked
  * subscription's id are checked.
  */
-public final class SubscriptionSelectAction extends Lambda implements Function1<SubscriptionModelItem, Unit> {
-    public final StartRentFragmentHandle outer;
+public final class SubscriptionSelectAction extends Lambda<Unit> implements Function1<SubscriptionModelItem, Unit> {
+    public final StartRentFragmentHost outer;
 
-    public SubscriptionSelectAction(StartRentFragmentHandle handle) {
+    public SubscriptionSelectAction(StartRentFragmentHost handle) {
         super(1);
         this.outer = handle;
     }
@@ -42,7 +43,7 @@ public final class SubscriptionSelectAction extends Lambda implements Function1<
             // Before the list has been loaded, a click changes nothing.
             if (value != null) {
                 // Only the item with the selected subscription's id stays checked
-                ArrayList arrayList = new ArrayList(b.h.d.s.a.g.E(value, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                 for (SubscriptionModelItem current : value) {
                     // New items are built instead of flipping checked in place, so equals and the
                     // diff callback see a change. Every item sharing the clicked id ends up

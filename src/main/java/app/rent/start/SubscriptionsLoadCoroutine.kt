@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun loadSubscriptions(uiLock: BaseViewModel, viewModel: StartRentViewModel, vehicle: VehicleModel) {
     try {
         uiLock.mutableState.value = BaseViewModel.UiState.Loading
-        val subscriptions = viewModel.vehicleSubscriptionsUseCase.subscriptionGateway.getVehicleSubscriptions(vehicle.number)
+        val subscriptions = viewModel.vehicleSubscriptionsUseCase.subscriptionGateway.getSubscriptionsByPromo(vehicle.number)!!
             .toMutableList()
             .apply {
                 // A default entry priced from the vehicle goes first, so the list is never empty
@@ -17,10 +17,10 @@ suspend fun loadSubscriptions(uiLock: BaseViewModel, viewModel: StartRentViewMod
                 add(
                     index = 0,
                     element = SubscriptionModel(
-                        userSubscription = null, periodUnitType = null, currency = vehicle.price?.currency,
-                        sortOrder = null, maxCount = null, minCount = null, keyWebhookRent = null, price = vehicle.price?.price, unitCount = vehicle.price?.unitCount,
-                        description = "", titleWaysRent = null, active = null, type = SubscriptionType.Default, priceUnitType = vehicle.price?.priceUnitType,
-                        eventDaysRent = null, keyPostPartRent = null
+                        cityId = null, cityName = null, currency = vehicle.price?.currency, description = "", endTime = null, id = null,
+                        price = vehicle.price?.price, rideCountPerInterval = null, rideDurationSec = null, title = null, userSubscription = null,
+                        vehicleType = null, type = SubscriptionType.Default, intervalUnit = vehicle.price?.priceUnitType,
+                        durationBetweenRides = null, durationInDays = null
                     )
                 )
             }.apply {
@@ -28,7 +28,7 @@ suspend fun loadSubscriptions(uiLock: BaseViewModel, viewModel: StartRentViewMod
                 // sort last, and the stable sort keeps the default ahead of other null-id entries.
                 if (size > 1) sortByDescending { it.userSubscription?.id }
             }
-        viewModel.subscriptionsSource.value = subscriptions.map { SubscriptionModelItem(it, checked = false) }.apply {
+        viewModel.subscriptionsSource.value = subscriptions.map { SubscriptionModelItem(it, false) }.apply {
             // Exactly one item starts checked: the top one after sorting.
             first().checked = true
         }

@@ -17,6 +17,6 @@ public final class SubscriptionsObserver<T> implements Observer<List<? extends S
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(List<? extends SubscriptionModelItem> list) {
-        ((VehicleSubscriptionAdapter) this.host.fragment.adapter.getValue()).setItems(list);
+        ((VehicleSubscriptionAdapter) this.host.fragment.getAdapter()).setItems(list);
     }
 }

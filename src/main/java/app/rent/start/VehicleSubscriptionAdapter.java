@@ -3,13 +3,16 @@ package app.rent.start;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.databinding.ItemVehicleSubscriptionBinding;
+import app.ui.binding.RadioItemBinding2;
 import app.ui.base.BindingListAdapter;
 import app.ui.base.BindingViewHolder;
 
-import i0.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -22,14 +25,14 @@ import org.gotrend.R;
 public final class VehicleSubscriptionAdapter extends BindingListAdapter {
     public final StartRentViewModel viewModel;
 
-    public VehicleSubscriptionAdapter(StartRentViewModel viewModel, i0.x.b.l<? super SubscriptionModelItem, r> clickListener) {
+    public VehicleSubscriptionAdapter(StartRentViewModel viewModel, Function1<? super SubscriptionModelItem, Unit> clickListener) {
         super(clickListener);
         this.viewModel = viewModel;
     }
 
     @Override
-    public BindingViewHolder createViewHolder(ViewDataBinding binding, i0.x.b.l clickListener) {
-        ItemVehicleSubscriptionBinding itemBinding = (ItemVehicleSubscriptionBinding) binding;
+    public BindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener) {
+        RadioItemBinding2 itemBinding = (RadioItemBinding2) binding;
         // Every item binding shares this single view model, so per-item state must not live on it.
         itemBinding.setType(viewModel);
         return new SubscriptionViewHolder(itemBinding, clickListener);
@@ -39,13 +42,13 @@ public final class VehicleSubscriptionAdapter extends BindingListAdapter {
     public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The cast holds only while item_vehicle_subscription generates
         // ItemVehicleSubscriptionBinding.
-        ItemVehicleSubscriptionBinding binding = (ItemVehicleSubscriptionBinding) ViewDataBinding.k(
-                inflater, R.layout.item_vehicle_subscription, parent, attachToParent, null);
+        RadioItemBinding2 binding = DataBindingUtil.inflate(
+                inflater, R.layout.item_vehicle_subscription, parent, attachToParent);
         return binding;
     }
 
     @Override
-    public p0.u.b.k.b_2 createDiffCallback(List newItems) {
+    public DiffUtil.Callback createDiffCallback(List newItems) {
         // Compares the adapter's current items against the incoming list.
         return new SubscriptionDiffCallback(items, newItems);
     }

@@ -1,5 +1,13 @@
 package app.ride.light;
 
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +18,7 @@ import app.ui.dialog.ConfirmDialog;
 import by.solrivo.domain.models.LocationZoneState;
 import by.solrivo.domain.models.RideModel;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gotrend.R;
 
@@ -30,47 +38,47 @@ public final class ConfirmFinishClickListener implements View.OnClickListener {
         // In an out-of-service or forbidden zone only a message is shown and no finish is offered.
         // Any other zone gets the confirm dialog.
         LocationZoneState locationZoneType = this.ride.getLocationZoneType();
-        if (i.a(locationZoneType, LocationZoneState.OutOfServiceZone.INSTANCE) || i.a(locationZoneType, LocationZoneState.ForbiddenZone.INSTANCE)) {
+        if (Intrinsics.areEqual(locationZoneType, LocationZoneState.OutOfServiceZone.INSTANCE) || Intrinsics.areEqual(locationZoneType, LocationZoneState.ForbiddenZone.INSTANCE)) {
             RideFragment rideFragment = this.owner.fragment;
-            String message = rideFragment.S(R.string.ride_finish_from_pause_out_of_zone_dialog_body);
-            i.d(message, "getString(R.string.ride_\u2026_out_of_zone_dialog_body)");
-            rideFragment.showMessageDialog(message);
+            String message = rideFragment.getString(R.string.ride_finish_from_pause_out_of_zone_dialog_body);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.ride_\u2026_out_of_zone_dialog_body)");
+            rideFragment.showMessageDialog("", message);
         } else {
-            p0.m.b.m fragment = this.owner.fragment;
-            String title = fragment.S(R.string.ride_finish_from_pause_dialog_title);
-            i.d(title, "getString(R.string.ride_\u2026_from_pause_dialog_title)");
-            String body = this.owner.fragment.S(R.string.ride_finish_from_pause_dialog_body);
-            i.d(body, "getString(R.string.ride_\u2026h_from_pause_dialog_body)");
+            Fragment fragment = this.owner.fragment;
+            String title = fragment.getString(R.string.ride_finish_from_pause_dialog_title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.ride_\u2026_from_pause_dialog_title)");
+            String body = this.owner.fragment.getString(R.string.ride_finish_from_pause_dialog_body);
+            Intrinsics.checkNotNullExpressionValue(body, "getString(R.string.ride_\u2026h_from_pause_dialog_body)");
             ConfirmAction confirmAction = new ConfirmAction();
             // Cancelling does nothing, and the shared EmptyAction is reused.
             EmptyAction cancelAction = EmptyAction.INSTANCE;
             Objects.requireNonNull(fragment);
-            i.e(title, "title");
-            i.e(body, "message");
-            i.e(confirmAction, "confirmAction");
-            i.e(cancelAction, "cancelAction");
-            i.e(title, "title");
-            i.e(body, "message");
-            i.e(confirmAction, "confirmAction");
-            i.e(cancelAction, "cancelAction");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(body, "message");
+            Intrinsics.checkNotNullParameter(confirmAction, "confirmAction");
+            Intrinsics.checkNotNullParameter(cancelAction, "cancelAction");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(body, "message");
+            Intrinsics.checkNotNullParameter(confirmAction, "confirmAction");
+            Intrinsics.checkNotNullParameter(cancelAction, "cancelAction");
             ConfirmDialog confirmDialog = new ConfirmDialog();
             // Title and message travel in the arguments bundle under "TITLE" and "MESSAGE". The
             // actions are set as fields.
             Bundle bundle = new Bundle();
             bundle.putString("TITLE", title);
             bundle.putString("MESSAGE", body);
-            confirmDialog.O0(bundle);
-            confirmDialog.confirmAction = confirmAction;
+            confirmDialog.setArguments(bundle);
+            confirmDialog.setOkAction(confirmAction);
             confirmDialog.cancelAction = cancelAction;
             // The dialog is tagged with its canonical class name.
-            confirmDialog.e1(fragment.z(), ConfirmDialog.class.getCanonicalName());
+            confirmDialog.show(fragment.getParentFragmentManager(), ConfirmDialog.class.getCanonicalName());
         }
     }
 
     /**
      * Finishes the ride once the user confirms the dialog.
      */
-    public final class ConfirmAction extends i0.x.c.k implements i0.x.b.a {
+    public final class ConfirmAction extends Lambda<Unit> implements Function0<Unit> {
         /**
          * Uses the ride captured at click time, so confirming acts on that ride even if a newer
          * one has arrived since.
@@ -80,16 +88,16 @@ public final class ConfirmFinishClickListener implements View.OnClickListener {
         }
 
         @Override
-        public Object p() {
+        public Unit invoke() {
             RideFragment rideFragment = owner.fragment;
             int defaultFlag = RideFragment.defaultFlag;
             RideMapViewModel rideViewModel = rideFragment.getRideViewModel();
             RideModel ride2 = ride;
-            i0.x.c.i.d(ride2, "ride");
+            Intrinsics.checkNotNullExpressionValue(ride2, "ride");
             Objects.requireNonNull(rideViewModel);
-            i0.x.c.i.e(ride2, "ride");
-            i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(rideViewModel), null, 0, new FinishRideCoroutine(rideViewModel, null, rideViewModel, ride2), 3, null);
-            return i0.r.a;
+            Intrinsics.checkNotNullParameter(ride2, "ride");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(rideViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FinishRideCoroutine(rideViewModel, rideViewModel, ride2).run(continuation));
+            return Unit.INSTANCE;
         }
     }
 }

@@ -21,6 +21,6 @@ public final class ElapsedTimerTask extends TimerTask {
             int i = RideFragment.defaultFlag;
             rideFragment.getRideViewModel().refreshRides();
         }
-        this.owner.fragment.elapsedSeconds.j(time);
+        this.owner.fragment.elapsedSeconds.postValue(time);
     }
 }

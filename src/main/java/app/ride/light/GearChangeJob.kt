@@ -3,6 +3,7 @@ package app.ride.light
 import app.binding.adapters.emit
 import by.solrivo.domain.models.ChangeGearModel
 import by.solrivo.domain.models.RideModel
+import timber.log.Timber
 
 suspend fun gearChangeJob(ride: RideModel, currentGear: Int?, rideViewModel: RideViewModel)  {
     try {
@@ -19,12 +20,12 @@ suspend fun gearChangeJob(ride: RideModel, currentGear: Int?, rideViewModel: Rid
                 }
             }
         }
-        rideViewModel.rideRepository.rideApi.changeGear(ride.id, ChangeGearModel(gear)).apply {
+        rideViewModel.changeGear.rideGateway.changeGear(ride.id, ChangeGearModel(gear))!!.apply {
             rideViewModel.rideUpdate.emit(this)
         }
     } catch (throwable: Throwable) {
         // Any failure, including a null currentGear, ends here and is not rethrown, so rideUpdate
         // receives nothing.
-        w0.a.a.a(throwable)
+        Timber.e(throwable)
     }
 }

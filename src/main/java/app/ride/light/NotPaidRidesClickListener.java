@@ -1,5 +1,7 @@
 package app.ride.light;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import app.binding.adapters.AppExtensionsKt;
@@ -22,13 +24,13 @@ public final class NotPaidRidesClickListener implements View.OnClickListener {
         RideFragment rideFragment = this.owner.fragment;
         int i = RideFragment.defaultFlag;
         RideMapViewModel rideViewModel = rideFragment.getRideViewModel();
-        List<RideModel> list = (List) rideViewModel.pendingRides.d();
+        List<RideModel> list = (List) rideViewModel.pendingRides.getValue();
         // With no pending list yet, nothing is emitted, but an empty list is still emitted. The
         // event goes to ridesListMutable, not back to pendingRides.
         if (list != null) {
             SingleLiveEvent<List<RideModel>> singleLiveEvent = rideViewModel.ridesListMutable;
-            i0.x.c.i.d(list, "notPaidRidesSafe");
-            AppExtensionsKt.emit(singleLiveEvent, i0.t.g.p(list));
+            Intrinsics.checkNotNullExpressionValue(list, "notPaidRidesSafe");
+            AppExtensionsKt.emit(singleLiveEvent, CollectionsKt.toList(list));
         }
     }
 }

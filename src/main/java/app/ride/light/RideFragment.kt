@@ -37,18 +37,18 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
         const val defaultFlag = 0
     }
 
-    private lateinit var binding: TimerScreenBindingBase
+    lateinit var binding: TimerScreenBindingBase
     private var timer: Timer? = null
 
     override val viewModel: RideViewModel by viewModel()
 
-    private val rideViewModel: RideMapViewModel by sharedViewModel(from = { requireActivity() })
+    val rideViewModel: RideMapViewModel by sharedViewModel(from = { requireActivity() })
 
     /**
      * Seconds shown by countDownView. It starts at 0 and is written by the refresh observer and by
      * the timer tasks.
      */
-    private val elapsedSeconds = MutableLiveData<Long>(0)
+    @JvmField val elapsedSeconds = MutableLiveData<Long>(0)
 
     /**
      * All observers are tied to viewLifecycleOwner, so they are dropped with the view and added
@@ -58,7 +58,7 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
     private val observerSetup: (RideViewModel) -> Unit = {
         it.bikeLiveData.observe(
             viewLifecycleOwner,
-            VehicleObserver
+            VehicleObserver.INSTANCE
         )
         it.loadingStatus.observe(
             viewLifecycleOwner,
@@ -170,7 +170,12 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
      * Redraws the whole screen from each RideModel it receives. Each update overwrites the view
      * state set by the previous one.
      */
-    class RideRefreshObserver(val host : RideFragment) : Observer<RideModel> {
+    /**
+     * The holder the ride page's Java listeners and timer tasks read the fragment from.
+     */
+    open class RideFragmentHolder(fragment: RideFragment) : RideFragmentHost(fragment)
+
+    class RideRefreshObserver(val host : RideFragment) : RideFragmentHolder(host), Observer<RideModel> {
         override fun onChanged(model: RideModel) {
             this.host.viewModel.ride.value = model
             this.host.viewModel.bike.value = model.bike
@@ -345,6 +350,7 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
                         }
                 }
                 is RentStatus.Other -> { }
+                RentStatus.FailedToStart -> { }
             }
 
             when (model.loadingStatus) {

@@ -1,27 +1,32 @@
 package app.ride.light;
 
+import kotlin.jvm.internal.Intrinsics;
 import by.solrivo.domain.models.RideModel;
 
 import app.map.coroutines.RideMapViewModel;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class RideObserver<T> implements b0 {
+public final class RideObserver implements Observer {
     public final ReportFormFragment2 host;
 
     public RideObserver(ReportFormFragment2 reportFormFragment2) {
         this.host = reportFormFragment2;
     }
 
+    public RideObserver(RideFragment fragment) {
+        this(new ReportFormFragment2(fragment));
+    }
+
     @Override // p0.p.b0
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         // Every emitted ride is handed on, including one equal to the last, and no filtering
         // happens here.
         RideModel ride = (RideModel) t;
         RideFragment rideFragment = this.host.fragment;
         int i = RideFragment.defaultFlag;
         RideMapViewModel rideViewModel = rideFragment.getRideViewModel();
-        i0.x.c.i.d(ride, "ride");
+        Intrinsics.checkNotNullExpressionValue(ride, "ride");
         rideViewModel.handleRideUpdate(ride);
     }
 }

@@ -1,5 +1,7 @@
 package app.ride.light;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -13,18 +15,18 @@ public final class RideTabsAdapter extends FragmentStateAdapter {
     public final List<RideViewPagerItem> pagerItems = new ArrayList<>();
     public final List<RideViewPagerItem> items = this.pagerItems;
 
-    public RideTabsAdapter(p0.m.b.q activity) {
+    public RideTabsAdapter(FragmentActivity activity) {
         super(activity);
-        i0.x.c.i.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         // Negative positions return -1 instead of indexing. Ride ids serve as item ids, so m looks
         // items up by ride id.
         if (position < 0) {
@@ -37,7 +39,7 @@ public final class RideTabsAdapter extends FragmentStateAdapter {
      * Whether an item with the given ride id is present.
      */
     @Override
-    public boolean m(long rideId) {
+    public boolean containsItem(long rideId) {
         Iterator<RideViewPagerItem> it = this.pagerItems.iterator();
         RideViewPagerItem found = null;
         while (it.hasNext()) {

@@ -2,7 +2,7 @@ package app.ride.light;
 
 import by.solrivo.domain.models.RideModel;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.TimerTask;
@@ -19,7 +19,7 @@ public final class RideTimerTask extends TimerTask {
     public final void run() {
         long time = new Date().getTime();
         Date startTime = this.ride.getStartTime();
-        i.c(startTime);
+        Intrinsics.checkNotNull(startTime);
         // Whole elapsed seconds, truncated. The refresh fires once a minute, at 1, 61, 121 s: a
         // 10:00:00 start with 10:01:01 now gives 61.
         long time2 = (time - startTime.getTime()) / ((long) 1000);
@@ -28,6 +28,6 @@ public final class RideTimerTask extends TimerTask {
             int i = RideFragment.defaultFlag;
             rideFragment.getRideViewModel().refreshRides();
         }
-        this.owner.fragment.elapsedSeconds.j(time2);
+        this.owner.fragment.elapsedSeconds.postValue(time2);
     }
 }

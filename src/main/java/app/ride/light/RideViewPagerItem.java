@@ -3,10 +3,11 @@ package app.ride.light;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import by.solrivo.domain.models.RideModel;
 import by.solrivo.domain.models.VehicleModelType;
 import by.solrivo.domain.models.VehicleType;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable row for one ride. Equality covers rideId, vehicleType and vehicleModel.
@@ -18,11 +19,16 @@ public final class RideViewPagerItem implements Parcelable {
     public final VehicleModelType vehicleModel;
 
     public RideViewPagerItem(int id, VehicleType type, VehicleModelType model) {
-        i.e(type, "type");
-        i.e(model, "model");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.rideId = id;
         this.vehicleType = type;
         this.vehicleModel = model;
+    }
+
+    // The page of a ride, for its vehicle's type and model
+    public RideViewPagerItem(RideModel ride) {
+        this(ride.getId(), ride.getBike().getType(), ride.getBike().getModel());
     }
 
     @Override // android.os.Parcelable
@@ -34,7 +40,7 @@ public final class RideViewPagerItem implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof RideViewPagerItem)) return false;
         RideViewPagerItem item = (RideViewPagerItem) other;
-        return this.rideId == item.rideId && i.a(this.vehicleType, item.vehicleType) && i.a(this.vehicleModel, item.vehicleModel);
+        return this.rideId == item.rideId && Intrinsics.areEqual(this.vehicleType, item.vehicleType) && Intrinsics.areEqual(this.vehicleModel, item.vehicleModel);
     }
 
     public int hashCode() {
@@ -53,7 +59,7 @@ public final class RideViewPagerItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel in, int flags) {
-        i.e(in, "parcel");
+        Intrinsics.checkNotNullParameter(in, "parcel");
         // Write order is rideId, type, model. createFromParcel must read in exactly this order, or
         // the fields come back shifted.
         in.writeInt(rideId);
@@ -68,7 +74,7 @@ public final class RideViewPagerItem implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<RideViewPagerItem> {
         @Override
         public RideViewPagerItem createFromParcel(Parcel parcel) {
-            i.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The class loader of this class is passed so the nested Parcelable types can be
             // resolved when reading.
             return new RideViewPagerItem(parcel.readInt(),

@@ -1,6 +1,7 @@
 package app.ride.light
 
 import app.binding.adapters.emit
+import timber.log.Timber
 
 class ToggleLightWorker(private val viewModel: RideViewModel) {
 
@@ -10,10 +11,10 @@ class ToggleLightWorker(private val viewModel: RideViewModel) {
             // emitting.
             val model = viewModel.currentRide.value ?: return
             val ride = model.id
-            val result = viewModel.turnOffLight.rideGateway.turnLightOff(ride)
-            emit(viewModel.rideOutput, result)
+            val result = viewModel.turnOffLight.rideGateway.getActiveRide(ride)!!
+            viewModel.rideOutput.emit(result)
         } catch (e: Throwable) {
-            w0.a.a.a(e)
+            Timber.e(e)
         }
     }
 }

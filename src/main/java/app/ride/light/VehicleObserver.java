@@ -1,14 +1,14 @@
 package app.ride.light;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Ignores every value. It is stateless, so the single instance is shared.
  */
-public final class VehicleObserver<T> implements b0 {
-    public static final VehicleObserver INSTANCE = new VehicleObserver<>();
+public final class VehicleObserver implements Observer {
+    public static final VehicleObserver INSTANCE = new VehicleObserver();
 
     @Override // p0.p.b0
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
     }
 }

@@ -3,7 +3,7 @@ package app.ride.light;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WheelAnimationListener implements Animation.AnimationListener {
     public final RideFragmentHost owner;
@@ -23,7 +23,7 @@ public final class WheelAnimationListener implements Animation.AnimationListener
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         ImageView imageView = this.owner.fragment.getBinding().ivWheel;
-        i.d(imageView, "binding.ivWheel");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWheel");
         imageView.setVisibility(4);
     }
 

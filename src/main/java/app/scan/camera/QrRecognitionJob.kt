@@ -1,7 +1,7 @@
 package app.scan.camera
 
 import app.common.base.BaseViewModel
-import app.common.base.UiState
+import app.common.base.BaseViewModel.UiState
 import app.binding.adapters.emitNull
 import app.error.BikeNotFoundException
 import app.scan.ScanResult
@@ -26,7 +26,7 @@ suspend fun qrRecognitionJob(owner: BaseViewModel, viewModel: ScanCameraViewMode
 
                 // The vehicle is stored as Ready before closeEvents fires.
                 viewModel.getVehicleUseCase.vehiclesGateway.getVehicleById(found).also {
-                    viewModel.setScannedVehicleUseCase(ScannedVehicle(it, ScanResult.Ready))
+                    viewModel.setScannedVehicleUseCase.setScannedVehicle(ScannedVehicle(it, ScanResult.Ready))
                 }
 
                 viewModel.closeEvents.emitNull()

@@ -7,7 +7,7 @@ import app.common.base.BaseViewModel;
 import app.domain.auth.VehicleLookup;
 import app.domain.auth.VehicleScanUseCase;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each SingleLiveEvent is also exposed through a LiveData field that points at the same object.
@@ -28,7 +28,7 @@ public final class ScanCameraViewModel extends BaseViewModel {
     public final LiveData navigationEventsLive;
     public final SingleLiveEvent<Boolean> torchEnabledEvents;
     public final LiveData<Boolean> torchEnabledEventsLive;
-    public final a0<Boolean> torchEnabled;
+    public final MutableLiveData<Boolean> torchEnabled;
     public String barcodeText;
 
     public ScanCameraViewModel(VehicleLookup getVehicle, VehicleScanUseCase setScannedVehicle) {
@@ -48,7 +48,28 @@ public final class ScanCameraViewModel extends BaseViewModel {
         torchEnabledEvents = new SingleLiveEvent<>();
         torchEnabledEventsLive = torchEnabledEvents;
         // The torch starts off and the barcode text starts empty, before any scan.
-        torchEnabled = new a0<>(Boolean.FALSE);
+        torchEnabled = new MutableLiveData<>(Boolean.FALSE);
         barcodeText = "";
+    }
+
+    // The events and torch state under the getter names the scanner binding reads.
+    public SingleLiveEvent getTorchEvents() {
+        return torchEvents;
+    }
+
+    public SingleLiveEvent getErrorEvents() {
+        return errorEvents;
+    }
+
+    public SingleLiveEvent getVehicleEvents() {
+        return vehicleEvents;
+    }
+
+    public SingleLiveEvent<Boolean> getTorchEnabledEvents() {
+        return torchEnabledEvents;
+    }
+
+    public MutableLiveData<Boolean> getTorchEnabled() {
+        return torchEnabled;
     }
 }

@@ -5,17 +5,17 @@ import by.solrivo.ui.views.zxing.DecoratedBarcodeView;
 
 import app.ui.binding.ScannerBindingBase;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies each emitted Boolean to the barcode view's torch and tells the optional listener. A null
  * value throws on unboxing.
  */
-public final class TorchStateObserver<T> implements b0 {
+public final class TorchStateObserver<T> implements Observer<T> {
     public final ScanCameraObserversSetup owner;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(T o) {
         Boolean enabled = (Boolean) o;
         ScanCameraFragment fragment = owner.fragment;
         if (!enabled) {

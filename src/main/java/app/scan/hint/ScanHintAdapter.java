@@ -3,10 +3,10 @@ package app.scan.hint;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ItemRentHintBinding;
+import app.ui.binding.ItemModelBinding;
 
 import java.util.List;
 
@@ -35,23 +35,23 @@ public final class ScanHintAdapter extends RecyclerView.Adapter {
         ScanHintViewHolder holder = (ScanHintViewHolder) viewHolder;
         ScanHintModel rentHintModel = hints.get(position);
         holder.binding.setHint(rentHintModel);
-        holder.binding.i();
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches item views itself.
-        ItemRentHintBinding binding =
-                (ItemRentHintBinding) ViewDataBinding.k(inflater, R.layout.item_rent_hint, parent, false, null);
+        ItemModelBinding binding =
+                DataBindingUtil.inflate(inflater, R.layout.item_rent_hint, parent, false);
         return new ScanHintViewHolder(binding);
     }
 
     public static final class ScanHintViewHolder extends RecyclerView.ViewHolder {
-        public final ItemRentHintBinding binding;
+        public final ItemModelBinding binding;
 
-        public ScanHintViewHolder(ItemRentHintBinding binding) {
-            super(binding.z);
+        public ScanHintViewHolder(ItemModelBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

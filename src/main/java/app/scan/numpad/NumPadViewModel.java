@@ -11,7 +11,9 @@ import app.domain.auth.VehicleScanUseCase;
 
 import java.util.Objects;
 
-import p0.p.a0;
+import kotlin.text.StringsKt;
+
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the typed number as a string that starts empty and only grows or shrinks at the end.
@@ -20,10 +22,14 @@ public final class NumPadViewModel extends BaseViewModel {
     public final VehicleLookup getVehicleUseCase;
     public final VehicleScanUseCase setScannedVehicleUseCase;
     public final SingleLiveEvent errorEvents;
+    /**
+     * errorEvents under the name the pin binding's back button emits on.
+     */
+    public final SingleLiveEvent backClicks;
     public final LiveData errorEventsLive;
     public final SingleLiveEvent submitEvents;
     public final LiveData submitEventsLive;
-    public final a0<String> enteredNumber;
+    public final MutableLiveData<String> enteredNumber;
     public final NumPad.ClickListener numPadListener;
 
     public NumPadViewModel(VehicleLookup getVehicle, VehicleScanUseCase setScannedVehicle) {
@@ -32,27 +38,28 @@ public final class NumPadViewModel extends BaseViewModel {
         setScannedVehicleUseCase = setScannedVehicle;
         errorEvents = new SingleLiveEvent<>();
         errorEventsLive = errorEvents;
+        backClicks = errorEvents;
         submitEvents = new SingleLiveEvent<>();
         submitEventsLive = submitEvents;
-        enteredNumber = new a0<>("");
+        enteredNumber = new MutableLiveData<>("");
         numPadListener = new NumPad.ClickListener() {
             @Override
             public void onBackspace() {
-                String s = enteredNumber.d();
+                String s = enteredNumber.getValue();
                 // Backspace on an empty number leaves it unchanged.
                 if (s == null || s.length() != 0) {
-                    a0<String> number = enteredNumber;
+                    MutableLiveData<String> number = enteredNumber;
                     // drops the last entered digit
-                    number.j(i0.a.a.a.v0.m.o1.c_2.C(Objects.requireNonNull(s), 1));
+                    number.postValue(StringsKt.dropLast(Objects.requireNonNull(s), 1));
                 }
             }
 
             @Override
             public void onDigit(String num) {
-                a0<String> number = enteredNumber;
+                MutableLiveData<String> number = enteredNumber;
                 // Appends the digit as text. For example, "12" plus "3" gives "123", so leading
                 // zeros are kept.
-                number.j(number.d() + num);
+                number.postValue(number.getValue() + num);
             }
         };
     }

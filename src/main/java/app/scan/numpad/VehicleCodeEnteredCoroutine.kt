@@ -2,7 +2,7 @@ package app.scan.numpad
 
 import app.binding.adapters.emitNull
 import app.common.base.BaseViewModel
-import app.common.base.UiState
+import app.common.base.BaseViewModel.UiState
 import app.error.BikeNotFoundException
 import app.scan.ScanResult
 import app.scan.ScannedVehicle
@@ -19,17 +19,17 @@ internal suspend fun vehicleCodeEntered(
   vehicleCode: CharSequence
 ) = coroutineScope {
   try {
-    lockUi.mutableState.j(UiState.Loading)
+    lockUi.mutableState.postValue(UiState.Loading)
     val vehicle = viewModel.getVehicleUseCase.getVehicleById(vehicleCode.toString())
     viewModel.setScannedVehicleUseCase.setScannedVehicle(ScannedVehicle(vehicle, ScanResult.Empty))
     viewModel.submitEvents.emitNull()
   } catch (ex: Throwable) {
-    viewModel.mutableState.l(UiState.Error(ex))
+    viewModel.mutableState.setValue(UiState.Error(ex))
     // Only a not-found vehicle clears the entered number; other failures keep it.
-    if (ex is BikeNotFoundException) viewModel.enteredNumber.j("")
+    if (ex is BikeNotFoundException) viewModel.enteredNumber.postValue("")
   } finally {
     // Runs after success or failure, holding Loading for at least 500 ms before Done.
     delay(500)
-    lockUi.mutableState.j(UiState.Done)
+    lockUi.mutableState.postValue(UiState.Done)
   }
 }

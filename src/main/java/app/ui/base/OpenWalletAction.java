@@ -2,12 +2,14 @@ package app.ui.base;
 
 import by.solrivo.ui.screens.wallet.WalletActivity;
 
-import i0.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts WalletActivity, using the held activity both to build the intent and to launch it.
  */
-public final class OpenWalletAction extends i0.x.c.k implements i0.x.b.a {
+public final class OpenWalletAction extends Lambda implements Function0 {
     public final BaseActivity activity;
 
     public OpenWalletAction(BaseActivity activity) {
@@ -16,9 +18,9 @@ public final class OpenWalletAction extends i0.x.c.k implements i0.x.b.a {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BaseActivity baseActivity = this.activity;
         baseActivity.startActivity(WalletActivity.createIntent(baseActivity));
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

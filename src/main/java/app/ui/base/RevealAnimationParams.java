@@ -2,6 +2,8 @@ package app.ui.base;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the transition options bundle and the reveal centre computed by getRevealParams.
  */
@@ -22,7 +24,7 @@ public final class RevealAnimationParams {
         if (this != other) {
             if (other instanceof RevealAnimationParams) {
                 RevealAnimationParams revealAnimationParams = (RevealAnimationParams) other;
-                if (i0.x.c.i.a(this.options, revealAnimationParams.options)) {
+                if (Intrinsics.areEqual(this.options, revealAnimationParams.options)) {
                     if (this.revealX == revealAnimationParams.revealX) {
                         if (this.revealY == revealAnimationParams.revealY) {
                             return true;

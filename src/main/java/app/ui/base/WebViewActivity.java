@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import by.solrivo.ui.views.LollipopFixedWebView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 /**
@@ -37,7 +39,7 @@ public abstract class WebViewActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
         TextView textView = (TextView) findCachedViewById(org.gotrend.R.id.tvTitle);
-        i0.x.c.i.d(textView, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         textView.setText(getPageTitle());
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) findCachedViewById(org.gotrend.R.id.ibtnBack);
         appCompatImageButton.setOnClickListener(new BackClickListener(this));

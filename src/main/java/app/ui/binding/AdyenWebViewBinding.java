@@ -36,4 +36,11 @@ public abstract class AdyenWebViewBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(AdyenViewModel viewModel);
+
+    /**
+     * The web view under the name the Adyen screen uses.
+     */
+    public WebView getAdyenWebView() {
+        return webView;
+    }
 }

@@ -109,6 +109,15 @@ public class AdyenWebViewBindingImpl extends AdyenWebViewBinding implements Clic
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((AdyenViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             

@@ -33,11 +33,11 @@ public class AssistWebViewBinding extends WebViewBinding2 implements ClickListen
         sViewIdToIndex.put(R.id.assistWebView, 4);
     }
     
-    public AssistWebViewBinding(p0.k.e bindingComponent, View root) {
+    public AssistWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIdToIndex));
     }
 
-    private AssistWebViewBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private AssistWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (WebView) bindings[4]
                 , (AppCompatImageButton) bindings[1]
@@ -86,6 +86,15 @@ public class AssistWebViewBinding extends WebViewBinding2 implements ClickListen
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((AssistViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -10,7 +10,7 @@ import org.gotrend.R;
  * codeInput, pin length and number pad come from the view model, and taps and completed pins call
  * back by source id.
  */
-public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.callback.ClickListener.ClickCallback, app.listener.PinListener.PinCallback {
+public class AuthCodeBinding extends PinEntryBinding implements app.listener.ClickListener.ClickCallback, app.listener.PinListener.PinCallback {
 
     public static final SparseIntArray sAuthCodeIdToIndex;
     static {
@@ -95,11 +95,11 @@ public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.
         this.backspaceButton.setTag(null);
         this.numPad.setTag(null);
         this.pinContainer.setTag(null);
-        this.tvResendCode.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        backspaceListener = new app.ui.listener.callback.ClickListener(this, 1);
-        resendListener = new app.ui.listener.callback.ClickListener(this, 3);
+        backspaceListener = new app.listener.ClickListener(this, 1);
+        resendListener = new app.listener.ClickListener(this, 3);
         pinEnteredListener = new app.listener.PinListener(this, 2);
         invalidateAll();
     }
@@ -134,6 +134,15 @@ public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.
         // BR.viewModel
         notifyPropertyChanged(28);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((app.registration.authcode.AuthCodeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -185,7 +194,7 @@ public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.
 
                 if (viewModel != null) {
                     // read viewModel.numPad
-                    viewModelNumPadListener = viewModel.numPad;
+                    viewModelNumPadListener = viewModel.numPadListener;
                     // read viewModel.smsValidInfo
                     viewModelSmsValidInfo = viewModel.smsValidInfo;
                 }
@@ -211,7 +220,7 @@ public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.
             // is the only after-change hook, so every edit goes through it.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinEntry, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, pinWatcher);
             this.backspaceButton.setOnClickListener(backspaceListener);
-            this.tvResendCode.setOnClickListener(resendListener);
+            this.titleText.setOnClickListener(resendListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -236,7 +245,7 @@ public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.
         // cleared, not when this view goes away.
         if (viewModelJavaLangObjectNull) {
             // submits the entered code in the view model's scope
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.registration.authcode.AuthCodeEnteredCoroutine(viewModel, null, viewModel, code));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.registration.authcode.AuthCodeEnteredCoroutine(viewModel, viewModel, code).invoke(continuation));
         }
     }
     @Override
@@ -258,12 +267,12 @@ public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(boundViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.registration.authcode.ResendCodeCoroutine(boundViewModel, null, boundViewModel, boundViewModel));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(boundViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.registration.authcode.ResendCodeCoroutine(boundViewModel, boundViewModel, boundViewModel).invoke(continuation));
                 }
                 break;
             }
             case 1: {
-                // triggers viewModel.navigationEvent
+                // triggers viewModel._errorEvent, which the screen observes to go back
                 app.registration.authcode.AuthCodeViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -276,7 +285,7 @@ public class AuthCodeBinding extends PinEntryBinding implements app.ui.listener.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    app.binding.adapters.AppExtensionsKt.triggerEvent(boundViewModel.navigationEvent);
+                    app.binding.adapters.AppExtensionsKt.triggerEvent(boundViewModel._errorEvent);
                 }
                 break;
             }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listener.ClickListener;
 import app.binding.adapters.AppExtensionsKt;
@@ -80,22 +81,22 @@ public class BarcodeScannerBinding extends app.ui.binding.ScannerBindingBase imp
         onClickListener2 = new app.listener.ClickListener(this, 2);
         onClickListener3 = new app.listener.ClickListener(this, 3);
         onClickListener4 = new app.listener.ClickListener(this, 4);
-        l();
+        invalidateAll();
     }
 
     /**
      * A full rebind request sets only 0x4, which both blocks in g() test.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,8 +114,8 @@ public class BarcodeScannerBinding extends app.ui.binding.ScannerBindingBase imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     /**
@@ -126,7 +127,7 @@ public class BarcodeScannerBinding extends app.ui.binding.ScannerBindingBase imp
         if (localFieldId != 0) {
             return false;
         }
-        p0.p.a0 viewModelTorchEnabled = (p0.p.a0) object;
+        MutableLiveData viewModelTorchEnabled = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -171,7 +172,7 @@ public class BarcodeScannerBinding extends app.ui.binding.ScannerBindingBase imp
                     viewModelTorchEnabled = viewModel.getTorchEnabled();
                     if (viewModelTorchEnabled != null) {
 
-                        boolean viewModelTorchEnabledValue = viewModelTorchEnabled.d();
+                        boolean viewModelTorchEnabledValue = viewModelTorchEnabled.getValue();
 
                         AppExtensionsKt.emit(viewModel.getTorchEnabledEvents(), viewModelTorchEnabledValue);
                     }
@@ -193,7 +194,7 @@ public class BarcodeScannerBinding extends app.ui.binding.ScannerBindingBase imp
      * another pass.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -210,7 +211,7 @@ public class BarcodeScannerBinding extends app.ui.binding.ScannerBindingBase imp
                 updateLiveDataRegistration(0, viewModelTorchEnabled);
 
                 // read ViewDataBinding.safeUnbox(viewModel.torchEnabled.getValue())
-                boolean viewModelTorchEnabledValue = ViewDataBinding.safeUnbox((viewModelTorchEnabled != null) ? viewModelTorchEnabled.d() : null);
+                boolean viewModelTorchEnabledValue = ViewDataBinding.safeUnbox((viewModelTorchEnabled != null) ? viewModelTorchEnabled.getValue() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelTorchEnabledValue) {
                         dirtyFlags |= 0x10L;
@@ -242,6 +243,15 @@ public class BarcodeScannerBinding extends app.ui.binding.ScannerBindingBase imp
         if ((dirtyFlags & 0x7L) != 0) {
             this.torchToggle.setImageDrawable(torchDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((ScanCameraViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
 }

@@ -93,6 +93,15 @@ public class CardItemBinding extends GuidelineTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setItem((ProfileMenuItemModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(ProfileMenuItemModel profileMenuItemModel0) {
         this.mItem = profileMenuItemModel0;
         synchronized(this) {

@@ -88,7 +88,7 @@ public class CountryCodeItemBinding extends app.ui.binding.ImageItemBindingBase 
         java.lang.String countryCc = null;
         boolean modelChecked = false;
         int imageViewVisibility = 0;
-        CountryCodeItem model = mModel;
+        CountryCodeItem model = this.model;
 
         if ((dirtyFlags & 0x3) != 0) {
 
@@ -132,18 +132,27 @@ public class CountryCodeItemBinding extends app.ui.binding.ImageItemBindingBase 
             this.imageView.setVisibility(imageViewVisibility);
             // The flag is chosen from cc, not from code.
             AppExtensionsKt.setFlag(this.ivFlag,countryCc);
-            p0.h.b.f.a0(this.tvCountryCode, countryCodeString);
-            p0.h.b.f.a0(this.tvCountryName, countryNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryCode, countryCodeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryName, countryNameString);
         }
     }
     @Override
     public void setModel(CountryCodeItem Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, java.lang.Object variable) {
+        if (variableId == 4) {
+            setModel((CountryCodeItem) variable);
+            return true;
+        }
+        return false;
     }
     
 }

@@ -17,6 +17,13 @@ public abstract class FrameItemBinding extends ViewDataBinding {
 	public final FrameLayout frameLayout;
 
 	/**
+	 * The root frame under the name the rent screen uses.
+	 */
+	public FrameLayout getRootLayout() {
+		return frameLayout;
+	}
+
+	/**
 	 * Implementations receive a StartRentSavedState; FrameItemBindingImpl accepts it without
 	 * storing or applying it.
 	 */

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.gotrend.R;
@@ -14,30 +15,30 @@ public class FrameItemBindingImpl extends FrameItemBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public FrameItemBindingImpl(p0.k.e bindingComponent, View root) {
-		super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.o(bindingComponent, root, 1, null, null)[0]);
+	public FrameItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+		super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 		this.frameLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -46,7 +47,16 @@ public class FrameItemBindingImpl extends FrameItemBinding {
 	}
 
 	@Override
-	public void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 28) {
+			setItem((StartRentSavedState) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}

@@ -43,6 +43,11 @@ public class FrameLayoutAltItemBinding extends FrameLayoutAltBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

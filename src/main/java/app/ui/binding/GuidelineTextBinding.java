@@ -18,7 +18,7 @@ public abstract class GuidelineTextBinding extends ViewDataBinding {
 
     public final AppCompatTextView textView;
 
-    public ProfileMenuItemModel item;
+    public ProfileMenuItemModel mItem;
 
     public GuidelineTextBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline,
                                    AppCompatTextView textView) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.scan.hint.ScanHintModel;
 import app.binding.adapters.AppExtensionsKt;
@@ -79,11 +80,11 @@ public class IconTextItemBindingImpl extends ItemModelBinding  {
         String itemModelTitle = null;
 
         if ((dirtyFlagsLocal & 0x3L) != 0 && itemModelObjFieldModel != null) {
-            itemModelImageRes = itemModelObjFieldModel.imageRes;
+            itemModelImageRes = itemModelObjFieldModel.image;
             itemModelTitle = itemModelObjFieldModel.title;
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            p0.h.b.f.a0(this.titleView, itemModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemModelTitle);
             AppExtensionsKt.setImageViewResource(this.iconView, itemModelImageRes);
         }
     }
@@ -97,5 +98,14 @@ public class IconTextItemBindingImpl extends ItemModelBinding  {
         // Listeners for property id 20 are told before the rebind is scheduled.
         notifyPropertyChanged(20);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 20) {
+            setItemModel((ScanHintModel) variable);
+            return true;
+        }
+        return false;
     }
 }

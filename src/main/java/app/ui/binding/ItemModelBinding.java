@@ -12,6 +12,7 @@ public abstract class ItemModelBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_FLAG;
     public ScanHintModel itemModel;
+    public ScanHintModel mItemModel;
 
     static {
         DEFAULT_FLAG = 0;
@@ -22,4 +23,11 @@ public abstract class ItemModelBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(ScanHintModel itemModel);
+
+    /**
+     * setItemModel under the name the hint list uses.
+     */
+    public void setHint(ScanHintModel hint) {
+        setItemModel(hint);
+    }
 }

@@ -28,12 +28,12 @@ public class LabeledIconBinding extends SettingsBinding {
     public final AppCompatImageView arrowIcon;
     public final ImageView badgeView;
 
-    public LabeledIconBinding(p0.k.e component, View view) {
+    public LabeledIconBinding(androidx.databinding.DataBindingComponent component, View view) {
         // There is no index map: all six views carry binding expressions and take slots 0 to 5.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
     }
 
-    private LabeledIconBinding(p0.k.e component, View view, Object[] bindings) {
+    private LabeledIconBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 );
 
@@ -71,6 +71,24 @@ public class LabeledIconBinding extends SettingsBinding {
             this.dirtyFlags = 32;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.title) {
+            setTitle((String) variable);
+        } else if (variableId == org.gotrend.BR.badgeCount) {
+            setBadgeCount((Integer) variable);
+        } else if (variableId == org.gotrend.BR.subtitle) {
+            setSubtitle((String) variable);
+        } else if (variableId == org.gotrend.BR.iconResId) {
+            setIconResId((Integer) variable);
+        } else if (variableId == org.gotrend.BR.enabled) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -195,12 +213,12 @@ public class LabeledIconBinding extends SettingsBinding {
         if ((dirtyFlags & 36) != 0) {
 
 
-            p0.h.b.f.a0(this.labelText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, title);
         }
         if ((dirtyFlags & 33) != 0) {
 
 
-            p0.h.b.f.a0(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 40) != 0) {
 

@@ -68,6 +68,15 @@ public class LiqPayWebViewBindingImpl extends WebEditorBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.documentModel) {
+            setDocumentModel((LiqPayViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.profile.menu.ProfileMenuViewModel;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
-    public ProfileMenuViewModel viewModel;
+    public ProfileMenuViewModel item;
     public final AppCompatImageButton backButton;
     public final RelativeLayout listContainer;
     public final RecyclerView menuList;
@@ -26,5 +26,5 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.menuList = menuList;
     }
 
-    public abstract void setViewModel(ProfileMenuViewModel viewModel);
+    public abstract void setItem(ProfileMenuViewModel item);
 }

@@ -17,7 +17,7 @@ import by.solrivo.domain.models.PaymentSystemType;
 
 import com.daimajia.swipe.SwipeLayout;
 
-public class PaymentCardBinding extends PaymentMethodBinding {
+public class PaymentCardBinding extends ItemPaymentModelBinding {
 
     /**
      * Slot 1, the FrameLayout, hosts include_payment_method_layout, whose binding lands in slot 2.
@@ -41,11 +41,11 @@ public class PaymentCardBinding extends PaymentMethodBinding {
     public long dirtyFlags = -1;
     public final SettingsBinding paymentMethodBinding;
 
-    public PaymentCardBinding(p0.k.e component, View view) {
+    public PaymentCardBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, viewIndexMap));
     }
 
-    private PaymentCardBinding(p0.k.e component, View view, Object[] bindings) {
+    private PaymentCardBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (ConstraintLayout) bindings[3], (ImageView) bindings[5],
                 (FrameLayout) bindings[1], (SwipeLayout) bindings[0],
@@ -54,7 +54,7 @@ public class PaymentCardBinding extends PaymentMethodBinding {
         this.paymentMethodBinding = (SettingsBinding) bindings[2];
         // the included layout's binding is owned by this binding
         if (this.paymentMethodBinding != null) {
-            this.paymentMethodBinding.mContainingBinding = this;
+            setContainedBinding(this.paymentMethodBinding);
         }
         this.deleteContainer.setTag(null);
         this.swipeLayout.setTag(null);
@@ -86,6 +86,19 @@ public class PaymentCardBinding extends PaymentMethodBinding {
         // views as well.
         paymentMethodBinding.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.paymentItem) {
+            setPaymentItem((PaymentCardsViewModel) variable);
+            return true;
+        }
+        if (variableId == org.gotrend.BR.paymentMethod) {
+            setPaymentMethod((PaymentMethodModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -150,7 +163,7 @@ public class PaymentCardBinding extends PaymentMethodBinding {
                 // defaults are still pushed to the included binding.
                 if (paymentItem != null) {
                     // read paymentItem.getPaymentSystemTypeImages.get(paymentMethod.paymentSystem)
-                    paymentItemGetPaymentSystemTypeImagesGetPaymentMethodPaymentSystem = paymentItem.getPaymentSystemTypeImages.get(paymentMethodPaymentSystem);
+                    paymentItemGetPaymentSystemTypeImagesGetPaymentMethodPaymentSystem = paymentItem.getGetPaymentSystemTypeImages().getSystemIcon(paymentMethodPaymentSystem);
                 }
                 if (paymentMethodCard != null) {
                     // read paymentMethod.card.cardType
@@ -164,9 +177,9 @@ public class PaymentCardBinding extends PaymentMethodBinding {
 
                 if (paymentItem != null) {
                     // read paymentItem.getPaymentCardTypeImages.get(paymentMethod.card.cardType)
-                    paymentItemGetPaymentCardTypeImagesGetPaymentMethodCardCardType = paymentItem.getPaymentCardTypeImages.get(paymentMethodCardCardType);
+                    paymentItemGetPaymentCardTypeImagesGetPaymentMethodCardCardType = paymentItem.getGetPaymentCardTypeImages().getCardIcon(paymentMethodCardCardType);
                     // read paymentItem.getPaymentCardName.get(paymentMethod.card.cardType, paymentMethod.card.cardNumber)
-                    paymentItemGetPaymentCardNameGetPaymentMethodCardCardTypePaymentMethodCardCardNumber = paymentItem.getPaymentCardName.get(paymentMethodCardCardType,paymentMethodCardCardNumber);
+                    paymentItemGetPaymentCardNameGetPaymentMethodCardCardTypePaymentMethodCardCardNumber = paymentItem.getGetPaymentCardName().formatCardLabel(paymentMethodCardCardType,paymentMethodCardCardNumber);
                 }
             // Expiration date and the default flag need only paymentMethod, so setting paymentItem
             // alone skips them.
@@ -202,6 +215,6 @@ public class PaymentCardBinding extends PaymentMethodBinding {
             this.paymentMethodBinding.setIconResId(paymentItemGetPaymentSystemTypeImagesGetPaymentMethodPaymentSystem);
         }
         // This is called on every pass, whether or not any bit was set.
-        this.paymentMethodBinding.h();
+        executeBindingsOn(this.paymentMethodBinding);
     }
 }

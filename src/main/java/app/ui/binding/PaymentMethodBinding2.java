@@ -19,9 +19,9 @@ public abstract class PaymentMethodBinding2 extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public PaymentMethodModel paymentMethod;
+    public PaymentMethodModel mPaymentMethod;
 
-    public PaymentCardsViewModel handler;
+    public PaymentCardsViewModel mHandler;
 
     public PaymentMethodBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    FrameLayout container) {
@@ -31,5 +31,20 @@ public abstract class PaymentMethodBinding2 extends ViewDataBinding {
 
     public abstract void setPaymentMethod(PaymentMethodModel paymentMethod);
 
-    public abstract void setPaymentHandler(PaymentCardsViewModel paymentHandler);
+    public abstract void setHandler(PaymentCardsViewModel paymentHandler);
+
+    /**
+     * The two variables under the names the adapter and the row holder set them by.
+     */
+    public void setViewModel(PaymentCardsViewModel viewModel) {
+        setHandler(viewModel);
+    }
+
+    public void setItem(PaymentMethodModel item) {
+        setPaymentMethod(item);
+    }
+
+    public static PaymentMethodBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, org.gotrend.R.layout.item_change_payment_model, root, attachToRoot, null);
+    }
 }

@@ -45,7 +45,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
         this.mboundView1 = (SettingsBinding)arr_object[1];
         if(this.mboundView1 != null) {
             // Links the included binding back to this one as its container.
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         this.container.setTag(null);
         view0.setTag(R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
             v2 = 0;
             if(practiceViewModel0 != null) {
                 // The icon stays 0 while no handler is set.
-                v2 = practiceViewModel0.paymentSystemTypeImagesUseCase.getSystemImageRes(paymentSystemType0);
+                v2 = practiceViewModel0.paymentSystemTypeImagesUseCase.getSystemIcon(paymentSystemType0);
             }
             PaymentCardType paymentCardType0 = null;
             String s2 = null;
@@ -100,9 +100,9 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
                 s1 = null;
             }
             else {
-                i0.x.c.i.e(paymentCardType0, "cardType");
-                v3 = practiceViewModel0.paymentCardTypeImagesUseCase.getCardImageRes(paymentCardType0);
-                s1 = practiceViewModel0.paymentCardNameUseCase.getCardName(paymentCardType0, s2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentCardType0, "cardType");
+                v3 = practiceViewModel0.paymentCardTypeImagesUseCase.getCardIcon(paymentCardType0);
+                s1 = practiceViewModel0.paymentCardNameUseCase.formatCardLabel(paymentCardType0, s2);
             }
             v4 = v & 6L;
             if(v4 != 0L && paymentCardModel0 != null) {
@@ -119,7 +119,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
             this.mboundView1.setSubtitle(s1);
             this.mboundView1.setIconResId(v2);
         }
-        this.mboundView1.h();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -141,6 +141,19 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
         // The included binding is invalidated too, so both redraw on the next pass.
         this.mboundView1.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.handler) {
+            setHandler((PaymentCardsViewModel) variable);
+            return true;
+        }
+        if (variableId == org.gotrend.BR.paymentMethod) {
+            setPaymentMethod((PaymentMethodModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding

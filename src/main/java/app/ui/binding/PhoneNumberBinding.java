@@ -10,8 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
@@ -21,6 +26,10 @@ import app.registration.phone2.PhoneNumberViewModel;
 import by.solrivo.domain.models.CountryCode;
 import by.solrivo.maskededittext.MaskEditText;
 import by.solrivo.ui.screens.registration.phoneNumberValidation.phoneNumber.countryCode.CountryCodeDto;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds PhoneNumberViewModel to the phone number screen, using the same per-source dirty bits and
@@ -33,23 +42,23 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Inverse binding: pushes the edited phone number back into the view model
-    public p0.k.g phoneNumberCallback = new p0.k.g() {
+    public InverseBindingListener phoneNumberCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String etPhoneNumberValue = p0.h.b.f.E(etPhoneNumber);
+        public void onChange() {
+            String etPhoneNumberValue = TextViewBindingAdapter.getTextString(etPhoneNumber);
             PhoneNumberViewModel detail = mDetail;
             // With no view model or no number field the typed text is dropped.
             if (detail != null) {
-                p0.p.a0<String> detailNumber = detail.number;
+                MutableLiveData<String> detailNumber = detail.getLocalPhoneNumber();
                 if (detailNumber != null) {
-                    detailNumber.l(etPhoneNumberValue);
+                    detailNumber.setValue(etPhoneNumberValue);
                 }
             }
         }
     };
     /* flag mapping
         0x1L: detail.selectedCountry
-        0x2L: detail.number
+        0x2L: detail.localPhoneNumber
         0x4L: detail.isNotEmpty
         0x8L: detail.isPhoneNumberValid
         0x10L: detail
@@ -72,11 +81,11 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         sViewsWithIds.put(org.gotrend.R.id.tvRulesAndAgreement, 10);
     }
 
-    public PhoneNumberBinding(p0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, sViewsWithIds));
+    public PhoneNumberBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private PhoneNumberBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private PhoneNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (AppCompatButton) bindings[6]
             , (AppCompatImageButton) bindings[5]
@@ -104,7 +113,7 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         countryCodeListener = new ClickListener(this, 3);
         clearListener = new ClickListener(this, 1);
         submitListener = new ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -114,11 +123,11 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         switch (callbackArg_0) {
             case 1: {
                 if (detail != null) {
-                    CountryCode code = detail.selectedCountry.d();
+                    CountryCode code = detail.getSelectedCountry().getValue();
                     // With no country selected the tap does nothing. Otherwise the current country
                     // goes to the picker wrapped in a CountryCodeDto.
                     if (code != null) {
-                        detail.countryPicker.j(new CountryCodeDto(code));
+                        detail.getCountryCodeEvent().postValue(new CountryCodeDto(code));
                     }
                 }
                 break;
@@ -126,14 +135,14 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
             case 2: {
                 if (detail != null) {
                     // Clears to an empty string, not null.
-                    detail.number.j("");
+                    detail.getLocalPhoneNumber().postValue("");
                 }
                 break;
             }
             case 3: {
                 if (detail != null) {
-                    i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(detail), null, 0,
-                            new NextClickRoutine(detail, null, detail), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(detail), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new NextClickRoutine(detail, detail).invoke(continuation));
                 }
                 break;
             }
@@ -141,7 +150,7 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and reset under the lock shared with the change handlers, so bits set mid-pass
         // survive to the next pass.
@@ -165,14 +174,14 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
             if (countryFlags != 0L) {
                 LiveData<CountryCode> detailSelectedCountry;
                 if (detail != null) {
-                    detailSelectedCountry = detail.selectedCountry;
+                    detailSelectedCountry = detail.getSelectedCountry();
                 } else {
                     detailSelectedCountry = null;
                 }
-                x(0, detailSelectedCountry);
+                updateLiveDataRegistration(0, detailSelectedCountry);
                 CountryCode detailSelectedCountryGetValue;
                 if (detailSelectedCountry != null) {
-                    detailSelectedCountryGetValue = detailSelectedCountry.d();
+                    detailSelectedCountryGetValue = detailSelectedCountry.getValue();
                 } else {
                     detailSelectedCountryGetValue = null;
                 }
@@ -198,15 +207,15 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
                 hasSelectedCountry = false;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                p0.p.a0<String> detailNumber;
+                MutableLiveData<String> detailNumber;
                 if (detail != null) {
-                    detailNumber = detail.number;
+                    detailNumber = detail.getLocalPhoneNumber();
                 } else {
                     detailNumber = null;
                 }
-                x(1, detailNumber);
+                updateLiveDataRegistration(1, detailNumber);
                 if (detailNumber != null) {
-                    detailNumberGetValue = detailNumber.d();
+                    detailNumberGetValue = detailNumber.getValue();
                 } else {
                     detailNumberGetValue = null;
                 }
@@ -216,25 +225,25 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData<Boolean> detailIsNotEmpty;
                 if (detail != null) {
-                    detailIsNotEmpty = detail.isNotEmpty;
+                    detailIsNotEmpty = detail.isNotEmpty();
                 } else {
                     detailIsNotEmpty = null;
                 }
-                x(2, detailIsNotEmpty);
-                detailIsNotEmptyGetValue = ViewDataBinding.v(detailIsNotEmpty != null ? detailIsNotEmpty.d() : null);
+                updateLiveDataRegistration(2, detailIsNotEmpty);
+                detailIsNotEmptyGetValue = ViewDataBinding.safeUnbox(detailIsNotEmpty != null ? detailIsNotEmpty.getValue() : null);
             } else {
                 detailIsNotEmptyGetValue = false;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData<Boolean> detailIsPhoneNumberValid;
                 if (detail != null) {
-                    detailIsPhoneNumberValid = detail.isPhoneNumberValid;
+                    detailIsPhoneNumberValid = detail.isPhoneNumberValid();
                 } else {
                     detailIsPhoneNumberValid = null;
                 }
-                x(3, detailIsPhoneNumberValid);
-                safeUnboxDetailIsPhoneNumberValid = ViewDataBinding.v(
-                        detailIsPhoneNumberValid != null ? detailIsPhoneNumberValid.d() : null);
+                updateLiveDataRegistration(3, detailIsPhoneNumberValid);
+                safeUnboxDetailIsPhoneNumberValid = ViewDataBinding.safeUnbox(
+                        detailIsPhoneNumberValid != null ? detailIsPhoneNumberValid.getValue() : null);
             } else {
                 safeUnboxDetailIsPhoneNumberValid = false;
             }
@@ -257,7 +266,7 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         if ((dirtyFlags & 0x20L) != 0L) {
             this.primaryButton.setOnClickListener(this.countryCodeListener);
             this.backButton.setOnClickListener(this.submitListener);
-            p0.h.b.f.c0(this.etPhoneNumber, null, null, null, this.phoneNumberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.etPhoneNumber, null, null, null, this.phoneNumberCallback);
             this.leftPanel.setOnClickListener(this.clearListener);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
@@ -265,7 +274,7 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             AppExtensionsKt.setFlag(this.iconView, detailSelectedCountryCc);
-            p0.h.b.f.a0(this.countryCodeText, detailSelectedCountryCode);
+            TextViewBindingAdapter.setText(this.countryCodeText, detailSelectedCountryCode);
             // Number entry stays disabled until a country is chosen. With none chosen, the mask
             // and the country fields are all null.
             this.etPhoneNumber.setEnabled(hasSelectedCountry);
@@ -275,12 +284,12 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         // Runs after the mask block, so when country and number change in one pass the text is
         // written under the new country's mask.
         if ((dirtyFlags & 0x32L) != 0L) {
-            p0.h.b.f.a0(this.etPhoneNumber, detailNumberGetValue);
+            TextViewBindingAdapter.setText(this.etPhoneNumber, detailNumberGetValue);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -290,24 +299,24 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Drops the all-ones start value for 0x20 alone. Each write test includes 0x20, so the
             // first pass applies everything.
             mDirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids match the first argument given to x in the refresh pass: 0 selectedCountry, 1
         // number, 2 isNotEmpty, 3 isPhoneNumberValid.
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailSelectedCountry((p0.p.a0<CountryCode>) object, fieldId);
+                return onChangeDetailSelectedCountry((MutableLiveData<CountryCode>) object, fieldId);
             case 1 :
-                return onChangeDetailNumber((p0.p.a0<String>) object, fieldId);
+                return onChangeDetailNumber((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeDetailIsNotEmpty((LiveData<Boolean>) object, fieldId);
             case 3 :
@@ -316,7 +325,7 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeDetailSelectedCountry(p0.p.a0<CountryCode> DetailSelectedCountry, int fieldId) {
+    private boolean onChangeDetailSelectedCountry(MutableLiveData<CountryCode> DetailSelectedCountry, int fieldId) {
         // Only field id 0 sets the bit. Other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -327,7 +336,7 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
         return false;
     }
 
-    private boolean onChangeDetailNumber(p0.p.a0<String> DetailNumber, int fieldId) {
+    private boolean onChangeDetailNumber(MutableLiveData<String> DetailNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -365,7 +374,16 @@ public class PhoneNumberBinding extends ActionsBinding implements ClickListener.
             // groups.
             mDirtyFlags |= 0x10L;
         }
-        e(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setDetail((PhoneNumberViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

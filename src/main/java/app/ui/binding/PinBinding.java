@@ -12,22 +12,28 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
 import app.listener.PinListener;
 import app.scan.numpad.NumPadViewModel;
-import app.scan.numpad.VehicleCodeEnteredCoroutine;
+import app.scan.numpad.VehicleCodeEnteredCoroutineKt;
 
 import by.solrivo.ui.views.NumPad;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the vehicle code screen. Dirty bits: 0x1 enteredNumber, 0x2 view model, 0x4
  * full invalidate.
  */
-public class PinBinding extends PinBindingBase implements ClickListener.ClickCallback, PinListener.PinCallback {
+public class PinBinding extends PinEntryBinding2 implements ClickListener.ClickCallback, PinListener.PinCallback {
 
     /**
      * Slots 4 to 19 hold views with no binding expressions. Slots 0 to 3 are the tagged views.
@@ -58,12 +64,12 @@ public class PinBinding extends PinBindingBase implements ClickListener.ClickCal
         @Override
         public void onChange() {
             // Does nothing while no view model or enteredNumber is set.
-            String viewModelEnteredNumberGet = p0.h.b.f.E(pinEntry);
+            String viewModelEnteredNumberGet = TextViewBindingAdapter.getTextString(pinEntry);
             NumPadViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                p0.p.a0<String> viewModelEnteredNumber = viewModel.enteredNumber;
+                MutableLiveData<String> viewModelEnteredNumber = viewModel.enteredNumber;
                 if (viewModelEnteredNumber != null) {
-                    viewModelEnteredNumber.l(viewModelEnteredNumberGet);
+                    viewModelEnteredNumber.setValue(viewModelEnteredNumberGet);
                 }
             }
         }
@@ -145,11 +151,11 @@ public class PinBinding extends PinBindingBase implements ClickListener.ClickCal
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnteredNumber((p0.p.a0<String>) object, fieldId);
+                return onChangeViewModelEnteredNumber((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnteredNumber(p0.p.a0<String> viewModelEnteredNumber, int fieldId) {
+    private boolean onChangeViewModelEnteredNumber(MutableLiveData<String> viewModelEnteredNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -178,7 +184,7 @@ public class PinBinding extends PinBindingBase implements ClickListener.ClickCal
         // 0x7 is any of the three bits. The entered number is re-read and re-registered on each of
         // them.
         if ((dirtyFlags & 0x7L) != 0) {
-                p0.p.a0<String> viewModelEnteredNumber;
+                MutableLiveData<String> viewModelEnteredNumber;
                 if (viewModel != null) {
                     viewModelEnteredNumber = viewModel.enteredNumber;
                 } else {
@@ -200,7 +206,7 @@ public class PinBinding extends PinBindingBase implements ClickListener.ClickCal
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            p0.h.b.f.a0(this.pinEntry, viewModelEnteredNumberGet);
+            TextViewBindingAdapter.setText(this.pinEntry, viewModelEnteredNumberGet);
         }
         // One-time setup. The pin length comes from the vehicle_id_length resource, and the text
         // watcher is attached here.
@@ -208,7 +214,7 @@ public class PinBinding extends PinBindingBase implements ClickListener.ClickCal
             this.pinEntry.setOnPinEnteredListener(mCallback1);
             PinEntryEditText pinEntryView = this.pinEntry;
             AppExtensionsKt.setPinLength(pinEntryView, pinEntryView.getResources().getInteger(org.gotrend.R.integer.vehicle_id_length));
-            p0.h.b.f.c0(this.pinEntry, null, null, null, mboundView2AndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pinEntry, null, null, null, mboundView2AndroidTextAttrChanged);
             this.backButton.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -218,7 +224,7 @@ public class PinBinding extends PinBindingBase implements ClickListener.ClickCal
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // There is only one click callback (id 1, back), so sourceId is not checked.
         NumPadViewModel viewModel = mViewModel;
         if (viewModel != null) {
@@ -227,13 +233,22 @@ public class PinBinding extends PinBindingBase implements ClickListener.ClickCal
     }
 
     @Override
-    public final void _internalCallbackOnPinChanged(int sourceId , CharSequence enteredCode) {
+    public final void onPinChanged(int sourceId , CharSequence enteredCode) {
         // handles the fully entered vehicle code
         NumPadViewModel viewModel = mViewModel;
         // The entered code is passed on unchanged. With no view model set, the event is dropped.
         if (viewModel != null) {
-            i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0,
-                    new VehicleCodeEnteredCoroutine(viewModel, null, viewModel, enteredCode), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> VehicleCodeEnteredCoroutineKt.vehicleCodeEntered(viewModel, viewModel, enteredCode, continuation));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((NumPadViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

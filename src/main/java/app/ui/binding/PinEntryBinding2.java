@@ -23,11 +23,16 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
  */
 public abstract class PinEntryBinding2 extends ViewDataBinding {
 
-    public NumPadViewModel viewModel;
+    public NumPadViewModel mViewModel;
     @NonNull
     public final PinEntryEditText pinEntry;
     @NonNull
     public final AppCompatImageButton deleteButton;
+    /**
+     * deleteButton under the name PinBinding uses; it leaves the screen.
+     */
+    @NonNull
+    public final AppCompatImageButton backButton;
     @NonNull
     public final NumPad numPad;
     @NonNull
@@ -62,9 +67,15 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.pinEntry = pinEntry;
         this.deleteButton = deleteButton;
+        this.backButton = deleteButton;
         this.numPad = numPad;
         this.rootLayout = rootLayout;
     }
     public abstract void setViewModel(@Nullable NumPadViewModel viewModel);
+
+    @Nullable
+    public NumPadViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

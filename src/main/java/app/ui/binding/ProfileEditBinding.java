@@ -13,16 +13,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.ui.extensions.binding.EventsKt;
-import app.ui.generated.callback.OnClickListener;
+import app.binding.adapters.AppExtensionsKt;
+import app.listener.ClickListener;
 import app.ui.presentation.common.DateFormats;
 import app.registration.createprofile.CreateYourProfileViewModel;
-import app.ui.presentation.screens.registration.profile.ProfileSubmitCoroutine;
-import app.ui.utils.date.DateFormatter;
 
 import by.solrivo.domain.models.BirthDate;
 import by.solrivo.domain.models.Profile;
@@ -31,8 +34,12 @@ import by.solrivo.maskededittext.MaskEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.text.DateFormat;
 import java.util.Date;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.gotrend.BR;
 import org.gotrend.R;
@@ -43,20 +50,20 @@ import org.gotrend.R;
  * update mask includes 0x80 and 0x100, so a new view model or a full invalidate refreshes every
  * view.
  */
-public class ProfileEditBinding extends PaymentFormBinding implements OnClickListener.Listener {
+public class ProfileEditBinding extends PaymentFormBinding implements ClickListener.ClickCallback {
     /**
      * Maps ids of views without binding tags to slots 10 to 21 of the 22-slot bindings array.
      * Slots 0 to 9 come from tagged views.
      */
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Pushes the birth date typed into phoneInput to viewModel.birthDate. Partial or unparseable
+     * Pushes the birth date typed into maskedInput to viewModel.birthDate. Partial or unparseable
      * text pushes null.
      */
-    public p0.k.g dateMaskWatcher = new p0.k.g() {
+    public InverseBindingListener dateMaskWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            MaskEditText textView = ProfileEditBinding.this.phoneInput;
+        public void onChange() {
+            MaskEditText textView = ProfileEditBinding.this.maskedInput;
             // Example: with a 10-character mask and 9 characters typed, the lengths differ,
             // nothing is parsed, and birthDate becomes null.
             int length = String.valueOf(textView.getText()).length();
@@ -64,13 +71,13 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             @Nullable BirthDate birthDate = null;
             // only a fully typed date is parsed
             if (mask != null && length == mask.length()) {
-                DateFormatter formatter = DateFormats.dateFormatter;
+                DateFormat formatter = DateFormats.dateFormatter;
                 String source = String.valueOf(textView.getText());
                 Objects.requireNonNull(formatter);
                 Date parsed;
                 // A parse failure of any kind becomes null instead of escaping the text watcher.
                 try {
-                    parsed = formatter.dateFormat.parse(source);
+                    parsed = formatter.parse(source);
                 } catch (Throwable e) {
                     parsed = null;
                 }
@@ -82,9 +89,9 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             // after it was attached.
             CreateYourProfileViewModel viewModel = ProfileEditBinding.this.mViewModel;
             if (viewModel != null) {
-                p0.p.a0<BirthDate> viewModelBirthDate = viewModel.birthDate;
+                MutableLiveData<BirthDate> viewModelBirthDate = viewModel.getBirthDate();
                 if (viewModelBirthDate != null) {
-                    viewModelBirthDate.l(birthDate);
+                    viewModelBirthDate.setValue(birthDate);
                 }
             }
         }
@@ -93,15 +100,15 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
      * nameInput is two-way bound to viewModel.emailInput. This pushes its text, and
      * executeBindings writes emailInput back into nameInput.
      */
-    public p0.k.g emailWatcher = new p0.k.g() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            @Nullable java.lang.String txt = p0.h.b.f.E(nameInput);
+        public void onChange() {
+            @Nullable java.lang.String txt = TextViewBindingAdapter.getTextString(nameInput);
             CreateYourProfileViewModel viewModel = ProfileEditBinding.this.mViewModel;
             if (viewModel != null) {
-                p0.p.a0<java.lang.String> viewModelEmailInput = viewModel.emailInput;
+                MutableLiveData<java.lang.String> viewModelEmailInput = viewModel.getEmailInput();
                 if (viewModelEmailInput != null) {
-                    viewModelEmailInput.l(txt);
+                    viewModelEmailInput.setValue(txt);
                 }
             }
         }
@@ -110,15 +117,15 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
      * emailInput is two-way bound to viewModel.firstNameInput, the pair of the 0x184 branch in
      * executeBindings.
      */
-    public p0.k.g firstNameWatcher = new p0.k.g() {
+    public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            @Nullable java.lang.String txt = p0.h.b.f.E(emailInput);
+        public void onChange() {
+            @Nullable java.lang.String txt = TextViewBindingAdapter.getTextString(emailInput);
             CreateYourProfileViewModel viewModel = ProfileEditBinding.this.mViewModel;
             if (viewModel != null) {
-                p0.p.a0<java.lang.String> viewModelFirstNameInput = viewModel.firstNameInput;
+                MutableLiveData<java.lang.String> viewModelFirstNameInput = viewModel.getFirstNameInput();
                 if (viewModelFirstNameInput != null) {
-                    viewModelFirstNameInput.l(txt);
+                    viewModelFirstNameInput.setValue(txt);
                 }
             }
         }
@@ -126,15 +133,15 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
     /**
      * addressInput is two-way bound to viewModel.inviteCodeInput.
      */
-    public p0.k.g inviteCodeWatcher = new p0.k.g() {
+    public InverseBindingListener inviteCodeWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            @Nullable java.lang.String txt = p0.h.b.f.E(addressInput);
+        public void onChange() {
+            @Nullable java.lang.String txt = TextViewBindingAdapter.getTextString(addressInput);
             CreateYourProfileViewModel viewModel = ProfileEditBinding.this.mViewModel;
             if (viewModel != null) {
-                p0.p.a0<java.lang.String> viewModelInviteCodeInput = viewModel.inviteCodeInput;
+                MutableLiveData<java.lang.String> viewModelInviteCodeInput = viewModel.getInviteCodeInput();
                 if (viewModelInviteCodeInput != null) {
-                    viewModelInviteCodeInput.l(txt);
+                    viewModelInviteCodeInput.setValue(txt);
                 }
             }
         }
@@ -142,15 +149,15 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
     /**
      * cityInput is two-way bound to viewModel.lastNameInput.
      */
-    public p0.k.g lastNameWatcher = new p0.k.g() {
+    public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            @Nullable java.lang.String txt = p0.h.b.f.E(cityInput);
+        public void onChange() {
+            @Nullable java.lang.String txt = TextViewBindingAdapter.getTextString(cityInput);
             CreateYourProfileViewModel viewModel = ProfileEditBinding.this.mViewModel;
             if (viewModel != null) {
-                p0.p.a0<java.lang.String> viewModelLastNameInput = viewModel.lastNameInput;
+                MutableLiveData<java.lang.String> viewModelLastNameInput = viewModel.getLastNameInput();
                 if (viewModelLastNameInput != null) {
-                    viewModelLastNameInput.l(txt);
+                    viewModelLastNameInput.setValue(txt);
                 }
             }
         }
@@ -180,12 +187,12 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         viewIndexes.put(R.id.vDateOfBirthLayout, 21);
     }
 
-    public ProfileEditBinding(@NonNull p0.k.e bindingComponent,
+    public ProfileEditBinding(@NonNull DataBindingComponent bindingComponent,
                               @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIndexes));
     }
 
-    private ProfileEditBinding(p0.k.e bindingComponent,
+    private ProfileEditBinding(DataBindingComponent bindingComponent,
                                View root, Object[] bindings) {
         // The 7 is the number of local field ids, matching onFieldChange cases 0 to 6. The cast
         // order must match the parent constructor's parameters, and each slot index must match the
@@ -213,22 +220,22 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
                 (TextInputLayout) bindings[16],
                 (TextInputLayout) bindings[18]);
         // Clearing the tags leaves only the root tagged with this binding.
-        this.saveButton.setTag(null);
-        this.phoneInput.setTag(null);
+        this.actionButton.setTag(null);
+        this.maskedInput.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.addressInput.setTag(null);
         this.cityInput.setTag(null);
-        this.clearIcon.setTag(null);
-        this.avatarImage.setTag(null);
+        this.adressClear.setTag(null);
+        this.img.setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
-        this.screenContentContainer.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback7 = new OnClickListener(this, 3);
-        this.mCallback6 = new OnClickListener(this, 1);
-        this.mCallback8 = new OnClickListener(this, 2);
+        this.mCallback7 = new ClickListener(this, 3);
+        this.mCallback6 = new ClickListener(this, 1);
+        this.mCallback8 = new ClickListener(this, 2);
         // Runs after the callbacks are created, so the first pass (flag 0x100) attaches non-null
         // click listeners.
         invalidateAll();
@@ -258,12 +265,22 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 28) {
+            setViewModel((CreateYourProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     /**
-     * Callback ids: 1 is mboundView2 (avatar), 2 is clearIcon (back), 3 is saveButton (submit).
+     * Callback ids: 1 is mboundView2 (avatar), 2 is adressClear (date picker), 3 is actionButton
+     * (submit).
      * The view model is copied to a local so one click sees a single instance.
      */
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         switch (i) {
             case 1:
                 {
@@ -271,17 +288,17 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
                     CreateYourProfileViewModel viewModel = mViewModel;
                     boolean viewModelBoolean0 = (viewModel != null);
                     if (viewModelBoolean0) {
-                        // Stays false when there is no profile value, no avatar URL, or when
-                        // i0.c0.g.n accepts the URL.
+                        // Stays false when there is no profile value, no avatar URL, or a blank
+                        // URL.
                         boolean avatarExists = false;
-                        Profile profile = viewModel.profile.getValue();
+                        Profile profile = viewModel.getProfile().getValue();
                         if (profile != null) {
                             String avatarUrl = profile.getAvatarUrl();
-                            if (avatarUrl != null && !i0.c0.g.n(avatarUrl)) {
+                            if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
                                 avatarExists = true;
                             }
                         }
-                        EventsKt.emit(viewModel.avatarClickEvent, avatarExists);
+                        AppExtensionsKt.emit(viewModel.getAvatarClickEvent(), avatarExists);
                     }
                     break;
                 }
@@ -291,7 +308,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
                     CreateYourProfileViewModel viewModel = mViewModel;
                     boolean viewModelBoolean0 = (viewModel != null);
                     if (viewModelBoolean0) {
-                        EventsKt.emitNull(viewModel.backClickEvent);
+                        AppExtensionsKt.emitNull(viewModel.getUiEvent());
                     }
                     break;
                 }
@@ -302,10 +319,9 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
                     boolean viewModelBoolean0 = (viewModel != null);
                     if (viewModelBoolean0) {
                         Objects.requireNonNull(viewModel);
-                        // Launches ProfileSubmitCoroutine with the view model passed in three
-                        // argument positions. The click handler returns without a result.
-                        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0,
-                                new ProfileSubmitCoroutine(viewModel, null, viewModel, viewModel), 3, null);
+                        // nextClick submits in the view model's scope. The click handler returns
+                        // without a result.
+                        viewModel.nextClick();
                     }
                     break;
                 }
@@ -338,7 +354,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 // read viewModel.profile
-                LiveData<Profile> viewModelProfile = viewModel != null ? viewModel.profile : null;
+                LiveData<Profile> viewModelProfile = viewModel != null ? viewModel.getProfile() : null;
                 // The registration id must equal the onFieldChange case and the dirty bit (1 <<
                 // id). Passing null removes the observer of a previous view model.
                 updateLiveDataRegistration(0, viewModelProfile);
@@ -349,7 +365,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 // read viewModel.birthDate
-                LiveData<BirthDate> viewModelBirthDate = viewModel != null ? viewModel.birthDate : null;
+                LiveData<BirthDate> viewModelBirthDate = viewModel != null ? viewModel.getBirthDate() : null;
                 updateLiveDataRegistration(1, viewModelBirthDate);
                 // read viewModel.birthDate.getValue()
                 viewModelBirthDateV = viewModelBirthDate != null ? viewModelBirthDate.getValue() : null;
@@ -358,7 +374,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 // read viewModel.firstNameInput
-                LiveData<java.lang.String> viewModelFirstNameInput = viewModel != null ? viewModel.firstNameInput : null;
+                LiveData<java.lang.String> viewModelFirstNameInput = viewModel != null ? viewModel.getFirstNameInput() : null;
                 updateLiveDataRegistration(2, viewModelFirstNameInput);
                 // read viewModel.firstNameInput.getValue()
                 viewModelFirstNameInputV = viewModelFirstNameInput != null ? viewModelFirstNameInput.getValue() : null;
@@ -367,7 +383,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 // read viewModel.inviteCodeInput
-                LiveData<java.lang.String> viewModelInviteCodeInput = viewModel != null ? viewModel.inviteCodeInput : null;
+                LiveData<java.lang.String> viewModelInviteCodeInput = viewModel != null ? viewModel.getInviteCodeInput() : null;
                 updateLiveDataRegistration(3, viewModelInviteCodeInput);
                 // read viewModel.inviteCodeInput.getValue()
                 viewModelInviteCodeInputV = viewModelInviteCodeInput != null ? viewModelInviteCodeInput.getValue() : null;
@@ -376,7 +392,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 // read viewModel.lastNameInput
-                LiveData<java.lang.String> viewModelLastNameInput = viewModel != null ? viewModel.lastNameInput : null;
+                LiveData<java.lang.String> viewModelLastNameInput = viewModel != null ? viewModel.getLastNameInput() : null;
                 updateLiveDataRegistration(4, viewModelLastNameInput);
                 // read viewModel.lastNameInput.getValue()
                 viewModelLastNameInputV = viewModelLastNameInput != null ? viewModelLastNameInput.getValue() : null;
@@ -385,8 +401,8 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read viewModel.canContinue
-                LiveData<java.lang.Boolean> viewModelCanContinue = viewModel != null ? viewModel.canContinue : null;
-                // A null or missing value unboxes to false, so saveButton stays disabled until
+                LiveData<java.lang.Boolean> viewModelCanContinue = viewModel != null ? viewModel.getCanContinue() : null;
+                // A null or missing value unboxes to false, so actionButton stays disabled until
                 // canContinue holds true.
                 updateLiveDataRegistration(5, viewModelCanContinue);
                 // read viewModel.canContinue.getValue()
@@ -396,7 +412,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 // read viewModel.emailInput
-                LiveData<java.lang.String> viewModelEmailInput = viewModel != null ? viewModel.emailInput : null;
+                LiveData<java.lang.String> viewModelEmailInput = viewModel != null ? viewModel.getEmailInput() : null;
                 updateLiveDataRegistration(6, viewModelEmailInput);
                 // read viewModel.emailInput.getValue()
                 viewModelEmailInputV = viewModelEmailInput != null ? viewModelEmailInput.getValue() : null;
@@ -414,34 +430,34 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         }
         // batch finished
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.saveButton.setEnabled(viewModelCanContinueV);
+            this.actionButton.setEnabled(viewModelCanContinueV);
         }
         // Listeners and text watchers are attached only on a full invalidate, not when the view
         // model changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.saveButton.setOnClickListener(mCallback7);
-            p0.h.b.f.c0(this.phoneInput, null, null, null,
+            this.actionButton.setOnClickListener(mCallback7);
+            TextViewBindingAdapter.setTextWatcher(this.maskedInput, null, null, null,
                     dateMaskWatcher);
-            p0.h.b.f.c0(this.nameInput, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null,
                     emailWatcher);
-            p0.h.b.f.c0(this.emailInput, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null,
                     firstNameWatcher);
-            p0.h.b.f.c0(this.addressInput, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null,
                     inviteCodeWatcher);
-            p0.h.b.f.c0(this.cityInput, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null,
                     lastNameWatcher);
-            this.clearIcon.setOnClickListener(mCallback8);
+            this.adressClear.setOnClickListener(mCallback8);
             this.mboundView2.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            MaskEditText textView = this.phoneInput;
+            MaskEditText textView = this.maskedInput;
             // A null birth date leaves the text alone, so a partly typed date is not wiped when
             // the watcher pushes null.
             if (viewModelBirthDateV != null) {
                 java.lang.String formatted = DateFormats.dateFormatter.format(viewModelBirthDateV.toDate());
                 Editable currentText = textView.getText();
                 // only replace the text when it differs, so typing is not interrupted
-                if (!i0.x.c.i.a(currentText != null ? currentText.toString() : null, formatted)) {
+                if (!Intrinsics.areEqual(currentText != null ? currentText.toString() : null, formatted)) {
                     // The equality check above matters here: setText fires dateMaskWatcher, which
                     // sets birthDate again, and without the check the two would keep re-triggering
                     // each other.
@@ -455,23 +471,23 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             }
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            p0.h.b.f.a0(this.nameInput, viewModelEmailInputV);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelEmailInputV);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            p0.h.b.f.a0(this.emailInput, viewModelFirstNameInputV);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelFirstNameInputV);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            p0.h.b.f.a0(this.addressInput, viewModelInviteCodeInputV);
+            TextViewBindingAdapter.setText(this.addressInput, viewModelInviteCodeInputV);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            p0.h.b.f.a0(this.cityInput, viewModelLastNameInputV);
+            TextViewBindingAdapter.setText(this.cityInput, viewModelLastNameInputV);
         }
         // The profile may be null here. bindProfileAvatar also receives the placeholder drawable
         // loaded from the view's context.
         if ((dirtyFlags & 0x181L) != 0) {
-            ImageView avatarView = this.avatarImage;
-            EventsKt.bindProfileAvatar(avatarView,
-                    p0.b.d.a.a.b(avatarView.getContext(), R.drawable.ic_profile_avatar_placeholder),
+            ImageView avatarView = this.img;
+            AppExtensionsKt.bindProfileAvatar(avatarView,
+                    AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_profile_avatar_placeholder),
                     viewModelProfileV);
         }
     }
@@ -497,17 +513,17 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
             case 0:
                 return onChangeViewModelProfile((LiveData<Profile>) object, fieldId);
             case 1:
-                return onChangeViewModelBirthDate((p0.p.a0<BirthDate>) object, fieldId);
+                return onChangeViewModelBirthDate((MutableLiveData<BirthDate>) object, fieldId);
             case 2:
-                return onChangeViewModelFirstNameInput((p0.p.a0<java.lang.String>) object, fieldId);
+                return onChangeViewModelFirstNameInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelInviteCodeInput((p0.p.a0<java.lang.String>) object, fieldId);
+                return onChangeViewModelInviteCodeInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeViewModelLastNameInput((p0.p.a0<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastNameInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 5:
                 return onChangeViewModelCanContinue((LiveData<java.lang.Boolean>) object, fieldId);
             case 6:
-                return onChangeViewModelEmailInput((p0.p.a0<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmailInput((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -526,7 +542,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewModelBirthDate(p0.p.a0<BirthDate> ViewModelBirthDate, int fieldId) {
+    private boolean onChangeViewModelBirthDate(MutableLiveData<BirthDate> ViewModelBirthDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -536,7 +552,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewModelFirstNameInput(p0.p.a0<java.lang.String> ViewModelFirstNameInput, int fieldId) {
+    private boolean onChangeViewModelFirstNameInput(MutableLiveData<java.lang.String> ViewModelFirstNameInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -546,7 +562,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewModelInviteCodeInput(p0.p.a0<java.lang.String> ViewModelInviteCodeInput, int fieldId) {
+    private boolean onChangeViewModelInviteCodeInput(MutableLiveData<java.lang.String> ViewModelInviteCodeInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -556,7 +572,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewModelLastNameInput(p0.p.a0<java.lang.String> ViewModelLastNameInput, int fieldId) {
+    private boolean onChangeViewModelLastNameInput(MutableLiveData<java.lang.String> ViewModelLastNameInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -576,7 +592,7 @@ public class ProfileEditBinding extends PaymentFormBinding implements OnClickLis
         return false;
     }
 
-    private boolean onChangeViewModelEmailInput(p0.p.a0<java.lang.String> ViewModelEmailInput, int fieldId) {
+    private boolean onChangeViewModelEmailInput(MutableLiveData<java.lang.String> ViewModelEmailInput, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

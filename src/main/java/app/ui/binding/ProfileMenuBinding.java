@@ -38,7 +38,7 @@ public class ProfileMenuBinding extends ListScreenBinding implements ClickListen
                 , (android.widget.TextView) bindings[3]
                 );
         this.backButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.listContainer.setTag(null);
 
         root.setTag(org.gotrend.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
@@ -57,7 +57,7 @@ public class ProfileMenuBinding extends ListScreenBinding implements ClickListen
         // item.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            AppExtensionsKt.emitNull(item.openMenu);
+            AppExtensionsKt.emitNull(item.navigateBackEvent);
         }
     }
 
@@ -96,6 +96,15 @@ public class ProfileMenuBinding extends ListScreenBinding implements ClickListen
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setItem((ProfileMenuViewModel) variable);
+            return true;
+        }
         return false;
     }
 

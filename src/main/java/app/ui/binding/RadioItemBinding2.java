@@ -19,6 +19,13 @@ public abstract class RadioItemBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public StartRentViewModel mType;
     public SubscriptionModelItem mStatus;
+    /**
+     * The same views and variables under the names SubscriptionItemBinding uses.
+     */
+    public final AppCompatRadioButton selectButton;
+    public final AppCompatTextView titleText;
+    public StartRentViewModel typeItem;
+    public SubscriptionModelItem statusItem;
 
     public RadioItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatRadioButton radio
@@ -27,7 +34,11 @@ public abstract class RadioItemBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.radio = radio;
         this.labelText = labelText;
+        this.selectButton = radio;
+        this.titleText = labelText;
     }
-    public abstract void setType(StartRentViewModel Type);
-    public abstract void setStatus(SubscriptionModelItem Status);
+    public void setType(StartRentViewModel Type) { setSubscription(Type); }
+    public void setStatus(SubscriptionModelItem Status) { setViewModel(Status); }
+    public abstract void setSubscription(StartRentViewModel viewModel);
+    public abstract void setViewModel(SubscriptionModelItem viewModel);
 }

@@ -48,4 +48,15 @@ public abstract class RechargeBinding extends ViewDataBinding {
     }
 
     public abstract void setPaymentViewModel(RechargeViewModel viewModel);
+
+    public RechargeViewModel getPaymentViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * The amount list under the name the recharge screen uses.
+     */
+    public RecyclerView getRvRechargeList() {
+        return rechargeList;
+    }
 }

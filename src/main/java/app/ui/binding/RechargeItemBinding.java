@@ -19,7 +19,7 @@ import org.gotrend.R;
  * Binds one recharge option. Bit 0x1 marks primaryModel, 0x2 secondaryModel, and 0x4 a full
  * invalidation; no fields are observed.
  */
-public class RechargeItemBinding extends RechargeItemBindingBase {
+public class RechargeItemBinding extends ItemRechargeBinding {
 
     public long mDirtyFlags = -1L;
     public final CardView cardView;
@@ -111,11 +111,11 @@ public class RechargeItemBinding extends RechargeItemBindingBase {
         // Selection is applied only on secondary-model or full updates, while the text is applied
         // on any of the three bits.
         if ((6L & flags) != 0L) {
-            p0.h.b.f.T(this.radioButton, isSecondaryModelSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, isSecondaryModelSelected);
         }
 
         if ((7L & flags) != 0L) {
-            p0.h.b.f.a0(this.radioButton, radioItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, radioItemText);
         }
 
     }
@@ -146,6 +146,19 @@ public class RechargeItemBinding extends RechargeItemBindingBase {
 
         this.notifyPropertyChanged(19);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.primaryModel) {
+            setPrimaryModel((RechargeViewModel) variable);
+            return true;
+        }
+        if (variableId == org.gotrend.BR.secondaryModel) {
+            setSecondaryModel((RechargeItemModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

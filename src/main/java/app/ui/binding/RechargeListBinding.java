@@ -87,7 +87,7 @@ public class RechargeListBinding extends RechargeBinding implements ClickListene
         this.cardButton.setTag(null);
         this.includeBinding = (SettingsBinding) bindings[4];
         if (this.includeBinding != null) {
-            this.includeBinding.F = this;
+            setContainedBinding(this.includeBinding);
         }
         this.cardContainer.setTag(null);
         root.setTag(org.gotrend.R.id.dataBinding, this);
@@ -191,12 +191,12 @@ public class RechargeListBinding extends RechargeBinding implements ClickListene
                     dirtyFlags_local |= value;
 
                     if (viewModel != null) {
-                        paymentSystemImagesUseCase = viewModel.paymentSystemTypeImagesUseCase.getImage(paymentSystemTypeKey);
+                        paymentSystemImagesUseCase = viewModel.paymentSystemTypeImagesUseCase.getSystemIcon(paymentSystemTypeKey);
                     }
 
                     if (viewModel != null) {
-                        badgeCount = viewModel.paymentCardTypeImagesUseCase.getImage(paymentCardTypeKey);
-                        subtitle = viewModel.paymentCardNameUseCase.getName(paymentCardTypeKey, cardNumber);
+                        badgeCount = viewModel.paymentCardTypeImagesUseCase.getCardIcon(paymentCardTypeKey);
+                        subtitle = viewModel.paymentCardNameUseCase.formatCardLabel(paymentCardTypeKey, cardNumber);
                     }
                     // The title shows the card's expiration date, or null when there is no card.
                     title = expirationDate;
@@ -226,7 +226,7 @@ public class RechargeListBinding extends RechargeBinding implements ClickListene
             this.includeBinding.setIconResId((int) paymentSystemImagesUseCase);
         }
 
-        this.includeBinding.h();
+        executeBindingsOn(this.includeBinding);
     }
 
     @Override
@@ -270,6 +270,15 @@ public class RechargeListBinding extends RechargeBinding implements ClickListene
         // settled too early.
         if (this.includeBinding.hasPendingBindings())
             return true;
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.paymentViewModel) {
+            setPaymentViewModel((RechargeViewModel) variable);
+            return true;
+        }
         return false;
     }
 

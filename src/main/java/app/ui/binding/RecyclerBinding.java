@@ -24,6 +24,13 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public abstract void setViewModel(StartRentViewModel startRentViewModel);
 
     /**
+     * The subscriptions list under the name the start-rent screen uses.
+     */
+    public RecyclerView getRvVehicleSubscriptions() {
+        return recyclerView;
+    }
+
+    /**
      * container is the first of the two ConstraintLayouts. Swapping them compiles but binds the
      * other view.
      */

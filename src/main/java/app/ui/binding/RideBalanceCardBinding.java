@@ -14,12 +14,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.generated.callback.ActionListener;
+import app.listener.ActionListener;
 import app.listener.ClickListener;
 import app.ui.main.extensions.ActionCheckedChangeListener;
 import app.di.BalanceAction;
 import app.wallet.balance.BalanceViewModel;
-import app.ui.utils.livedata.LiveEvents;
+import app.wallet.balance.TopUpCoroutineKt;
+import app.binding.adapters.AppExtensionsKt;
 
 import by.solrivo.domain.models.UserBalanceModel;
 
@@ -37,7 +38,7 @@ public class RideBalanceCardBinding extends SwitchCardBinding implements ClickLi
     public final TextView descriptionText;
     public final AppCompatButton actionButton;
     public final View.OnClickListener topUpClickListener;
-    public final BalanceAction checkedAction;
+    public final ActionListener checkedAction;
     public final View.OnClickListener startRideClickListener;
     public final View.OnClickListener historyClickListener;
     /**
@@ -85,17 +86,17 @@ public class RideBalanceCardBinding extends SwitchCardBinding implements ClickLi
         this.invalidateAll();
     }
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         switch (id) {
             case 1:
                 BalanceViewModel vs = this.item;
                 if ((vs != null ? true : false))
-                    LiveEvents.call(vs.onStartRide);
+                    AppExtensionsKt.call(vs.balanceEvents);
                 break;
             case 3:
                 vs = this.item;
                 if ((vs != null ? true : false))
-                    LiveEvents.call(vs.openHistory);
+                    AppExtensionsKt.call(vs.settingsEvents);
                 break;
             case 4:
                 vs = this.item;
@@ -166,13 +167,13 @@ public class RideBalanceCardBinding extends SwitchCardBinding implements ClickLi
             balance = balanceText2;
         }
         if ((dirtyFlags & 7L) != 0L) {
-            p0.h.b.f.a0(this.subtitleText, topUpDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, topUpDescription);
             this.subtitleText.setVisibility(balanceTextVisibility);
-            p0.h.b.f.T(this.toggleSwitch, checkBalance);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checkBalance);
             this.toggleSwitch.setVisibility(balanceTextVisibility);
             this.label1.setVisibility(balanceTextVisibility);
-            p0.h.b.f.a0(this.balanceText, balanceText);
-            p0.h.b.f.a0(this.descriptionText, balance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, balance);
         }
         // Bit 0x4 is only set by invalidateAll, so listeners are attached on the first pass.
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -200,6 +201,26 @@ public class RideBalanceCardBinding extends SwitchCardBinding implements ClickLi
         requestRebind();
     }
 
+    /**
+     * The auto top-up switch: its new state goes to the server.
+     */
+    @Override
+    public final void onCheckedChanged(int id, android.widget.CompoundButton buttonView, boolean isChecked) {
+        BalanceViewModel vs = this.item;
+        if (vs != null) {
+            TopUpCoroutineKt.setAutoTopUp(vs, isChecked);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.item) {
+            setItem((BalanceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (userBalance) is observed. fieldId 0 signals a change to the whole
@@ -219,7 +240,7 @@ public class RideBalanceCardBinding extends SwitchCardBinding implements ClickLi
 
 
     @Override
-    public void setViewModel(BalanceViewModel viewModel) {
+    public void setItem(BalanceViewModel viewModel) {
         this.item = viewModel;
 
         synchronized (this) {

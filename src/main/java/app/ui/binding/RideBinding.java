@@ -1,7 +1,9 @@
 package app.ui.binding;
 
 import app.listener.ClickListener;
-import app.ride.light.GearChangeJob;
+import androidx.lifecycle.ViewModelKt;
+
+import app.ride.light.GearChangeJobKt;
 import app.ride.light.RideViewModel;
 import app.ride.light.ToggleLightAltWorker;
 import app.ride.light.ToggleLightWorker;
@@ -11,7 +13,11 @@ import by.solrivo.domain.models.RideModel;
 import by.solrivo.domain.models.VehicleModel;
 import by.solrivo.domain.models.VehicleType;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.gotrend.R;
 
@@ -121,11 +127,11 @@ public class RideBinding extends app.ui.binding.TimerScreenBindingBase implement
     public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelRide((p0.p.a0) object, fieldId);
+                return onChangeModelRide((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelRide(p0.p.a0 ModelRide, int fieldId) {
+    private boolean onChangeModelRide(androidx.lifecycle.MutableLiveData ModelRide, int fieldId) {
         // Only fieldId 0 marks the ride dirty; any other id requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -234,9 +240,9 @@ public class RideBinding extends app.ui.binding.TimerScreenBindingBase implement
             case 2: {
                 if (modelJavaLangObjectNull) {
                     if (Intrinsics.areEqual((java.lang.Boolean) model.lightsOn.getValue(), java.lang.Boolean.TRUE)) {
-                        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(model), null, 0, new ToggleLightWorker(null, model), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleLightWorker(model).invokeSuspend(continuation));
                     } else {
-                        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(model), null, 0, new ToggleLightAltWorker(null, model), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleLightAltWorker(model).invokeSuspend(continuation));
                     }
                 }
                 break;
@@ -251,7 +257,7 @@ public class RideBinding extends app.ui.binding.TimerScreenBindingBase implement
                         // model.ride.getValue()
                         RideModel modelRideValue = model.ride.getValue();
                         if (modelRideValue != null) {
-                            i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(model), null, 0, new GearChangeJob(null, modelRideValue, modelGearValue, model), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GearChangeJobKt.gearChangeJob(modelRideValue, modelGearValue, model, continuation));
                         }
                     }
                 }

@@ -27,12 +27,20 @@ public abstract class ScannerBindingBase extends ViewDataBinding {
         this.barcodeView = barcodeView;
         this.scannerContainer = scannerContainer;
         this.flashlightButton = flashlightButton;
+        this.rootLayout = scannerContainer;
+        this.torchToggle = flashlightButton;
     }
 
     public final DecoratedBarcodeView barcodeView;
     public final ConstraintLayout scannerContainer;
     public final AppCompatImageView flashlightButton;
     public ScanCameraViewModel mViewModel;
+    /**
+     * The same views and view model under the names BarcodeScannerBinding and the camera screen use.
+     */
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView torchToggle;
+    public ScanCameraViewModel viewModel;
 
     public abstract void setViewModel(ScanCameraViewModel viewModel);
 }

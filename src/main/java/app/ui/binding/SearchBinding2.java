@@ -8,11 +8,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.gotrend.R;
 
@@ -22,7 +27,7 @@ import app.registration.countrycode.CountryCodeViewModel;
 
 public class SearchBinding2 extends SearchBindingBase implements ClickListener.ClickCallback {
 
-    private static final ViewDataBinding.f sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,19 +45,19 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
 
     /**
      * Bits: 1 hasSearchText, 2 searchText, 4 loadingState (local fields 0 to 2), 8 view model, 16
-     * full rebind from l(). Masks combine them, e.g. 25 = 16 | 8 | 1.
+     * full rebind from invalidateAll(). Masks combine them, e.g. 25 = 16 | 8 | 1.
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener onToggleClick;
     public final View.OnClickListener onBackClick;
     public final View.OnClickListener onClearClick;
 
-    public SearchBinding2(p0.k.e _bindingComponent, View root) {
-        this(_bindingComponent, root, ViewDataBinding.o(_bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public SearchBinding2(DataBindingComponent _bindingComponent, View root) {
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private SearchBinding2(p0.k.e _bindingComponent, View root, Object[] bindings) {
+    private SearchBinding2(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 3, (AppCompatEditText) bindings[3], (AppCompatImageButton) bindings[1], (AppCompatImageButton) bindings[4], (AppCompatImageButton) bindings[2], (LottieAnimationView) bindings[10], (ConstraintLayout) bindings[0], (RecyclerView) bindings[9], (ConstraintLayout) bindings[6], (FrameLayout) bindings[5], (TextView) bindings[7], (View) bindings[8]);
         this.etSearch.setTag((Object) null);
         this.btnBack.setTag((Object) null);
@@ -60,26 +65,26 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
         this.btnFilter.setTag((Object) null);
         this.clRoot.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // onItemClick switches on these ids. In g(), btnBack gets id 1, btnClear gets id 3 and
+        // onItemClick switches on these ids. In executeBindings(), btnBack gets id 1, btnClear gets id 3 and
         // btnFilter gets id 2.
         this.onToggleClick = new ClickListener(this, 1);
         this.onBackClick = new ClickListener(this, 3);
         this.onClearClick = new ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 16 is set, but every mask in g() includes 16, so the next pass runs every
+            // Only bit 16 is set, but every mask in executeBindings() includes 16, so the next pass runs every
             // block.
             this.mDirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,8 +94,8 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0, 1 and 2 must match the indexes used in g() for hasSearchText,
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids 0, 1 and 2 must match the indexes used in executeBindings() for hasSearchText,
         // searchText and loadingState. Only fieldId 0 marks the binding dirty; any other fieldId
         // or local field is ignored.
         if (localFieldId == 0) {
@@ -129,12 +134,21 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
             // Bit 8 is in masks 25, 26 and 28, so a new view model re-reads all three LiveData.
             this.mDirtyFlags |= 8;
         }
-        e(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((CountryCodeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         String searchTextValue;
         boolean visibilityTemp;
@@ -150,17 +164,17 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
         // unmasked steps below can run.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData<Boolean> data2 = data != null ? data.hasSearchText : null;
-                x(0, data2);
-                visibilityTemp2 = ViewDataBinding.v(data2 != null ? data2.d() : null);
+                LiveData<Boolean> data2 = data != null ? data.getHasSearchText() : null;
+                updateLiveDataRegistration(0, data2);
+                visibilityTemp2 = ViewDataBinding.safeUnbox(data2 != null ? data2.getValue() : null);
             } else {
                 visibilityTemp2 = false;
             }
             if ((dirtyFlags & 26) != 0) {
-                LiveData<String> data3 = data != null ? data.searchText : null;
-                x(1, data3);
+                LiveData<String> data3 = data != null ? data.getSearchText() : null;
+                updateLiveDataRegistration(1, data3);
                 if (data3 != null) {
-                    searchTextValue = (String) data3.d();
+                    searchTextValue = (String) data3.getValue();
                 } else {
                     searchTextValue = null;
                 }
@@ -168,10 +182,10 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
                 searchTextValue = null;
             }
             if ((28 & dirtyFlags) != 0) {
-                LiveData<Boolean> data4 = data != null ? data.loadingState : null;
-                x(2, data4);
+                LiveData<Boolean> data4 = data != null ? data.getLoadingState() : null;
+                updateLiveDataRegistration(2, data4);
                 // btnFilter's visibility comes from the negated loadingState value.
-                visibilityTemp = ViewDataBinding.v(!ViewDataBinding.v(data4 != null ? data4.d() : null));
+                visibilityTemp = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(data4 != null ? data4.getValue() : null));
             } else {
                 visibilityTemp = false;
             }
@@ -181,12 +195,12 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
             visibilityTemp2 = false;
         }
         if ((dirtyFlags & 26) != 0) {
-            p0.h.b.f.a0(this.etSearch, searchTextValue);
+            TextViewBindingAdapter.setText(this.etSearch, searchTextValue);
         }
-        // Bit 16 is set only by l(), so listeners are attached on the initial bind and not again
-        // on setViewModel.
+        // Bit 16 is set only by invalidateAll(), so listeners are attached on the initial bind and
+        // not again on setViewModel.
         if ((16 & dirtyFlags) != 0) {
-            p0.h.b.f.c0(this.etSearch, null, null, null, this.searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, this.searchTextListener);
             this.btnBack.setOnClickListener(this.onToggleClick);
             this.btnClear.setOnClickListener(this.onBackClick);
             this.btnFilter.setOnClickListener(this.onClearClick);
@@ -199,10 +213,10 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
         }
     }
 
-    public p0.k.g searchTextListener = new p0.k.g() {
+    public InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String searchTextValue = p0.h.b.f.E(SearchBinding2.this.etSearch);
+        public void onChange() {
+            String searchTextValue = TextViewBindingAdapter.getTextString(SearchBinding2.this.etSearch);
             CountryCodeViewModel data = SearchBinding2.this.mViewModel;
             boolean canUpdate = true;
             // With no view model the edited text is dropped, and the same happens when searchText
@@ -210,11 +224,11 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
             if (!(data != null)) {
                 return;
             }
-            if (data.searchText == null) {
+            if (data.getSearchText() == null) {
                 canUpdate = false;
             }
             if (canUpdate) {
-                data.searchText.l(searchTextValue);
+                data.getSearchText().setValue(searchTextValue);
             }
         }
     };
@@ -228,13 +242,13 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
                 if (clickedId == 3) {
                     CountryCodeViewModel viewModel2 = this.mViewModel;
                     if (viewModel2 != null ? true : step != 0) {
-                        viewModel2.searchText.j("");
+                        viewModel2.getSearchText().postValue("");
                     }
                 }
             } else {
                 CountryCodeViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 != null ? true : step != 0) {
-                    viewModel3.isLoading.j(Boolean.TRUE);
+                    viewModel3.isLoading().postValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -242,18 +256,18 @@ public class SearchBinding2 extends SearchBindingBase implements ClickListener.C
             if (viewModel4 != null) {
                 // A null loadingState value counts as false. When it is true, searchText is
                 // cleared and isLoading gets false. Otherwise only itemsSource is emitted.
-                Boolean value = (Boolean) viewModel4.loadingState.d();
+                Boolean value = (Boolean) viewModel4.getLoadingState().getValue();
                 if (value == null) {
                     value = Boolean.FALSE;
                 }
-                i0.x.c.i.d(value, "this.searchVisible.value ?: false");
+                Intrinsics.checkNotNullExpressionValue(value, "this.searchVisible.value ?: false");
                 boolean isSearchVisible = value.booleanValue();
                 if (isSearchVisible) {
-                    viewModel4.searchText.j("");
-                    viewModel4.isLoading.j(Boolean.FALSE);
+                    viewModel4.getSearchText().postValue("");
+                    viewModel4.isLoading().postValue(Boolean.FALSE);
                     return;
                 }
-                AppExtensionsKt.emitNull(viewModel4.itemsSource);
+                AppExtensionsKt.emitNull(viewModel4.getItemsSource());
             }
         }
     }

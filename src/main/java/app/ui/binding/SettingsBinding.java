@@ -10,10 +10,15 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
     public Integer iconResId;
     public Integer badgeCount;
     public Boolean enabled;
+    /**
+     * The root view of the included layout, which the including binding shows or hides.
+     */
+    public final android.view.View container;
 
     public SettingsBinding(Object bindingComponent, android.view.View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.container = root;
     }
     public abstract void setTitle(String title);
     public abstract void setBadgeCount(Integer badgeCount);

@@ -11,6 +11,13 @@ public abstract class SimpleFrameBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     /**
+     * The root frame under the name the scan screen uses.
+     */
+    public FrameLayout getRootLayout() {
+        return container;
+    }
+
+    /**
      * extraLayout is the local field count. vehicle is the root frame.
      */
     public SimpleFrameBinding(Object item, View container, int extraLayout, FrameLayout vehicle) {

@@ -57,4 +57,13 @@ public class SimpleFrameBindingImpl extends SimpleFrameBinding {
     @Override
     public void setViewModel(ScanBaseViewModel viewModel) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((ScanBaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

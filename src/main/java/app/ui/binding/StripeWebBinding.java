@@ -27,11 +27,11 @@ public class StripeWebBinding extends WebViewBaseBinding implements ClickListene
     public final android.view.View.OnClickListener mCallback;
     public long mDirtyFlags;
 
-    public StripeWebBinding(p0.k.e bindingComponent, View root) {
+    public StripeWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private StripeWebBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private StripeWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
@@ -42,7 +42,7 @@ public class StripeWebBinding extends WebViewBaseBinding implements ClickListene
         );
         this.mDirtyFlags = -1L;
         this.closeButton.setTag(null);
-        this.stripeWebViewContainer.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback = new ClickListener(this, 1);
@@ -70,13 +70,22 @@ public class StripeWebBinding extends WebViewBaseBinding implements ClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((StripeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(StripeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // executeBindings checks only bit 2, so setting a view model changes no view here. The
             // click handler reads mViewModel when it runs, so it still uses the new view model.
@@ -103,7 +112,7 @@ public class StripeWebBinding extends WebViewBaseBinding implements ClickListene
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel
-        app.payment.stripe.StripeViewModel viewModel = this.mViewModel;
+        app.payment.stripe.StripeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

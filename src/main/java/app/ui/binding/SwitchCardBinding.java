@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.wallet.balance.BalanceViewModel;
 
 /**
- * Base binding for a balance card row, with its model held in mItem.
+ * Base binding for a balance card row, with its model held in item.
  */
 public abstract class SwitchCardBinding extends ViewDataBinding {
 
@@ -17,7 +17,16 @@ public abstract class SwitchCardBinding extends ViewDataBinding {
     public final android.widget.TextView subLabelText;
     public final androidx.appcompat.widget.SwitchCompat switchButton;
     public final android.widget.TextView textInputLayout5;
-    public BalanceViewModel mItem;
+    public BalanceViewModel item;
+    /**
+     * The card's views under the names the card binding uses: the top-up description, the
+     * switch, the label beside it, the balance label and the root layout.
+     */
+    public final android.widget.TextView subtitleText;
+    public final androidx.appcompat.widget.SwitchCompat toggleSwitch;
+    public final android.widget.TextView label1;
+    public final android.widget.TextView label2;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     /**
      * cardView, warningContainer and tvWarningTitle are not stored. labelText and subLabelText
@@ -34,7 +43,16 @@ public abstract class SwitchCardBinding extends ViewDataBinding {
         this.switchButton = switchButton;
         // The field named textInputLayout5 holds the lblBalance view.
         this.textInputLayout5 = lblBalance;
+        this.subtitleText = labelText;
+        this.toggleSwitch = switchButton;
+        this.label1 = subLabelText;
+        this.label2 = lblBalance;
+        this.contentLayout = itemContainer;
     }
 
     public abstract void setItem(BalanceViewModel Item);
+
+    public BalanceViewModel getItem() {
+        return item;
+    }
 }

@@ -24,7 +24,11 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class TimerScreenBindingBase extends ViewDataBinding {
 
-    public RideViewModel model;
+    protected RideViewModel mModel;
+
+    public RideViewModel getModel() {
+        return mModel;
+    }
 
     /**
      * Arguments are positional, so a subclass must pass views in exactly this order. Two
@@ -77,7 +81,25 @@ public abstract class TimerScreenBindingBase extends ViewDataBinding {
         this.errorView = errorView;
         this.buttonLabelView = buttonLabelView;
         this.summaryView = summaryView;
+        this.hintView = paymentHintView;
+        this.wheelView = animationView;
+        this.ivWheel = animationView;
+        this.tvLightMode = amountView;
+        this.tvGear = priceView;
+        this.btnRideAction = fourthButton;
+        this.mlRoot = motionLayout;
     }
+
+    /**
+     * The same views under the names the ride page, its observers and RideBinding read.
+     */
+    public final AppCompatTextView hintView;
+    public final LottieAnimationView wheelView;
+    public final LottieAnimationView ivWheel;
+    public final TextView tvLightMode;
+    public final TextView tvGear;
+    public final AppCompatButton btnRideAction;
+    public final MotionLayout mlRoot;
 
     /**
      * Implementations store the model and schedule a rebind.

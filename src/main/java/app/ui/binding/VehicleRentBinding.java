@@ -11,8 +11,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.AppExtensionsKt;
@@ -26,6 +29,8 @@ import by.solrivo.domain.models.VehicleModel;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Binds the start-rent screen to a StartRentViewModel. It observes the view model's
@@ -59,12 +64,12 @@ public class VehicleRentBinding extends RecyclerBinding implements ClickListener
         sViewsWithIds.put(org.gotrend.R.id.rvVehicleSubscriptions, 13);
     }
 
-    public VehicleRentBinding(p0.k.e bindingComponent, View root) {
+    public VehicleRentBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the total slot count and must exceed the highest index used below, 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private VehicleRentBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private VehicleRentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots. Local ids 0 (errorVisibility) and 1 (vehicle)
         // are the only ones registered or handled in onFieldChange.
         super(bindingComponent, root, 2, (LinearLayout)bindings[11], (AppCompatImageButton)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[13], (LinearLayout)bindings[12], (ConstraintLayout)bindings[9], (TextView)bindings[10]);
@@ -135,10 +140,10 @@ public class VehicleRentBinding extends RecyclerBinding implements ClickListener
         // Only value changes (fieldId 0) of the two registered LiveData mark the binding dirty.
         // Anything else returns false and causes no rebind.
         boolean changed = false;
-        p0.p.a0 liveData;
+        MutableLiveData liveData;
         switch (localFieldId) {
         case 0:
-            liveData = (p0.p.a0)object;
+            liveData = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -149,7 +154,7 @@ public class VehicleRentBinding extends RecyclerBinding implements ClickListener
 
             return changed;
         case 1:
-            liveData = (p0.p.a0)object;
+            liveData = (MutableLiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -283,12 +288,12 @@ public class VehicleRentBinding extends RecyclerBinding implements ClickListener
         // fallback infoVisibility of 0 is never applied here.
         if ((dirtyFlags & 14L) != 0L) {
             AppExtensionsKt.setVehicleModelImage(this.vehicleImage, vehicle);
-            p0.h.b.f.a0(this.vehicleNumber, number);
+            TextViewBindingAdapter.setText(this.vehicleNumber, number);
             this.powerProgress.setProgress(powerValue);
             this.powerProgress.setVisibility(infoVisibility);
-            p0.h.b.f.a0(this.vehicleInfoText, vehicleInfo);
+            TextViewBindingAdapter.setText(this.vehicleInfoText, vehicleInfo);
             this.vehicleInfoText.setVisibility(infoVisibility);
-            p0.h.b.f.a0(this.rentStartText, rentStartInfo);
+            TextViewBindingAdapter.setText(this.rentStartText, rentStartInfo);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
@@ -298,7 +303,7 @@ public class VehicleRentBinding extends RecyclerBinding implements ClickListener
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Every source does nothing while no view model is set.
         StartRentViewModel viewModel;
         switch (sourceId) {
@@ -338,11 +343,20 @@ public class VehicleRentBinding extends RecyclerBinding implements ClickListener
                     } while (!checkedItem.checked);
 
                     if (checkedItem != null) {
-                        viewModel.confirmSource.j(i0.r.a);
+                        viewModel.confirmSource.postValue(Unit.INSTANCE);
                     }
                 }
             }
             break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((StartRentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -29,4 +29,11 @@ public abstract class WebEditorBinding extends ViewDataBinding {
     }
 
     public abstract void setDocumentModel(LiqPayViewModel documentModel);
+
+    /**
+     * The web view under the name the LiqPay screen uses.
+     */
+    public WebView getLiqPayWebView() {
+        return webView;
+    }
 }

@@ -68,6 +68,15 @@ public class WebPageBindingImpl extends WebViewBinding3 implements ClickListener
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.webModel) {
+            setWebModel((BankOfGeorgiaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }

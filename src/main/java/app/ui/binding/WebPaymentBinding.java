@@ -38,4 +38,11 @@ public abstract class WebPaymentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(FondyViewModel viewModel);
 
+    /**
+     * The web view under the name the Fondy screen uses.
+     */
+    public WebView getFondyWebView() {
+        return webView;
+    }
+
 }

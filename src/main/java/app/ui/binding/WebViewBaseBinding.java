@@ -37,4 +37,18 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable StripeViewModel viewModel);
+
+    /**
+     * The web view under the name the Stripe screen uses.
+     */
+    public WebView getStripeWebView() {
+        return webView;
+    }
+
+    /**
+     * The view model under the name the Stripe web view client reads.
+     */
+    public StripeViewModel getDocumentModel() {
+        return viewModel;
+    }
 }

@@ -22,6 +22,13 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     public abstract void setViewModel(AssistViewModel viewModel);
 
     /**
+     * The web view under the name the Assist screen uses.
+     */
+    public WebView getAssistWebView() {
+        return webView;
+    }
+
+    /**
      * container takes the first ConstraintLayout argument. Swapping the two still compiles but
      * binds the other view.
      */

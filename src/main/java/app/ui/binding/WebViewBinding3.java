@@ -15,6 +15,11 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final WebView webView;
     public BankOfGeorgiaViewModel webModel;
+    /**
+     * backButton and webView under the names the Bank of Georgia binding and observers use.
+     */
+    public final AppCompatImageButton closeButton;
+    public final WebView payWebView;
 
     /**
      * contentLayout and titleView are accepted but not kept. The arguments start with webView and
@@ -26,6 +31,15 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
         this.webView = webView;
         this.backButton = backButton;
         this.rootLayout = rootLayout;
+        this.closeButton = backButton;
+        this.payWebView = webView;
+    }
+
+    /**
+     * The web view under the name the Bank of Georgia screen uses.
+     */
+    public WebView getBogWebView() {
+        return webView;
     }
 
     public abstract void setWebModel(BankOfGeorgiaViewModel webModel);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.registration.wizard.WizardViewModel;
@@ -30,11 +31,11 @@ public class WizardBinding extends PageIndicatorBinding {
         sViewIdToIndex.put(R.id.pageIndicator, 2);
     }
     
-    public WizardBinding(p0.k.e bindingComponent, View root) {
+    public WizardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIdToIndex));
     }
 
-    private WizardBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private WizardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (PageIndicatorView) bindings[2], (DisabledViewPager) bindings[1]);
         mRootLayout = ((RelativeLayout) bindings[0]);
@@ -77,6 +78,15 @@ public class WizardBinding extends PageIndicatorBinding {
     
     @Override
     public void setViewModel(WizardViewModel ViewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((WizardViewModel) variable);
+            return true;
+        }
+        return false;
     }
     
 }

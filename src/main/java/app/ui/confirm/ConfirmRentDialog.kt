@@ -17,6 +17,7 @@ class ConfirmRentDialog: DialogFragment() {
      * Not saved with the fragment, so it is null after recreation and OK then only closes the
      * dialog.
      */
+    @JvmField
     var confirmCallback: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

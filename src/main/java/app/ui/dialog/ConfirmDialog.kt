@@ -22,6 +22,7 @@ import org.gotrend.R
 class ConfirmDialog : DialogFragment() {
 
     var okAction: (() -> Unit)? = null
+    @JvmField
     var cancelAction: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,6 +17,7 @@ class RuntimePermissionDeniedDialog : DialogFragment() {
          * The request code is handed back on the settings button so the host can tell which
          * request was denied.
          */
+        @JvmStatic
         fun newInstance(parentScreenType: ParentScreenType, requestCode: Int): RuntimePermissionDeniedDialog {
             val fragment = RuntimePermissionDeniedDialog()
             val args = Bundle()

@@ -1,21 +1,26 @@
 package app.wallet.balance
 
 import app.common.base.BaseViewModel
-import app.common.base.UiState
+import app.common.base.BaseViewModel.UiState
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun balanceCoroutine(lockUi: BaseViewModel, viewModel: BalanceViewModel) = coroutineScope {
   try {
-    lockUi.mutableState.j(UiState.Loading)
-    val balance = viewModel.getUserBalanceUseCase.usersBalanceGateway.getBalance()
-    viewModel.userBalance.j(balance)
+    lockUi.mutableState.postValue(UiState.Loading)
+    val balance = viewModel.getUserBalance.usersBalanceGateway.getUserBalance()
+    viewModel.userBalance.postValue(balance)
   } catch (ex: Throwable) {
     // The error goes to viewModel, so userBalance keeps its last value.
-    viewModel.mutableState.l(UiState.Error(ex))
+    viewModel.mutableState.setValue(UiState.Error(ex))
   } finally {
     // Runs after success or failure, holding Loading for at least 500 ms.
     delay(500)
-    lockUi.mutableState.j(UiState.Done)
+    lockUi.mutableState.postValue(UiState.Done)
   }
 }
+
+/**
+ * Loads the balance shown on the wallet screen.
+ */
+suspend fun BalanceViewModel.loadBalance() = balanceCoroutine(this, this)

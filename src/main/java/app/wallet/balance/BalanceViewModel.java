@@ -9,7 +9,7 @@ import app.common.base.BaseViewModel;
 import app.domain.auth.BalanceRefreshUseCase;
 import app.domain.auth.UsersBalanceSummaryHolder;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each SingleLiveEvent is also exposed through a LiveData field that points at the same object.
@@ -21,7 +21,7 @@ public final class BalanceViewModel extends BaseViewModel {
     public final LiveData balanceEventsLive;
     public final SingleLiveEvent settingsEvents;
     public final LiveData settingsEventsLive;
-    public final a0<UserBalanceModel> userBalance;
+    public final MutableLiveData<UserBalanceModel> userBalance;
 
     public BalanceViewModel(UsersBalanceSummaryHolder getUserBalance, BalanceRefreshUseCase updateBalanceSettings) {
         super();
@@ -33,6 +33,6 @@ public final class BalanceViewModel extends BaseViewModel {
         settingsEventsLive = settingsEvents;
         // Created with no initial argument, unlike the string and boolean holders that start with
         // "" or FALSE.
-        userBalance = new a0<>();
+        userBalance = new MutableLiveData<>();
     }
 }

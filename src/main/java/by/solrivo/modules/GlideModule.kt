@@ -1,13 +1,13 @@
 package by.solrivo.modules
 
 import android.content.Context
-import b.e.a.d
-import b.e.a.n.u.d0.g
-import b.e.a.p.a
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.module.AppGlideModule
 
- class GlideModule : a() {
-     override fun a(context: Context, builder: d) {
+ class GlideModule : AppGlideModule() {
+     override fun applyOptions(context: Context, builder: GlideBuilder) {
              // 10 * 1024 * 1024 = 10,485,760, computed as a Long.
-             builder.h = g(context, 10 * 1024 * 1024.toLong())
+             builder.setDiskCache(InternalCacheDiskCacheFactory(context, 10 * 1024 * 1024.toLong()))
      }
 }

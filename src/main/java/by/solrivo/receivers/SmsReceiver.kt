@@ -34,7 +34,7 @@ class SmsReceiver : BroadcastReceiver(), ComponentCallbacks {
                 // 4812 valid" gives "4812". group(0) is used because it is the whole match; group
                 // 1 would hold only the last digit.
                 if (matcher.find()) {
-                    tokenSourceLazy.getToken().j(matcher.group(0))
+                    tokenSourceLazy.getToken().postValue(matcher.group(0))
                 }
             }
         }

@@ -9,18 +9,19 @@ import app.network.error.NetworkException
 import app.network.error.ServerException
 import app.api.BikeApi
 import app.socket.SocketClient
+import app.util.getAdapter
 import app.error.AccountBlockedException
 import app.error.AddressMissedException
 import app.error.AmountTooSmallException
 import app.error.BankErrorException
-import app.bikes.domain.error.BikeAlreadyInUseException
-import app.bikes.domain.error.BikeInPauseException
-import app.bikes.domain.error.BikeInServiceModeException
-import app.bikes.domain.error.BikeNotFoundException
-import app.bikes.domain.error.BikeNotReservedException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInPauseException
+import app.error.BikeInServiceModeException
+import app.error.BikeNotFoundException
+import app.error.BikeNotReservedException
 import app.error.BikeNumberMissedException
-import app.bikes.domain.error.BikeOfflineException
-import app.bikes.domain.error.BikeReservedByOtherUserException
+import app.error.BikeOfflineException
+import app.error.BikeReservedByOtherUserException
 import app.error.CategoryNotFoundException
 import app.error.CategoryTypeNotFoundException
 import app.error.ChargeErrorException
@@ -28,41 +29,41 @@ import app.error.ChargeFailedException
 import app.error.CommonException
 import app.error.ComplainAlreadyExistException
 import app.error.CouponAlreadyUsedException
-import app.bikes.domain.error.CouponNotFoundException
+import app.error.CouponNotFoundException
 import app.error.DescriptionMissingException
-import app.bikes.domain.error.EmptyFileException
+import app.error.EmptyFileException
 import app.error.ImageMissingException
-import app.bikes.domain.error.IncorrectRideStatusException
-import app.bikes.domain.error.InvalidSmsCodeException
+import app.error.IncorrectRideStatusException
+import app.error.InvalidSmsCodeException
 import app.error.JsonParsingException
-import app.bikes.domain.error.LowBatteryException
-import app.error.MaxRideCountException
-import app.bikes.domain.error.MaxUploadSizeExceededException
-import app.bikes.domain.error.NoBindCardException
-import app.bikes.domain.error.NoCompletedRulesException
-import app.bikes.domain.error.NoMoreBonusesException
+import app.error.LowBatteryException
+import app.error.MaxRidesCountException
+import app.error.MaxUploadSizeExceededException
+import app.error.NoBindCardException
+import app.error.NoCompletedRulesException
+import app.error.NoMoreBonusesException
 import app.error.NotEnoughMoneyException
 import app.error.NotOwnPenaltyException
-import app.bikes.domain.error.NotPaidPenaltiesExistException
-import app.bikes.domain.error.NotPaidRideExistException
+import app.error.NotPaidPenaltiesExistException
+import app.error.NotPaidRideExistException
 import app.error.PaymentInProgressException
-import app.bikes.domain.error.PaymentMethodNotFoundException
-import app.bikes.domain.error.PenaltyAlreadyPaidException
+import app.error.PaymentMethodNotFoundException
+import app.error.PenaltyAlreadyPaidException
 import app.error.PenaltyCancelledException
-import app.bikes.domain.error.PenaltyNotFoundException
+import app.error.PenaltyNotFoundException
 import app.error.PoorConnectionException
-import app.bikes.domain.error.ProfileNotFilledException
+import app.error.ProfileNotFilledException
 import app.error.PromotionExpiredException
 import app.error.PromotionNotFoundException
 import app.error.PromotionReceivedException
 import app.error.RideNotFoundException
-import app.error.SubscriptionNotAcceptableException
-import app.bikes.domain.error.SubscriptionNotFoundException
-import app.error.SubscriptionNotOneTimeException
-import app.error.TooFrequentReservationException
+import app.error.NotAcceptableSubscriptionException
+import app.error.SubscriptionNotFoundException
+import app.error.NotOneTimeSubscriptionException
+import app.error.TooFrequentReservationSameBikeException
 import app.error.TypeIdMissingException
-import app.bikes.domain.error.UserSubscriptionExpiredException
-import app.bikes.domain.error.UserSubscriptionNotFoundException
+import app.error.UserSubscriptionExpiredException
+import app.error.UserSubscriptionNotFoundException
 import by.solrivo.App
 import by.solrivo.data.remote.json.models.request.BleBikeLockJson
 import by.solrivo.data.remote.json.models.request.BleBikeUnLockJson
@@ -71,6 +72,7 @@ import by.solrivo.data.remote.json.models.response.RideModelJson
 import by.solrivo.data.remote.json.models.response.VehicleModelJson
 import by.solrivo.data.remote.json.models.response.VehicleModelMinifiedJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
+import com.squareup.moshi.JsonDataException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -79,7 +81,7 @@ import java.util.concurrent.TimeoutException
 
 import okhttp3.ResponseBody.Companion.asResponseBody
 
-import app.network.error.HttpException
+import retrofit2.HttpException
 
 /**
  * Implements VehicleService with two sources: BikeApi for request/response calls and SocketClient
@@ -114,16 +116,16 @@ internal class VehiclesDataSource(
      * Returns the list from vehiclesApi.getBikes for this token. On failure it never returns a
      * partial or empty list; it always throws one of the exceptions described on the class.
      */
-    override suspend fun getVehicles(token: String): List<VehicleModelMinifiedJson> {
+    override suspend fun getNearbyVehicles(token: String): List<VehicleModelMinifiedJson> {
         // In Kotlin, an exception thrown inside one catch block is not caught by a later catch
         // block of the same try. So everything thrown from the HttpException handler leaves the
         // method as is. The Throwable handler only sees failures from the call itself that are not
         // HttpException.
         try {
-            return vehiclesApi.getBikes(token = token)
+            return vehiclesApi.getBikes(accessToken = token, includeReservedByMe = true)
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // 401 is the only status that leaves as the raw HttpException rather than an app
             // exception, and only after the App call returns. Callers that catch only the mapped
             // types will not catch it.
@@ -146,7 +148,7 @@ internal class VehiclesDataSource(
                         .string()
                     // A null result from vehicleErrorAdapter.b rethrows the original
                     // HttpException, the same as a missing body.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // reasonCode must match a branch exactly, including case. For example, a 400
@@ -220,7 +222,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -228,7 +230,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -276,7 +278,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -300,7 +302,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -368,7 +370,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // When the caught exception has no message, e.message.toString() produces the
                     // four-letter text "null", not a Kotlin null.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
@@ -407,14 +409,14 @@ internal class VehiclesDataSource(
      * Returns vehiclesApi.getBike for the single vehicleId, which is sent as bikeId. Failures
      * follow exactly the same rules as getVehicles.
      */
-    override suspend fun getVehicle(token: String, vehicleId: String): VehicleModelJson {
+    override suspend fun getVehicleDetails(token: String, vehicleId: String): VehicleModelJson {
         // Exceptions thrown from the HttpException handler below are not caught again by the
         // Throwable handler of this try.
         try {
-            return vehiclesApi.getBike(token = token, bikeId = vehicleId)
+            return vehiclesApi.getBike(accessToken = token, bikeNumber = vehicleId)
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // On 401, the raw HttpException is rethrown after the App call, with no mapping.
             if (e.code() == 401) {
                 App.getInstance.clearPrefsAndRestart()
@@ -432,7 +434,7 @@ internal class VehiclesDataSource(
                         .asResponseBody(errorBody.contentType(), errorBody.contentLength())
                         .string()
                     // A null result here also rethrows the original HttpException.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // Exact string match on reasonCode. For example, "BIKE_NOT_FOUND" on a 404
@@ -504,7 +506,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -512,7 +514,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -560,7 +562,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -584,7 +586,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -652,7 +654,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // A null message turns into the text "null" here.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
@@ -683,18 +685,18 @@ internal class VehiclesDataSource(
      * Sends lockJson for vehicleId through vehiclesApi.lockBike. It returns Unit on success. Any
      * failure surfaces as one of the exceptions listed on the class, never as a silent return.
      */
-    override suspend fun vehicleClosedWithBLE(token: String, vehicleId: String, lockJson: BleBikeLockJson) {
+    override suspend fun bleLockVehicle(token: String, vehicleId: String, lockJson: BleBikeLockJson) {
         // Failures thrown from the HttpException handler skip the Throwable handler of this same
         // try.
         try {
             vehiclesApi.lockBike(
-                token = token,
-                bikeInfo = lockJson,
-                bikeId = vehicleId
+                accessToken = token,
+                lockRequest = lockJson,
+                bikeNumber = vehicleId
             )
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // A 401 leaves as the original HttpException, after
             // App.getInstance.clearPrefsAndRestart() has run.
             if (e.code() == 401) {
@@ -714,7 +716,7 @@ internal class VehiclesDataSource(
                         .string()
                     // A null result from vehicleErrorAdapter.b means no mapping can happen, so e
                     // is rethrown.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // Each listed reasonCode maps one-to-one to an app exception that carries
@@ -786,7 +788,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -794,7 +796,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -842,7 +844,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -866,7 +868,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -934,7 +936,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // If e.message is null, the message becomes the text "null".
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
@@ -965,18 +967,18 @@ internal class VehiclesDataSource(
      * Sends unlockJson for vehicleId through vehiclesApi.unlockBike and returns Unit on success.
      * Its error rules are identical to vehicleClosedWithBLE.
      */
-    override suspend fun vehicleOpenedWithBLE(token: String, vehicleId: String, unlockJson: BleBikeUnLockJson) {
+    override suspend fun bleUnlockVehicle(token: String, vehicleId: String, unlockJson: BleBikeUnLockJson) {
         // Exceptions thrown from the HttpException handler are not caught by the Throwable handler
         // that follows it.
         try {
             vehiclesApi.unlockBike(
-                token = token,
-                bikeInfo = unlockJson,
-                bikeId = vehicleId
+                accessToken = token,
+                unlockRequest = unlockJson,
+                bikeNumber = vehicleId
             )
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // 401: the App call runs first, then the unmapped HttpException is rethrown.
             if (e.code() == 401) {
                 App.getInstance.clearPrefsAndRestart()
@@ -994,7 +996,7 @@ internal class VehiclesDataSource(
                         .asResponseBody(errorBody.contentType(), errorBody.contentLength())
                         .string()
                     // A null result rethrows e instead of a mapped exception.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // For example, "BIKE_ALREADY_IN_USE" becomes BikeAlreadyInUseException with
@@ -1065,7 +1067,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1073,7 +1075,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1121,7 +1123,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1145,7 +1147,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1213,7 +1215,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // A message-less exception yields the text "null" in the JsonParsingException.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
@@ -1245,17 +1247,17 @@ internal class VehiclesDataSource(
      * from the server. Failures never produce a RideModelJson. They always throw, following the
      * rules on the class.
      */
-    override suspend fun rentVehicleWithCode(token: String, vehicleId: String, rentJson: RentVehicleJson): RideModelJson {
+    override suspend fun rentVehicle(token: String, vehicleId: String, rentJson: RentVehicleJson): RideModelJson {
         // Throws from the HttpException handler bypass the Throwable handler of this try.
         try {
             return vehiclesApi.rentBike(
-                token = token,
-                reservationInfo = rentJson,
-                bikeId = vehicleId
+                accessToken = token,
+                rentVehicleRequest = rentJson,
+                bikeNumber = vehicleId
             )
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // A 401 is rethrown as the raw HttpException once the App call returns.
             if (e.code() == 401) {
                 App.getInstance.clearPrefsAndRestart()
@@ -1273,11 +1275,11 @@ internal class VehiclesDataSource(
                         .asResponseBody(errorBody.contentType(), errorBody.contentLength())
                         .string()
                     // Without a parsed result there is nothing to map, so e is rethrown.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // For example, "NOT_ENOUGH_MONEY" on a 4xx becomes NotEnoughMoneyException,
-                    // and "MAX_RIDES_COUNT" becomes MaxRideCountException, both with e as the
+                    // and "MAX_RIDES_COUNT" becomes MaxRidesCountException, both with e as the
                     // cause. Any other code becomes ApiException with status, message and
                     // reasonCode.
                     when (apiError.reasonCode) {
@@ -1345,7 +1347,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1353,7 +1355,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1401,7 +1403,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1425,7 +1427,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1493,7 +1495,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // A null message is turned into the text "null" by toString().
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
@@ -1524,14 +1526,14 @@ internal class VehiclesDataSource(
      * Cancels the reservation of vehicleId through vehiclesApi.cancelReservation and returns Unit.
      * Failures throw under the rules on the class.
      */
-    override suspend fun cancelVehicleReservation(token: String, vehicleId: String) {
+    override suspend fun returnVehicle(token: String, vehicleId: String) {
         // A throw inside the HttpException handler is not caught by the Throwable handler of the
         // same try.
         try {
-            vehiclesApi.cancelReservation(token = token, bikeId = vehicleId)
+            vehiclesApi.cancelReservation(accessToken = token, bikeNumber = vehicleId)
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // 401 escapes as the original HttpException after
             // App.getInstance.clearPrefsAndRestart().
             if (e.code() == 401) {
@@ -1550,7 +1552,7 @@ internal class VehiclesDataSource(
                         .asResponseBody(errorBody.contentType(), errorBody.contentLength())
                         .string()
                     // A null result rethrows e.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // For example, "BIKE_NOT_RESERVED" becomes BikeNotReservedException with
@@ -1621,7 +1623,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1629,7 +1631,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1677,7 +1679,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1701,7 +1703,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1769,7 +1771,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // A null exception message becomes the text "null".
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
@@ -1799,14 +1801,14 @@ internal class VehiclesDataSource(
      * Reserves vehicleId through vehiclesApi.reserveBike and returns the VehicleModelJson from the
      * server. Failures always throw under the rules on the class.
      */
-    override suspend fun reserveVehicle(token: String, vehicleId: String): VehicleModelJson {
+    override suspend fun getVehicle(token: String, vehicleId: String): VehicleModelJson {
         // The Throwable handler of this try does not see exceptions raised inside the
         // HttpException handler.
         try {
-            return vehiclesApi.reserveBike(token = token, bikeId = vehicleId)
+            return vehiclesApi.reserveBike(accessToken = token, bikeNumber = vehicleId)
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // A 401 is rethrown as the raw HttpException, after the App call.
             if (e.code() == 401) {
                 App.getInstance.clearPrefsAndRestart()
@@ -1824,11 +1826,11 @@ internal class VehiclesDataSource(
                         .asResponseBody(errorBody.contentType(), errorBody.contentLength())
                         .string()
                     // A null result rethrows e.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // For example, "TOO_FREQUENT_RESERVATION_SAME_BIKE" becomes
-                    // TooFrequentReservationException, and "BIKE_RESERVED_BY_OTHER_USER" becomes
+                    // TooFrequentReservationSameBikeException, and "BIKE_RESERVED_BY_OTHER_USER" becomes
                     // BikeReservedByOtherUserException, each carrying the server message and e.
                     // Unlisted codes become ApiException.
                     when (apiError.reasonCode) {
@@ -1896,7 +1898,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1904,7 +1906,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1952,7 +1954,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -1976,7 +1978,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -2044,7 +2046,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // A null message yields the text "null" here.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
@@ -2075,17 +2077,17 @@ internal class VehiclesDataSource(
      * Calls vehiclesApi.beepBike for vehicleId and returns Unit. The arguments are named, so their
      * order in the call has no effect. Failures follow the rules on the class.
      */
-    override suspend fun playBeep(token: String, vehicleId: String) {
+    override suspend fun disconnectVehicle(token: String, vehicleId: String) {
         // Exceptions thrown from the HttpException handler leave the method without passing
         // through the Throwable handler.
         try {
             vehiclesApi.beepBike(
-                bikeId = vehicleId,
-                token = token
+                bikeNumber = vehicleId,
+                accessToken = token
             )
         } catch (e: HttpException) {
             val vehicleErrorAdapter =
-                b.d.a.a.a.x(ApiErrorContainerJson::class.java)
+                getAdapter(ApiErrorContainerJson::class.java)
             // A 401 is rethrown unmapped after App.getInstance.clearPrefsAndRestart().
             if (e.code() == 401) {
                 App.getInstance.clearPrefsAndRestart()
@@ -2103,7 +2105,7 @@ internal class VehiclesDataSource(
                         .asResponseBody(errorBody.contentType(), errorBody.contentLength())
                         .string()
                     // A null result rethrows the HttpException unchanged.
-                    val response = vehicleErrorAdapter.b(errorMessage) ?: throw e
+                    val response = vehicleErrorAdapter.fromJson(errorMessage) ?: throw e
                     val apiError = response.apiError
 
                     // For example, "BIKE_OFFLINE" becomes BikeOfflineException with the server
@@ -2174,7 +2176,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw SubscriptionNotAcceptableException(
+                        "NOT_ACCEPTABLE_SUBSCRIPTION" -> throw NotAcceptableSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -2182,7 +2184,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationException(
+                        "TOO_FREQUENT_RESERVATION_SAME_BIKE" -> throw TooFrequentReservationSameBikeException(
                             message = apiError.message,
                             cause = e
                         )
@@ -2230,7 +2232,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw SubscriptionNotOneTimeException(
+                        "NOT_ONE_TIME_SUBSCRIPTION" -> throw NotOneTimeSubscriptionException(
                             message = apiError.message,
                             cause = e
                         )
@@ -2254,7 +2256,7 @@ internal class VehiclesDataSource(
                             message = apiError.message,
                             cause = e
                         )
-                        "MAX_RIDES_COUNT" -> throw MaxRideCountException(
+                        "MAX_RIDES_COUNT" -> throw MaxRidesCountException(
                             message = apiError.message,
                             cause = e
                         )
@@ -2322,7 +2324,7 @@ internal class VehiclesDataSource(
                             e
                         )
                     }
-                } catch (e: b.m.a.x) {
+                } catch (e: JsonDataException) {
                     // When the exception has no message, the text "null" is used.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }

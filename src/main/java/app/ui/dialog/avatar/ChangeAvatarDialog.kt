@@ -21,6 +21,7 @@ class ChangeAvatarDialog : BottomSheetDialogBase() {
     private val viewModel: ChangeAvatarViewModel by viewModel()
 
     companion object {
+        @JvmStatic
         fun newInstance(parentScreenType: ParentScreenType, removable: Boolean): ChangeAvatarDialog {
             val fragment = ChangeAvatarDialog()
             val args = Bundle()

@@ -71,7 +71,7 @@ sealed class LocationZoneState : Parcelable {
     data class Other(val locationZoneType: String) : LocationZoneState() {
         companion object {
             @JvmField
-            val CREATOR: Creator<Other> = object : Creator<Other> {
+            val CREATOR: Parcelable.Creator<Other> = object : Parcelable.Creator<Other> {
                 override fun createFromParcel(input: Parcel): Other {
                     // !! throws if the parcel holds a null string at this position. writeToParcel
                     // never writes one, because locationZoneType is non-null.

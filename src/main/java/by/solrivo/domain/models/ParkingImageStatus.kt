@@ -57,7 +57,7 @@ sealed class ParkingImageStatus : Parcelable {
     data class Other(val parkingImageStatus: String?) : ParkingImageStatus() {
         companion object {
             @JvmField
-            val CREATOR: Creator<Other> = object : Creator<Other> {
+            val CREATOR: Parcelable.Creator<Other> = object : Parcelable.Creator<Other> {
                 override fun createFromParcel(input: Parcel): Other {
                     return Other(input.readString())
                 }

@@ -10,7 +10,7 @@ data class PaymentCardModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<PaymentCardModel> = object : Creator<PaymentCardModel> {
+        val CREATOR: Parcelable.Creator<PaymentCardModel> = object : Parcelable.Creator<PaymentCardModel> {
             override fun createFromParcel(input: Parcel): PaymentCardModel {
                 // Reads must follow writeToParcel's order: number, then card type, then expiry.
                 // Each !! throws if its slot holds null.

@@ -2,6 +2,7 @@ package by.solrivo.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PromotionModel(
     val achievements: List<PromotionAchievementModel>?,
@@ -54,7 +55,7 @@ data class PromotionModel(
             val achievements = if (readInt() != 0) {
                 val size = readInt()
                 val list = ArrayList<PromotionAchievementModel>(size)
-                repeat(size) { list.add(PromotionAchievementModel.CREATOR.createFromParcel(this)) }
+                repeat(size) { list.add(parcelableCreator<PromotionAchievementModel>().createFromParcel(this)) }
                 list
             } else null
             val canGetBonus = readInt() != 0

@@ -2,6 +2,7 @@ package by.solrivo.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Rides(val rides: List<RideModel>) : Parcelable {
     /**
@@ -9,7 +10,7 @@ data class Rides(val rides: List<RideModel>) : Parcelable {
      * writeToParcel, which writes each ride inline.
      */
     constructor(parcel: Parcel) : this(
-        mutableListOf<RideModel>().apply { repeat(parcel.readInt()) { add(RideModel.CREATOR.createFromParcel(parcel)) } }
+        mutableListOf<RideModel>().apply { repeat(parcel.readInt()) { add(parcelableCreator<RideModel>().createFromParcel(parcel)) } }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

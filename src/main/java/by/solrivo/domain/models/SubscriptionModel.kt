@@ -2,6 +2,7 @@ package by.solrivo.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 
 data class SubscriptionModel(
@@ -37,7 +38,7 @@ data class SubscriptionModel(
         if (parcel.readInt() != 0) parcel.readInt() else null,
         if (parcel.readInt() != 0) parcel.readInt() else null,
         parcel.readString(),
-        if (parcel.readInt() != 0) UserSubscriptionModel.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<UserSubscriptionModel>().createFromParcel(parcel) else null,
         parcel.readParcelable(SubscriptionModel::class.java.classLoader),
         parcel.readParcelable(SubscriptionModel::class.java.classLoader)!!,
         parcel.readParcelable(SubscriptionModel::class.java.classLoader),

@@ -18,7 +18,7 @@ class StarsView @JvmOverloads constructor(context: Context,
   private data class Star(val imageView: ImageView,
                           var animation: YoYo.YoYoString?)
 
-  interface StarsChangeListener {
+  interface OnStarsChangeListener {
     fun onStarClick(index: Int)
   }
 

@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ApiErrorContainerJson(
         @Json(name = "apierror") val apiError: ApiErrorJson
-)
+) {
+    /** The name some data sources read [apiError] by. */
+    val error: ApiErrorJson get() = apiError
+}

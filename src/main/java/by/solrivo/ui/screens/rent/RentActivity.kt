@@ -16,12 +16,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.max
 
 class RentActivity :
-    BaseActivity<BaseViewModel>() {
+    BaseActivity() {
 
     /** Lazily resolved view model. */
     private val viewModelLazy: StartRentSavedState by viewModel()
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    fun getViewModel(): BaseViewModel = viewModelLazy
 
     lateinit var binding: FrameItemBinding
 
@@ -42,7 +42,7 @@ class RentActivity :
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<FrameItemBinding>(this, R.layout.activity_rent).also {
             it.lifecycleOwner = this@RentActivity
-            it.item = viewModelLazy
+            it.setItem(viewModelLazy)
         }
 
         when {

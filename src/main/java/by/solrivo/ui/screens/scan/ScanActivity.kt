@@ -11,8 +11,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import app.ui.binding.SimpleFrameBinding
-import app.core.extensions.view.circularReveal
-import app.core.extensions.view.circularUnReveal
+import app.binding.adapters.circularReveal
+import app.binding.adapters.circularUnReveal
 import app.ui.base.BaseActivity
 import app.common.base.BaseViewModel
 import app.scan.ScanBaseViewModel
@@ -23,7 +23,7 @@ class ScanActivity : BaseActivity() {
 
     private lateinit var rentVehicleNavController: NavController
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    fun getViewModel(): BaseViewModel = viewModel
     private val viewModel: ScanBaseViewModel by viewModel()
 
     private lateinit var binding: SimpleFrameBinding
@@ -44,8 +44,8 @@ class ScanActivity : BaseActivity() {
                 // 1080×1920 layout.
                 val finalRadius = Math.max(rootLayout.width, rootLayout.height)
                 rootLayout.circularUnReveal(
-                    revealX, revealY, finalRadius = finalRadius,
-                    doOnEnd = {
+                    revealX, revealY, radius = finalRadius,
+                    doOnAnimationEnd = {
                         rootLayout.visibility = View.INVISIBLE
                         finish()
                     }

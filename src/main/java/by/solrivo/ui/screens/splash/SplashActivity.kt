@@ -1,5 +1,6 @@
 package by.solrivo.ui.screens.splash
 
+import android.os.Bundle
 import androidx.navigation.findNavController
 import app.common.base.BaseFragment
 import app.registration.RegistrationViewModel
@@ -35,5 +36,11 @@ class SplashActivity : BaseFragment<RegistrationViewModel>() {
     }
 
     override fun getObserverBinder(): RegistrationViewModel.() -> Unit = viewModelObservers
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The route event is delivered on start, after the nav host below is in place.
+        setContentView(R.layout.activity_splash)
+    }
 
 }

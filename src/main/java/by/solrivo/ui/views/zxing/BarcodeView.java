@@ -5,17 +5,17 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 
-import app.ui.camera.CameraPreview;
-
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
-import com.journeyapps.barcodescanner.DecodeThread;
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.DecoderThread;
 import com.journeyapps.barcodescanner.Decoder;
 import com.journeyapps.barcodescanner.DecoderFactory;
 import com.journeyapps.barcodescanner.DecoderResultPointCallback;
 import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+import com.journeyapps.barcodescanner.Util;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public class BarcodeView extends CameraPreview {
     private static final int DECODE = 2;
 
     // поток декодирования
-    public DecodeThread decodeThread;
+    public DecoderThread decodeThread;
 
     public DecoderFactory decoderFactory;
     public Handler handler;
@@ -88,6 +88,14 @@ public class BarcodeView extends CameraPreview {
     }
 
 
+    /**
+     * Public, so DecoratedBarcodeView can pass its attributes on.
+     */
+    @Override
+    public void initializeAttributes(AttributeSet attrs) {
+        super.initializeAttributes(attrs);
+    }
+
     public DecoderFactory getDecoderFactory() {
         return decoderFactory;
     }
@@ -101,7 +109,7 @@ public class BarcodeView extends CameraPreview {
         HashMap<DecodeHintType, Object> hints = new HashMap<>();
         hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, coll);
         Decoder decoder = decoderFactory.createDecoder(hints);
-        coll.a = decoder;
+        coll.setDecoder(decoder);
         return decoder;
     }
 
@@ -110,30 +118,30 @@ public class BarcodeView extends CameraPreview {
         if (this.state == CAMERA) {
             return;
         }
-        if (this.previewActive) {
-            this.decodeThread = new DecodeThread(
+        if (isPreviewActive()) {
+            this.decodeThread = new DecoderThread(
                     getCameraInstance(),
                     createDecoder(),
                     this.handler
             );
 
-            this.decodeThread.g_2 = this.getPreviewFramingRect();
-            this.decodeThread.b();
+            this.decodeThread.setCropRect(this.getPreviewFramingRect());
+            this.decodeThread.start();
         }
     }
 
     public final void stopDecoding() {
         if (this.decodeThread != null) {
-            this.decodeThread.c();
+            this.decodeThread.stop();
             this.decodeThread = null;
         }
     }
 
     public void setDecoderFactory(DecoderFactory decoderFactory) {
-        b.h.d.s.a.g.V3();
+        Util.validateMainThread();
         this.decoderFactory = decoderFactory;
         if (this.decodeThread != null) {
-            this.decodeThread.e = this.createDecoder();
+            this.decodeThread.setDecoder(this.createDecoder());
         }
     }
 

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import b.h.d.s.a.h;
-
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -27,7 +25,7 @@ public class DecoratedBarcodeView extends FrameLayout {
         super(context, attrs);
 
         //подключить специальные настрйоки
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, h.c);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, com.google.zxing.client.android.R.styleable.zxing_view);
 
 
         int scannerLayout = attributes.getResourceId(0, org.gotrend.R.layout.custom_barcode_scanner);

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import app.binding.adapters.convertDpToPx
-import app.ui.views.camera.CameraPreview
+import com.journeyapps.barcodescanner.CameraPreview
 import com.google.zxing.ResultPoint
 import org.gotrend.R
 import kotlin.math.max
@@ -38,16 +38,16 @@ class ViewfinderView @JvmOverloads constructor(context: Context,
 
       // Each assignment registers a listener, so a preview layout change recomputes the rects and
       // redraws.
-      value?.stateListeners?.add(object : CameraPreview.StateListener {
-        override fun onLayoutChanged() {
+      value?.addStateListener(object : CameraPreview.StateListener {
+        override fun previewSized() {
           updateFramingRects()
           invalidate()
         }
 
-        override fun onError(error: Exception) {}
-        override fun onStarted() {}
-        override fun onStopped() {}
-        override fun onClosed() {}
+        override fun cameraError(error: Exception) {}
+        override fun previewStarted() {}
+        override fun previewStopped() {}
+        override fun cameraClosed() {}
       })
     }
   private var framingRect: Rect? = null
@@ -59,7 +59,8 @@ class ViewfinderView @JvmOverloads constructor(context: Context,
   private val laserColor: Int
   private val resultPointColor: Int
   private var scannerAlphaIndex: Int = 0
-  private var possibleResultPoints: MutableList<ResultPoint> = ArrayList(20)
+  @JvmField
+  var possibleResultPoints: MutableList<ResultPoint> = ArrayList(20)
   private var lastPossibleResultPoints: MutableList<ResultPoint> = ArrayList(20)
 
   private var topLeftCorner: Path? = null

@@ -27,6 +27,9 @@ public class BikeService extends BaseBleService {
     }
 
     public class LocalBinder extends Binder {
+        public BikeService getService() {
+            return BikeService.this;
+        }
     }
 
 

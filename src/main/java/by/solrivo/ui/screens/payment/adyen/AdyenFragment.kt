@@ -13,6 +13,7 @@ import app.payment.adyen.AdyenViewModel
 import app.payment.adyen.AdyenWebViewClient
 import app.payment.adyen.BackPressedObserver
 import app.payment.adyen.LoadUrlObserver
+import app.payment.adyen.ObserverScope
 import app.payment.adyen.InitAdyenModelItem
 import app.ui.binding.AdyenWebViewBinding
 import by.solrivo.ui.screens.payment.models.PaymentInitAdyenModel
@@ -23,19 +24,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Hosts the Adyen payment page in a WebView. It is fed by a PaymentInitAdyenModel passed under the
  * "paymentInitModel" argument.
  */
-class AdyenFragment : BaseViewModelFragment() {
-    private val viewModel by viewModel<AdyenViewModel>()
-    private lateinit var binding: AdyenWebViewBinding
-
-    override fun getViewModel(): BaseViewModel = viewModel
+class AdyenFragment : BaseViewModelFragment<AdyenViewModel>() {
+    override val viewModel by viewModel<AdyenViewModel>()
+    lateinit var binding: AdyenWebViewBinding
 
     /**
      * These observers follow the view lifecycle, so they are removed when the view is destroyed
      * even if the view model lives on.
      */
     override val onViewModelReady: AdyenViewModel.() -> Unit = {
-        closeEventLive.observe(viewLifecycleOwner, BackPressedObserver(this@AdyenFragment))
-        initModelLive.observe(viewLifecycleOwner, LoadUrlObserver(this@AdyenFragment))
+        closeEventLive.observe(viewLifecycleOwner, BackPressedObserver<Any>(ObserverScope(this@AdyenFragment)))
+        initModelLive.observe(viewLifecycleOwner, LoadUrlObserver<Any>(ObserverScope(this@AdyenFragment)))
     }
 
     override fun onCreateView(

@@ -15,6 +15,8 @@ import app.payment.assist.AssistViewModel
 import app.payment.assist.AssistWebViewClient
 import app.payment.assist.BackPressedObserver
 import app.payment.assist.InitAssistModelItem
+import app.payment.assist.ObserverScope
+import app.payment.assist.initPayment
 import app.ui.binding.WebViewBinding2
 import by.solrivo.domain.models.Profile
 import by.solrivo.ui.screens.payment.models.PaymentInitAssistModel
@@ -27,14 +29,12 @@ import java.net.URLEncoder
  * Hosts the Assist payment page in a WebView. The request data is built from the init model and
  * the current profile.
  */
-class AssistPaymentFragment : BaseViewModelFragment() {
-    private val viewModel by viewModel<AssistViewModel>()
+class AssistPaymentFragment : BaseViewModelFragment<AssistViewModel>() {
+    override val viewModel by viewModel<AssistViewModel>()
     lateinit var binding: WebViewBinding2
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override val onViewModelReady: AssistViewModel.() -> Unit = {
-        closeEventLive.observe(viewLifecycleOwner, BackPressedObserver(this@AssistPaymentFragment))
+        closeEventLive.observe(viewLifecycleOwner, BackPressedObserver<Any>(ObserverScope(this@AssistPaymentFragment)))
         initModelLive.observe(viewLifecycleOwner, AssistPostUrlObserver(this@AssistPaymentFragment))
     }
 
@@ -60,7 +60,7 @@ class AssistPaymentFragment : BaseViewModelFragment() {
         if (arguments?.containsKey("paymentInitModel") == true) {
             arguments?.getParcelable<PaymentInitAssistModel>("paymentInitModel")?.let { paymentInitModel ->
                 binding.viewModel?.let { vm ->
-                    val profile: Profile? = vm.getProfileUseCase.run().value
+                    val profile: Profile? = vm.getProfileUseCase.getProfile().value
                     vm.initModel.value =
                             InitAssistModelItem(
                                     paymentInitModel.paymentBaseUrl,

@@ -14,32 +14,29 @@ import app.payment.bankofgeorgia.BankOfGeorgiaViewModel
 import app.payment.bankofgeorgia.BankOfGeorgiaWebViewClient
 import app.payment.bankofgeorgia.InitBankOfGeorgiaModelItem
 import app.payment.bankofgeorgia.LoadUrlObserver
+import app.payment.bankofgeorgia.ObserverScope
 import app.ui.binding.WebViewBinding3
 import by.solrivo.ui.screens.payment.models.PaymentInitBankOfGeorgiaModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BankOfGeorgiaPaymentFragment : BaseViewModelFragment() {
+class BankOfGeorgiaPaymentFragment : BaseViewModelFragment<BankOfGeorgiaViewModel>() {
 
     lateinit var binding: WebViewBinding3
 
-    private val viewModel: BankOfGeorgiaViewModel by viewModel()
+    override val viewModel: BankOfGeorgiaViewModel by viewModel()
 
     /**
      * viewLifecycleOwner throws if read while the fragment has no view, so this binder must only
      * run between onCreateView and onDestroyView. The observers stop together with the view.
      */
     private var observerBinder: (BankOfGeorgiaViewModel) -> Unit = { model ->
-        model.closeEventLive.observe(viewLifecycleOwner, BackPressedObserver({ this }))
-        model.initModelLive.observe(viewLifecycleOwner, LoadUrlObserver({ this }))
+        model.closeEventLive.observe(viewLifecycleOwner, BackPressedObserver<Any>(ObserverScope(this)))
+        model.initModelLive.observe(viewLifecycleOwner, LoadUrlObserver<Any>(ObserverScope(this)))
     }
 
-    override fun getOnViewModelReady(): ((BankOfGeorgiaViewModel) -> Unit)? {
+    override fun getObserverBinder(): (BankOfGeorgiaViewModel) -> Unit {
         return observerBinder
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,32 +13,29 @@ import app.payment.fondy.FondyViewModel
 import app.payment.fondy.FondyWebViewClient
 import app.payment.fondy.InitFondyModelItem
 import app.payment.fondy.LoadUrlObserver
+import app.payment.fondy.ObserverScope
 import app.ui.binding.WebPaymentBinding
 import by.solrivo.ui.screens.payment.models.PaymentInitFondyModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FondyPaymentFragment : BaseViewModelFragment() {
+class FondyPaymentFragment : BaseViewModelFragment<FondyViewModel>() {
 
-    private lateinit var binding: WebPaymentBinding
+    lateinit var binding: WebPaymentBinding
 
-    private val viewModel: FondyViewModel by viewModel()
+    override val viewModel: FondyViewModel by viewModel()
 
     /**
      * The observers are tied to viewLifecycleOwner rather than the fragment, so no event reaches a
      * binding whose view is already destroyed.
      */
     private var observerBinder: (FondyViewModel) -> Unit = { model ->
-        model.closeEventLive.observe(viewLifecycleOwner, BackPressedObserver({ this }))
-        model.initModelLive.observe(viewLifecycleOwner, LoadUrlObserver({ this }))
+        model.closeEventLive.observe(viewLifecycleOwner, BackPressedObserver<Any>(ObserverScope(this)))
+        model.initModelLive.observe(viewLifecycleOwner, LoadUrlObserver<Any>(ObserverScope(this)))
     }
 
-    override fun getOnViewModelReady(): ((FondyViewModel) -> Unit)? {
+    override fun getObserverBinder(): (FondyViewModel) -> Unit {
         return observerBinder
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import app.common.base.BaseViewModelFragment
 import app.payment.liqpay.BindingPostUrlObserver
 import app.payment.liqpay.LiqPayBackPressObserver
 import app.payment.liqpay.LiqPayInitItem
+import app.payment.liqpay.LiqPayObserverScope
 import app.payment.liqpay.LiqPayViewModel
 import app.payment.liqpay.LiqPayWebViewClient
 import app.ui.binding.WebEditorBinding
@@ -19,27 +20,23 @@ import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LiqPayFragment :
-        BaseViewModelFragment() {
+        BaseViewModelFragment<LiqPayViewModel>() {
 
-    private lateinit var binding: WebEditorBinding
+    lateinit var binding: WebEditorBinding
 
-    private val viewModel: LiqPayViewModel by viewModel()
+    override val viewModel: LiqPayViewModel by viewModel()
 
     /**
      * Both event streams are observed with the view's lifecycle, so back-press and init-item
      * events are delivered only while the view exists.
      */
     private var observerBinder: (LiqPayViewModel) -> Unit = { model ->
-        model.backPressEvents.observe(viewLifecycleOwner, LiqPayBackPressObserver { this })
-        model.initItemEvents.observe(viewLifecycleOwner, BindingPostUrlObserver { this })
+        model.backPressEvents.observe(viewLifecycleOwner, LiqPayBackPressObserver<Any>(LiqPayObserverScope(this)))
+        model.initItemEvents.observe(viewLifecycleOwner, BindingPostUrlObserver(this))
     }
 
-    override fun getOnViewModelReady(): ((LiqPayViewModel) -> Unit)? {
+    override fun getObserverBinder(): (LiqPayViewModel) -> Unit {
         return observerBinder
-    }
-
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import androidx.databinding.DataBindingUtil
-import app.ui.adapters.livedata.emitNull
+import app.binding.adapters.emitNull
 import app.common.base.BaseViewModelFragment
 import app.payment.stripe.StripeBackPressObserver
 import app.payment.stripe.StripeInitItem
+import app.payment.stripe.StripeObserverScope
 import app.payment.stripe.StripeUrlObserver
 import app.payment.stripe.StripeViewModel
 import app.payment.stripe.StripeWebViewClient
@@ -18,23 +19,28 @@ import by.solrivo.ui.screens.payment.models.PaymentInitStripeModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StripePaymentFragment : BaseViewModelFragment() {
+class StripePaymentFragment : BaseViewModelFragment<StripeViewModel>() {
 
     // Инициализация
     override val onViewModelReady: (StripeViewModel) -> Unit = {
         // Регистрируем обработчики ViewModel
         it.backPressEvents.observe(
             viewLifecycleOwner,
-            StripeBackPressObserver(onViewModelReady)
+            StripeBackPressObserver<Any>(StripeObserverScope(this))
         )
 
         it.initItemEvents.observe(
             viewLifecycleOwner,
-            StripeUrlObserver(onViewModelReady)
+            StripeUrlObserver<Any>(StripeObserverScope(this))
         )
     }
 
     lateinit var binding: WebViewBaseBinding
+
+    /**
+     * The binding, as the observers read it once the view exists.
+     */
+    fun requireBinding() = binding
 
     override val viewModel: StripeViewModel by viewModel()
 
@@ -71,7 +77,7 @@ class StripePaymentFragment : BaseViewModelFragment() {
         if (arguments?.containsKey("paymentInitModel") == true) {
             (arguments?.getParcelable<PaymentInitStripeModel>("paymentInitModel"))?.let { stripePayModel ->
                 binding.viewModel?.initItemData?.value =
-                    StripeInitItem("https://mob.example/api/paymentMethods/init/stripe?token=${stripePayModel.token}")
+                    StripeInitItem(System.getProperty("app.url.stripe", "https://mob.example") + "/api/paymentMethods/init/stripe?token=${stripePayModel.token}")
             }
         } else {
             binding.viewModel?.backPressEvent?.emitNull()

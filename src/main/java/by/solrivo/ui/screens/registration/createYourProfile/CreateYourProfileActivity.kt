@@ -13,24 +13,24 @@ import android.widget.FrameLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.viewModelScope
-import app.client.binding.adapters.convertDpToPx
-import app.client.binding.adapters.emitNull
+import app.binding.adapters.convertDpToPx
+import app.binding.adapters.emitNull
 import app.ui.binding.PaymentFormBinding
 import app.ui.dialog.avatar.ChangeAvatarDialog
 import app.ui.dialog.avatar.CreateProfileView
 import app.common.base.BaseFragment
 import app.registration.createprofile.AvatarObserver
 import app.registration.createprofile.BirthDateListener
+import app.registration.createprofile.BirthDatePicker
 import app.registration.createprofile.CreateYourProfileViewModel
 import app.registration.createprofile.DateOfBirthErrorObserver
-import app.registration.createprofile.DeletePhotoLock
 import app.registration.createprofile.EmailErrorObserver
+import app.registration.createprofile.ProfileObserversSetup
+import unnamed.ProfilePhotoHost
 import unnamed.ProfilePhotoObserver
 import app.util.CharacterTypeFilter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.datePicker
-import kotlinx.coroutines.launch
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.File
@@ -48,51 +48,52 @@ class CreateYourProfileActivity : BaseFragment<CreateYourProfileViewModel>(), Cr
      * ProfilePhotoObserver is one class given a different index, 0 to 4, for each stream it
      * observes.
      */
-    override val observer = { viewModel: CreateYourProfileViewModel ->
-        viewModel.changeProfileEvent.observe(this, AvatarObserver(fragment = this))
-        viewModel.nextEvent.observe(this, ProfilePhotoObserver(0, fragment = this))
-        viewModel.deleteAvatarEvent.observe(this, ProfilePhotoObserver(1, fragment = this))
-        viewModel.avatarEvent.observe(this, ProfilePhotoObserver(2, fragment = this))
-        viewModel.uiEventLive.observe(this, ProfilePhotoObserver(3, fragment = this))
-        viewModel.emailValid.observe(this, EmailErrorObserver(fragment = this))
-        viewModel.screenState.observe(this, DateOfBirthErrorObserver(fragment = this))
-        viewModel.navigationEvent.observe(this, ProfilePhotoObserver(4, fragment = this))
+    private val observer = { viewModel: CreateYourProfileViewModel ->
+        viewModel.changeProfileEvent.observe(this, AvatarObserver(ProfileObserversSetup(this)))
+        viewModel.nextEvent.observe(this, ProfilePhotoObserver(0, ProfilePhotoHost(this)))
+        viewModel.deleteAvatarEvent.observe(this, ProfilePhotoObserver(1, ProfilePhotoHost(this)))
+        viewModel.avatarEvent.observe(this, ProfilePhotoObserver(2, ProfilePhotoHost(this)))
+        viewModel.uiEventLive.observe(this, ProfilePhotoObserver(3, ProfilePhotoHost(this)))
+        viewModel.emailValid.observe(this, EmailErrorObserver(ProfileObserversSetup(this)))
+        viewModel.screenState.observe(this, DateOfBirthErrorObserver(ProfileObserversSetup(this)))
+        viewModel.navigationLive.observe(this, ProfilePhotoObserver(4, ProfilePhotoHost(this)))
     }
 
-    override fun clearDeleteAvatarResults() {
-        binding.viewModel?.run {
+    override fun getObserverBinder(): (CreateYourProfileViewModel) -> Unit = observer
+
+    override fun openGallery() {
+        binding.mViewModel?.run {
             nextResult.emitNull()
             deleteAvatarResult.emitNull()
         }
     }
 
-    override fun clearAvatarResults() {
-        binding.viewModel?.run {
+    override fun takePhoto() {
+        binding.mViewModel?.run {
             nextResult.emitNull()
             avatarResult.emitNull()
         }
     }
 
     override fun deletePhoto() {
-        binding.viewModel?.run {
+        binding.mViewModel?.run {
             nextResult.emitNull()
-            // viewModelScope is cancelled only when the ViewModel is cleared, not when this screen
-            // is.
-            viewModelScope.launch {
-                DeletePhotoLock(this@run).emit()
-            }
+            // The view model deletes in its viewModelScope, which is cancelled only when the
+            // ViewModel is cleared, not when this screen is.
+            this.deletePhoto()
         }
     }
 
     private lateinit var binding: PaymentFormBinding
     private var photoFile: File? = null
     private var photoUri: Uri? = null
-    private val datePickerDialog by lazy {
+    val datePickerDialog by lazy {
         MaterialDialog(this)
-            .datePicker(dateCallback = BirthDateListener(fragment = this))
+            .datePicker(dateCallback = BirthDateListener(BirthDatePicker(this)))
     }
 
-    private var state: ChangeAvatarDialog? = null
+    @JvmField
+    var changeAvatarDialogFragment: ChangeAvatarDialog? = null
 
     fun openCamera() {
         // The millisecond timestamp gives each capture its own file name.
@@ -136,12 +137,12 @@ class CreateYourProfileActivity : BaseFragment<CreateYourProfileViewModel>(), Cr
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_your_profile)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.etFirstName.filters = arrayOf(CharacterTypeFilter())
-        binding.etLastName.filters = arrayOf(CharacterTypeFilter())
+        binding.emailInput.filters = arrayOf(CharacterTypeFilter())
+        binding.cityInput.filters = arrayOf(CharacterTypeFilter())
 
-        val viewTreeObserver = binding.rootLayout.viewTreeObserver
+        val viewTreeObserver = binding.container.viewTreeObserver
 
         if (viewTreeObserver.isAlive) {
             viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -149,22 +150,22 @@ class CreateYourProfileActivity : BaseFragment<CreateYourProfileViewModel>(), Cr
                 override fun onGlobalLayout() {
                     val loc = IntArray(2)
 
-                    binding.etBirthDate.getLocationOnScreen(loc)
+                    binding.maskedInput.getLocationOnScreen(loc)
                     val parentLocation = IntArray(2)
                     // Worked example: a 120 px field and a 48 px button give 36; with the field at
                     // y=500 and the frame at y=300, topMargin is 236.
-                    binding.formFrame.getLocationOnScreen(parentLocation)
+                    binding.adressInputWrapper.getLocationOnScreen(parentLocation)
                     // centers the calendar button vertically against the birth date field
                     val topMargin =
-                        (binding.etBirthDate.height - binding.ibCalendar.height) / 2 + loc[1] - parentLocation[1]
+                        (binding.maskedInput.height - binding.adressClear.height) / 2 + loc[1] - parentLocation[1]
 
-                    val lp = binding.ibCalendar.layoutParams as FrameLayout.LayoutParams
-                    lp.setMargins(0, topMargin, convertDpToPx(8), 0)
-                    binding.ibCalendar.layoutParams = lp
+                    val lp = binding.adressClear.layoutParams as FrameLayout.LayoutParams
+                    lp.setMargins(0, topMargin, convertDpToPx(this@CreateYourProfileActivity, 8), 0)
+                    binding.adressClear.layoutParams = lp
 
                     // Removed after the first pass, because assigning layoutParams triggers
                     // another layout and this callback would run again.
-                    binding.etBirthDate.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.maskedInput.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
         }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PhoneNumberValidationActivity : BaseActivity() {
 
-    override val presenter: PhoneNumberValidationViewModel by viewModel()
+    val presenter: PhoneNumberValidationViewModel by viewModel()
 
     lateinit var binding: ContainerBindingBase
 

@@ -14,13 +14,13 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import app.main.databinding.FragmentRentStartBinding
-import app.main.domain.exceptions.NoPaymentCardException
-import app.main.domain.exceptions.VehicleAlreadyInUseException
-import app.main.domain.exceptions.VehicleInServiceException
+import app.ui.binding.RecyclerBinding
+import app.error.NoBindCardException
+import app.error.BikeAlreadyInUseException
+import app.error.BikeInServiceModeException
 import app.common.base.BaseFragment
 import app.rent.start.StartRentViewModel
-import app.main.ui.screens.rent.start.VehicleSubscriptionsAdapter
+import app.rent.start.VehicleSubscriptionAdapter
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
@@ -33,16 +33,27 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.OnFailureListener
 import org.gotrend.R
+import app.bluetooth.service.BluetoothServiceFragment
+import app.rent.start.ConfirmDialogObserver
+import app.rent.start.ErrorObserver
+import app.rent.start.RideResultObserver
+import app.rent.start.StartRentFragmentHost
+import app.rent.start.StatusObserver
+import app.rent.start.SubscriptionSelectAction
+import app.rent.start.SubscriptionsObserver
+import app.rent.start.VehicleObserver
+import unnamed.NavigationObserver
+import unnamed.VehicleSelectObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StartRentFragment : BaseFragment<StartRentViewModel>() {
+class StartRentFragment : BluetoothServiceFragment<StartRentViewModel>() {
 
-    private lateinit var binding: FragmentRentStartBinding
+    lateinit var binding: RecyclerBinding
 
     override val viewModel: StartRentViewModel by viewModel()
 
-    private val adapter: VehicleSubscriptionsAdapter by lazy {
-        VehicleSubscriptionsAdapter(viewModel) { viewModel.onSubscriptionClicked(it) }
+    val adapter: VehicleSubscriptionAdapter by lazy {
+        VehicleSubscriptionAdapter(viewModel, SubscriptionSelectAction(StartRentFragmentHost(this)))
     }
 
     private val locationClient: FusedLocationProviderClient by lazy {
@@ -52,11 +63,11 @@ class StartRentFragment : BaseFragment<StartRentViewModel>() {
     private val settingsClient: SettingsClient by lazy { LocationServices.getSettingsClient(requireContext()) }
 
     private val locationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             // A batch may hold several fixes; only the newest one is passed on, and a null result
             // is ignored.
             result?.lastLocation?.let { location ->
-                viewModel.userLocation.j(location)
+                viewModel.locationSource.value = location
             }
         }
     }
@@ -100,9 +111,9 @@ class StartRentFragment : BaseFragment<StartRentViewModel>() {
 
     override fun showException(throwable: Throwable) {
         when (throwable) {
-            is VehicleInServiceException -> showErrorDialog(getString(R.string.transport_is_in_service))
-            is VehicleAlreadyInUseException -> showErrorDialog(getString(R.string.vehicle_already_in_use))
-            is NoPaymentCardException -> showErrorDialog(getString(R.string.user_has_not_added_a_credit_debit_card))
+            is BikeInServiceModeException -> showErrorDialog(getString(R.string.transport_is_in_service))
+            is BikeAlreadyInUseException -> showErrorDialog(getString(R.string.vehicle_already_in_use))
+            is NoBindCardException -> showErrorDialog(getString(R.string.user_has_not_added_a_credit_debit_card))
             else -> super.showException(throwable)
         }
     }
@@ -197,29 +208,26 @@ class StartRentFragment : BaseFragment<StartRentViewModel>() {
      * observers behind.
      */
     override val onViewModelReady: StartRentViewModel.() -> Unit = {
-        startRentEvent.observe(viewLifecycleOwner, Observer { viewModel.setChecked(it) })
-        openRequest.observe(viewLifecycleOwner, Observer { viewModel.onSwipePerformed(it) })
-        confirmEvent.observe(viewLifecycleOwner, Observer { confirmAction(it, viewModel) })
-        rentErrorMessage.observe(viewLifecycleOwner, Observer { showErrorDialog(it) })
-        vehicleLiveData.observe(viewLifecycleOwner, Observer { vehicle ->
-            checkEnoughBalance(vehicle)
-            updateVehicleLocation(vehicle?.lat, vehicle?.lng)
-        })
-        bluetoothState.observe(viewLifecycleOwner, Observer { binding.bluetoothContainer.setState(it) })
-        vehicleSource.observe(viewLifecycleOwner, Observer { setSource(it) })
-        showError.observe(viewLifecycleOwner, Observer { showErrorDialog(it) })
-        closeRequest.observe(viewLifecycleOwner, Observer { viewModel.onResetPerformed(it) })
-        bleOpened.observe(viewLifecycleOwner, Observer { viewModel.onVehicleOpen(it) })
-        bleError.observe(viewLifecycleOwner, Observer { viewModel.onBleError(it) })
-        bleClosed.observe(viewLifecycleOwner, Observer { viewModel.onVehicleClose(it) })
-        finishEvent.observe(viewLifecycleOwner, Observer { viewModel.onScreenFinished(it) })
-        subscriptions.observe(viewLifecycleOwner, Observer { viewModel.openCarsFromSubscription(it) })
-        rideResult.observe(viewLifecycleOwner, Observer { result ->
-            result.first.let { finishRentScreen(viewModel, it, result.second, true) }
-        })
+        val host = StartRentFragmentHost(this@StartRentFragment)
+        startRentEvent.observe(viewLifecycleOwner, NavigationObserver<Any>(3, host))
+        openRequest.observe(viewLifecycleOwner, NavigationObserver<Any>(4, host))
+        confirmEvent.observe(viewLifecycleOwner, ConfirmDialogObserver<Any>(host))
+        rentErrorMessage.observe(viewLifecycleOwner, ErrorObserver<Any>(host))
+        vehicleLiveData.observe(viewLifecycleOwner, VehicleObserver<Any>(host, this))
+        bluetoothState.observe(viewLifecycleOwner, StatusObserver(host))
+        vehicleSource.observe(viewLifecycleOwner, VehicleSelectObserver<Any>(0, host))
+        showError.observe(viewLifecycleOwner, NavigationObserver<Any>(0, host))
+        closeRequest.observe(viewLifecycleOwner, NavigationObserver<Any>(1, host))
+        bleOpened.observe(viewLifecycleOwner, VehicleSelectObserver<Any>(1, host))
+        bleError.observe(viewLifecycleOwner, NavigationObserver<Any>(5, host))
+        bleClosed.observe(viewLifecycleOwner, NavigationObserver<Any>(6, host))
+        finishEvent.observe(viewLifecycleOwner, NavigationObserver<Any>(2, host))
+        subscriptions.observe(viewLifecycleOwner, SubscriptionsObserver<Any>(host))
+        rideResult.observe(viewLifecycleOwner, RideResultObserver<Any>(host))
     }
 
     companion object {
+        const val rideResultCode = Activity.RESULT_OK
         private const val DEFAULT_INT = 0
         /**
          * These request codes must differ and fit in 16 bits; for example, 37764 is below 65535.

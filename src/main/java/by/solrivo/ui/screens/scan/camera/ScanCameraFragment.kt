@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.common.base.BaseViewModelFragment
-import app.scan.camera.QrRecognitionJob
+import app.scan.camera.qrRecognitionJob
 import app.scan.camera.ScanCameraViewModel
 import app.scan.camera.TorchStateObserver
 import app.ui.binding.ScannerBindingBase
-import app.views.camera.CameraPreview
+import com.journeyapps.barcodescanner.CameraPreview
 import by.solrivo.ui.views.zxing.DecoratedBarcodeView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatReader
@@ -27,6 +27,8 @@ import com.journeyapps.barcodescanner.camera.CameraSettings
 import kotlinx.coroutines.launch
 import org.gotrend.R
 import unnamed.ScanFlowObserver
+import unnamed.ScanFlowHost
+import com.google.zxing.client.android.BeepManager
 
 /**
  * Hosts the QR scanner. It mirrors torch state into the view model and passes each new decoded
@@ -35,7 +37,7 @@ import unnamed.ScanFlowObserver
 class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
     DecoratedBarcodeView.TorchListener, BarcodeCallback {
 
-    var captureManager: b.h.d.s.a.c? = null
+    var captureManager: BeepManager? = null
     lateinit var binding: ScannerBindingBase
     /**
      * Resolved on the first getViewModel() call, so the view model exists only once the fragment
@@ -43,15 +45,15 @@ class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
      */
     val viewModelInjector: Lazy<ScanCameraViewModel> = lazy(ViewModelResolver(this, null, null))
 
-    override fun getViewModel(): ScanCameraViewModel = viewModelInjector.value
+    override val viewModel: ScanCameraViewModel get() = viewModelInjector.value
 
-    override fun getOnViewModelReady(): ((ScanCameraViewModel) -> Unit) = stateObserver
+    override fun getObserverBinder(): ScanCameraViewModel.() -> Unit = stateObserver
 
     /**
      * Observers are bound to viewLifecycleOwner, so they are dropped when the view is destroyed
      * and are not duplicated when it is recreated.
      */
-    private inner class StateObserver : (ScanCameraViewModel) -> Unit {
+    private inner class StateObserver : ScanFlowHost(this@ScanCameraFragment), (ScanCameraViewModel) -> Unit {
         override fun invoke(model: ScanCameraViewModel) {
             // The integer tells the shared observer type which stream is delivering the event.
             model.torchEventsLive.observe(viewLifecycleOwner, ScanFlowObserver(0, this))
@@ -74,7 +76,7 @@ class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this method.
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.barcodeView.setTorchListener(this)
@@ -106,13 +108,13 @@ class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
         // Continuous decoding: every result goes to this fragment through the wrapped callback
         val callbackView = binding.barcodeView
         val previewView = callbackView.barcodeView
-        val wrappedCallback = callbackView.WrappedCallback(this)
+        val wrappedCallback = callbackView.ResultCallbackWrapper(this)
         // The callback is assigned before startDecoding so that decoded frames have a receiver.
-        previewView.decodeMode = 3
-        previewView.callback = wrappedCallback
+        previewView.state = 3
+        previewView.resultCallback = wrappedCallback
         previewView.startDecoding()
 
-        binding.barcodeView.barcodeView.stateListeners.add(object : CameraPreview.StateListener {
+        binding.barcodeView.barcodeView.addStateListener(object : CameraPreview.StateListener {
             override fun previewSized() {
                 // Resumes any postponed enter transition once the preview has a size.
                 activity?.startPostponedEnterTransition()
@@ -138,11 +140,11 @@ class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
     }
 
     override fun onTorchOff() {
-        getViewModel().torchEnabled.value = false
+        viewModel.torchEnabled.value = false
     }
 
     override fun onTorchOn() {
-        getViewModel().torchEnabled.value = true
+        viewModel.torchEnabled.value = true
     }
 
     /**
@@ -158,8 +160,8 @@ class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<ScannerBindingBase>(inflater, R.layout.fragment_scan_camera, container, false)
-        captureManager = b.h.d.s.a.c(activity).also {
-            it.d = true
+        captureManager = BeepManager(activity).also {
+            it.isVibrateEnabled = true
         }
         return binding.root
     }
@@ -188,7 +190,7 @@ class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
             // starts a job. Frames A, A, B, A start three jobs.
             if (qrCode != barcodeText) {
                 barcodeText = qrCode
-                viewModelScope.launch(block = QrRecognitionJob(this, null, this, qrCode))
+                viewModelScope.launch { qrRecognitionJob(this@apply, this@apply, qrCode) }
             }
         }
     }

@@ -7,16 +7,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.PinEntryBinding2
-import app.core.data.error.BikeNotFoundException
+import app.error.BikeNotFoundException
 import app.common.base.BaseViewModel
 import app.common.base.BaseViewModelFragment
 import app.scan.numpad.NumPadViewModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ScanPinHost
+import unnamed.ScanPinObserver
 
-class ScanPinFragment : BaseViewModelFragment() {
+class ScanPinFragment : BaseViewModelFragment<NumPadViewModel>() {
 
-    private val viewModel: NumPadViewModel by viewModel()
+    override val viewModel: NumPadViewModel by viewModel()
     private lateinit var binding: PinEntryBinding2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -34,7 +36,10 @@ class ScanPinFragment : BaseViewModelFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    /**
+     * True when the permission is already granted.
+     */
+    fun checkPermission(permission: String) = !isPermissionMissing(permission)
 
     /**
      * Only BikeNotFoundException gets the vehicle-not-found dialog; every other error keeps the
@@ -55,17 +60,9 @@ class ScanPinFragment : BaseViewModelFragment() {
      * and after onDestroyView.
      */
     private var viewModelObservers: NumPadViewModel.() -> Unit = {
-        errorEventsLive.observe(viewLifecycleOwner, {
-            it.handle {
-                showException(this)
-            }
-        })
-        submitEventsLive.observe(viewLifecycleOwner, {
-            it.handle {
-                // A successful submit leaves this screen by going back up the stack.
-                findNavController().navigateUp()
-            }
-        })
+        errorEventsLive.observe(viewLifecycleOwner, ScanPinObserver<Any>(0, ScanPinHost(this@ScanPinFragment)))
+        // A successful submit leaves this screen by going back up the stack.
+        submitEventsLive.observe(viewLifecycleOwner, ScanPinObserver<Any>(1, ScanPinHost(this@ScanPinFragment)))
     }
 
     override fun getObserverBinder(): NumPadViewModel.() -> Unit = viewModelObservers

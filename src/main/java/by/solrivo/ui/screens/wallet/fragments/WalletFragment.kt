@@ -11,13 +11,16 @@ import app.ui.binding.SwitchCardBinding
 import app.common.base.BaseViewModel
 import app.common.base.BaseViewModelFragment
 import app.wallet.balance.BalanceViewModel
+import app.wallet.balance.loadBalance
 import kotlinx.coroutines.launch
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.RechargeNavHost
+import unnamed.RechargeNavObserver
 
-class WalletFragment : BaseViewModelFragment() {
+class WalletFragment : BaseViewModelFragment<BalanceViewModel>() {
 
-    private val viewModel: BalanceViewModel by viewModel()
+    override val viewModel: BalanceViewModel by viewModel()
     private lateinit var binding: SwitchCardBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,17 +41,10 @@ class WalletFragment : BaseViewModelFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     private var viewModelObservers: BalanceViewModel.() -> Unit = {
-        balanceEventsLive.observe(this@WalletFragment, {
-            // The event payload goes straight to navigate, so the view model chooses the
-            // destination.
-            it.handle { findNavController().navigate(this) }
-        })
-        settingsEventsLive.observe(this@WalletFragment, {
-            it.handle { findNavController().navigate(this) }
-        })
+        // The back button of the card leaves the wallet; its top-up button opens the recharge screen.
+        balanceEventsLive.observe(this@WalletFragment, RechargeNavObserver<Any>(0, RechargeNavHost(this@WalletFragment)))
+        settingsEventsLive.observe(this@WalletFragment, RechargeNavObserver<Any>(1, RechargeNavHost(this@WalletFragment)))
     }
 
     override fun getObserverBinder(): BalanceViewModel.() -> Unit = viewModelObservers

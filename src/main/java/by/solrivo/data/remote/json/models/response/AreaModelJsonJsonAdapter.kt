@@ -1,10 +1,10 @@
 package by.solrivo.data.remote.json.models.response
 
-import b.h.d.s.a.g
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import by.solrivo.data.remote.json.models.request.LocationModelJson
 
@@ -39,7 +39,7 @@ class AreaModelJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaModelJson>() {
             "radius")
 
     private val locationsAdapter: JsonAdapter<List<LocationModelJson>> =
-            moshi.adapter<List<LocationModelJson>>(g.J2(List::class.java,
+            moshi.adapter<List<LocationModelJson>>(Types.newParameterizedType(List::class.java,
                     LocationModelJson::class.java), emptySet(), "locations")
 
     private val addressAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,

@@ -1,23 +1,22 @@
 package by.solrivo.data.remote.json.models.response
 
-import b.m.a.d0
-import b.m.a.g0
-import b.m.a.j0.b_2
-import b.m.a.u
-import b.m.a.z
-import i0.t.p
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Maps ProfileJson to and from JSON. Four string fields are required, and the rest may be null or
  * absent.
  */
-class ProfileJsonJsonAdapter(moshi: g0) : u<ProfileJson>() {
+class ProfileJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileJson>() {
 
   /**
    * Each position here is the branch number in the read method's when, so
    * "maxConcurrentRidesCount" is 16, the last one.
    */
-  val options: z.a = z.a.a(
+  val options: JsonReader.Options = JsonReader.Options.of(
         "authStatus",
         "avatarUrl",
         "birthday",
@@ -41,42 +40,42 @@ class ProfileJsonJsonAdapter(moshi: g0) : u<ProfileJson>() {
    * Shared by the required strings authStatus, id, inviteCode and phone, so a null for any of them
    * throws.
    */
-  val authStatusAdapter: u<String> = moshi.d(
+  val authStatusAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-    p.o, "authStatus")
+    emptySet(), "authStatus")
 
   /**
    * Shared by all seven nullable string fields.
    */
-  val avatarUrlAdapter: u<String?> = moshi.d(
+  val avatarUrlAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-    p.o, "avatarUrl")
+    emptySet(), "avatarUrl")
 
-  val emailVerifiedAdapter: u<Boolean?> = moshi.d(
+  val emailVerifiedAdapter: JsonAdapter<Boolean?> = moshi.adapter(
       Boolean::class.javaObjectType,
-    p.o, "emailVerified")
+    emptySet(), "emailVerified")
 
-  val karmaAdapter: u<Double?> = moshi.d(
+  val karmaAdapter: JsonAdapter<Double?> = moshi.adapter(
       Double::class.javaObjectType,
-    p.o, "karma")
+    emptySet(), "karma")
 
   /**
    * Also reads and writes maxConcurrentRidesCount.
    */
-  val totalDistanceInMetersAdapter: u<Int?> = moshi.d(
+  val totalDistanceInMetersAdapter: JsonAdapter<Int?> = moshi.adapter(
       Int::class.javaObjectType,
-          p.o, "totalDistanceInMeters")
+          emptySet(), "totalDistanceInMeters")
 
   /**
    * Also reads and writes totalCarbonDioxide. Giving either field a different type needs a
    * separate adapter.
    */
-  val totalCaloriesAdapter: u<Float?> = moshi.d(
+  val totalCaloriesAdapter: JsonAdapter<Float?> = moshi.adapter(
       Float::class.javaObjectType,
-          p.o, "totalCalories")
+          emptySet(), "totalCalories")
 
-  override fun a(reader: z): ProfileJson {
-        reader.d()
+  override fun fromJson(reader: JsonReader): ProfileJson {
+        reader.beginObject()
         var authStatus: String? = null
         var avatarUrl: String? = null
         var birthday: String? = null
@@ -96,50 +95,50 @@ class ProfileJsonJsonAdapter(moshi: g0) : u<ProfileJson>() {
         var maxConcurrentRidesCount: Int? = null
     // A repeated key overwrites the earlier value, and indices outside 0..16 other than -1 are
     // ignored.
-    while (reader.I()) {
-          when (reader.M0(this.options)) {
+    while (reader.hasNext()) {
+          when (reader.selectName(this.options)) {
             -1 -> {
-              reader.O0()
-              reader.P0()
+              reader.skipName()
+              reader.skipValue()
             }
             // Null for a required key throws as soon as it is read.
-            0 -> authStatus = this.authStatusAdapter.a(reader) ?: throw b_2.o("authStatus", "authStatus", reader)
-            1 -> avatarUrl = this.avatarUrlAdapter.a(reader)
-            2 -> birthday = this.avatarUrlAdapter.a(reader)
-            3 -> email = this.avatarUrlAdapter.a(reader)
-            4 -> emailVerified = this.emailVerifiedAdapter.a(reader)
-            5 -> firstName = this.avatarUrlAdapter.a(reader)
-            6 -> gender = this.avatarUrlAdapter.a(reader)
-            7 -> id = this.authStatusAdapter.a(reader) ?: throw b_2.o("id", "id", reader)
-            8 -> inviteCode = this.authStatusAdapter.a(reader) ?: throw b_2.o("inviteCode", "inviteCode", reader)
-            9 -> karma = this.karmaAdapter.a(reader)
-            10 -> lastName = this.avatarUrlAdapter.a(reader)
-            11 -> phone = this.authStatusAdapter.a(reader) ?: throw b_2.o("phone", "phone", reader)
-            12 -> phoneCode = this.avatarUrlAdapter.a(reader)
-            13 -> totalDistanceInMeters = this.totalDistanceInMetersAdapter.a(reader)
-            14 -> totalCalories = this.totalCaloriesAdapter.a(reader)
-            15 -> totalCarbonDioxide = this.totalCaloriesAdapter.a(reader)
-            16-> maxConcurrentRidesCount = this.totalDistanceInMetersAdapter.a(reader)
+            0 -> authStatus = this.authStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authStatus", "authStatus", reader)
+            1 -> avatarUrl = this.avatarUrlAdapter.fromJson(reader)
+            2 -> birthday = this.avatarUrlAdapter.fromJson(reader)
+            3 -> email = this.avatarUrlAdapter.fromJson(reader)
+            4 -> emailVerified = this.emailVerifiedAdapter.fromJson(reader)
+            5 -> firstName = this.avatarUrlAdapter.fromJson(reader)
+            6 -> gender = this.avatarUrlAdapter.fromJson(reader)
+            7 -> id = this.authStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+            8 -> inviteCode = this.authStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inviteCode", "inviteCode", reader)
+            9 -> karma = this.karmaAdapter.fromJson(reader)
+            10 -> lastName = this.avatarUrlAdapter.fromJson(reader)
+            11 -> phone = this.authStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone", reader)
+            12 -> phoneCode = this.avatarUrlAdapter.fromJson(reader)
+            13 -> totalDistanceInMeters = this.totalDistanceInMetersAdapter.fromJson(reader)
+            14 -> totalCalories = this.totalCaloriesAdapter.fromJson(reader)
+            15 -> totalCarbonDioxide = this.totalCaloriesAdapter.fromJson(reader)
+            16-> maxConcurrentRidesCount = this.totalDistanceInMetersAdapter.fromJson(reader)
 
             else -> {}
           }
         }
 
-        reader.o()
+        reader.endObject()
         // A required key that never appeared throws here, and optional ones stay null.
         return ProfileJson(
-            authStatus = authStatus ?: throw b_2.h("authStatus", "authStatus", reader),
+            authStatus = authStatus ?: throw Util.missingProperty("authStatus", "authStatus", reader),
             avatarUrl = avatarUrl,
             birthday = birthday,
             email = email,
             emailVerified = emailVerified,
             firstName = firstName,
             gender = gender,
-            id = id ?: throw b_2.h("id", "id", reader),
-            inviteCode = inviteCode ?: throw b_2.h("inviteCode", "inviteCode", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            inviteCode = inviteCode ?: throw Util.missingProperty("inviteCode", "inviteCode", reader),
             karma = karma,
             lastName = lastName,
-            phone = phone ?: throw b_2.h("phone", "phone", reader),
+            phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
             phoneCode = phoneCode,
             totalDistanceInMeters = totalDistanceInMeters,
             totalCalories = totalCalories,
@@ -148,65 +147,65 @@ class ProfileJsonJsonAdapter(moshi: g0) : u<ProfileJson>() {
         )
     }
 
-  override fun e(writer: d0, value: ProfileJson?) {
+  override fun toJson(writer: JsonWriter, value: ProfileJson?) {
     // Null input throws rather than writing anything.
     val json = value ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
-    writer.d()
+    writer.beginObject()
 
     // All seventeen keys are written in options order, nullable ones included.
-    writer.Z("authStatus")
-    this.authStatusAdapter.e(writer, json.authStatus)
+    writer.name("authStatus")
+    this.authStatusAdapter.toJson(writer, json.authStatus)
 
-    writer.Z("avatarUrl")
-    this.avatarUrlAdapter.e(writer, json.avatarUrl)
+    writer.name("avatarUrl")
+    this.avatarUrlAdapter.toJson(writer, json.avatarUrl)
 
-    writer.Z("birthday")
-    this.avatarUrlAdapter.e(writer, json.birthday)
+    writer.name("birthday")
+    this.avatarUrlAdapter.toJson(writer, json.birthday)
 
-    writer.Z("email")
-    this.avatarUrlAdapter.e(writer, json.email)
+    writer.name("email")
+    this.avatarUrlAdapter.toJson(writer, json.email)
 
-    writer.Z("emailVerified")
-    this.emailVerifiedAdapter.e(writer, json.emailVerified)
+    writer.name("emailVerified")
+    this.emailVerifiedAdapter.toJson(writer, json.emailVerified)
 
-    writer.Z("firstName")
-    this.avatarUrlAdapter.e(writer, json.firstName)
+    writer.name("firstName")
+    this.avatarUrlAdapter.toJson(writer, json.firstName)
 
-    writer.Z("gender")
-    this.avatarUrlAdapter.e(writer, json.gender)
+    writer.name("gender")
+    this.avatarUrlAdapter.toJson(writer, json.gender)
 
-    writer.Z("id")
-    this.authStatusAdapter.e(writer, json.id)
+    writer.name("id")
+    this.authStatusAdapter.toJson(writer, json.id)
 
-    writer.Z("inviteCode")
-    this.authStatusAdapter.e(writer, json.inviteCode)
+    writer.name("inviteCode")
+    this.authStatusAdapter.toJson(writer, json.inviteCode)
 
-    writer.Z("karma")
-    this.karmaAdapter.e(writer, json.karma)
+    writer.name("karma")
+    this.karmaAdapter.toJson(writer, json.karma)
 
-    writer.Z("lastName")
-    this.avatarUrlAdapter.e(writer, json.lastName)
+    writer.name("lastName")
+    this.avatarUrlAdapter.toJson(writer, json.lastName)
 
-    writer.Z("phone")
-    this.authStatusAdapter.e(writer, json.phone)
+    writer.name("phone")
+    this.authStatusAdapter.toJson(writer, json.phone)
 
-    writer.Z("phoneCode")
-    this.avatarUrlAdapter.e(writer, json.phoneCode)
+    writer.name("phoneCode")
+    this.avatarUrlAdapter.toJson(writer, json.phoneCode)
 
-    writer.Z("totalDistanceInMeters")
-    this.totalDistanceInMetersAdapter.e(writer, json.totalDistanceInMeters)
+    writer.name("totalDistanceInMeters")
+    this.totalDistanceInMetersAdapter.toJson(writer, json.totalDistanceInMeters)
 
-    writer.Z("totalCalories")
-    this.totalCaloriesAdapter.e(writer, json.totalCalories)
+    writer.name("totalCalories")
+    this.totalCaloriesAdapter.toJson(writer, json.totalCalories)
 
-    writer.Z("totalCarbonDioxide")
-    this.totalCaloriesAdapter.e(writer, json.totalCarbonDioxide)
+    writer.name("totalCarbonDioxide")
+    this.totalCaloriesAdapter.toJson(writer, json.totalCarbonDioxide)
 
-    writer.Z("maxConcurrentRidesCount")
-    this.totalDistanceInMetersAdapter.e(writer, json.maxConcurrentRidesCount)
+    writer.name("maxConcurrentRidesCount")
+    this.totalDistanceInMetersAdapter.toJson(writer, json.maxConcurrentRidesCount)
 
-    writer.z()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ProfileJson)"

@@ -1,28 +1,28 @@
 package by.solrivo.data.remote.json.models.response
 
-import b.m.a.q
-import b.m.a.v
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * created, id and ruleId are required, while every other field, including subscription, may be
  * null.
  */
-@v(generateAdapter = true)
-internal data class PromotionAchievementJson(
-    @q(name = "created")
+@JsonClass(generateAdapter = true)
+data class PromotionAchievementJson(
+    @Json(name = "created")
     val created: String,
-    @q(name = "currency")
+    @Json(name = "currency")
     val currency: String?,
-    @q(name = "giftMoney")
+    @Json(name = "giftMoney")
     val giftMoney: Float?,
-    @q(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @q(name = "money")
+    @Json(name = "money")
     val money: Float?,
-    @q(name = "promoCode")
+    @Json(name = "promoCode")
     val promoCode: String?,
-    @q(name = "ruleId")
+    @Json(name = "ruleId")
     val ruleId: Long,
-    @q(name = "subscription")
+    @Json(name = "subscription")
     val subscription: SubscriptionModelJson?
 )

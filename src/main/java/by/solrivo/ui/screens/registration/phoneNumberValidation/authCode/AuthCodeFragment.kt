@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.PinEntryBinding
 import app.registration.authcode.AuthCodeFragmentArgs
 import app.registration.authcode.AuthCodeObserver
+import app.registration.authcode.AuthCodeObserversSetup
 import app.registration.authcode.AuthCodeViewModel
 import app.registration.authcode.PhoneNumberObserver
 import app.registration.authcode.ResendTimerObserver
@@ -17,6 +18,7 @@ import app.common.base.BaseViewModelFragment
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.WizardNavHost
 import unnamed.WizardNavObserver
 
 class AuthCodeFragment : BaseViewModelFragment<AuthCodeViewModel>() {
@@ -25,9 +27,9 @@ class AuthCodeFragment : BaseViewModelFragment<AuthCodeViewModel>() {
 
     /**
      * Koin passes the DTO from the navigation arguments to the view model constructor. The
-     * arguments must be present the first time myViewModel is read.
+     * arguments must be present the first time viewModel is read.
      */
-    override val myViewModel: AuthCodeViewModel by viewModel { parametersOf(sharedViewModel.authCodeDto) }
+    override val viewModel: AuthCodeViewModel by viewModel { parametersOf(sharedViewModel.authCodeDto) }
 
     /**
      * Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and are
@@ -35,14 +37,14 @@ class AuthCodeFragment : BaseViewModelFragment<AuthCodeViewModel>() {
      */
     override val onViewModelReady: ((AuthCodeViewModel) -> Unit) = { vm ->
 
-        vm.navigateLiveData.observe(viewLifecycleOwner, WizardNavObserver(0, this))
+        vm.navigateLiveData.observe(viewLifecycleOwner, WizardNavObserver<Any>(0, WizardNavHost(this)))
 
-        vm.resendLive.observe(viewLifecycleOwner, WizardNavObserver(1, this))
-        vm.errorLive.observe(viewLifecycleOwner, WizardNavObserver(2, this))
+        vm.resendLive.observe(viewLifecycleOwner, WizardNavObserver<Any>(1, WizardNavHost(this)))
+        vm.errorLive.observe(viewLifecycleOwner, WizardNavObserver<Any>(2, WizardNavHost(this)))
 
-        vm.phoneNumberLive.observe(viewLifecycleOwner, PhoneNumberObserver(this))
-        vm.resendTimeLive.observe(viewLifecycleOwner, ResendTimerObserver(this))
-        vm.smsExpiredTime.observe(viewLifecycleOwner, SmsStatusObserver(this))
+        vm.phoneNumberLive.observe(viewLifecycleOwner, PhoneNumberObserver(AuthCodeObserversSetup(this)))
+        vm.resendTimeLive.observe(viewLifecycleOwner, ResendTimerObserver(AuthCodeObserversSetup(this)))
+        vm.smsExpiredTime.observe(viewLifecycleOwner, SmsStatusObserver(AuthCodeObserversSetup(this)))
         vm.smsCode.observe(viewLifecycleOwner, AuthCodeObserver(vm))
     }
 
@@ -53,7 +55,7 @@ class AuthCodeFragment : BaseViewModelFragment<AuthCodeViewModel>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = myViewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
     }
 

@@ -20,20 +20,21 @@ import app.registration.phone2.AuthCodeNavigator
 import app.registration.phone2.CountryCodeDialogOpener
 import app.registration.phone2.CountryCodeLogger
 import app.registration.phone2.PhoneNumberViewModel
+import app.registration.phone2.StartRentFragmentHost
 import app.common.base.BaseViewModelFragment
-import app.ui.utils.extensions.convertDpToPx
+import app.binding.adapters.convertDpToPx
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PhoneNumberFragment : BaseViewModelFragment<PhoneNumberViewModel>() {
 
-    override val myViewModel: PhoneNumberViewModel by viewModel()
+    override val viewModel: PhoneNumberViewModel by viewModel()
 
     override val onViewModelReady: ((vm: PhoneNumberViewModel) -> Unit) = { vm ->
-        vm.authCode.observe(viewLifecycleOwner, AuthCodeNavigator(this))
+        vm.authCode.observe(viewLifecycleOwner, AuthCodeNavigator(StartRentFragmentHost(this)))
 
-        vm.countryCode.observe(viewLifecycleOwner, CountryCodeDialogOpener(this))
-        vm.selectedCountry.observe(viewLifecycleOwner, CountryCodeLogger)
+        vm.countryCode.observe(viewLifecycleOwner, CountryCodeDialogOpener(StartRentFragmentHost(this)))
+        vm.selectedCountry.observe(viewLifecycleOwner, CountryCodeLogger.INSTANCE)
     }
 
     lateinit var binding: ActionsBinding
@@ -43,7 +44,7 @@ class PhoneNumberFragment : BaseViewModelFragment<PhoneNumberViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = myViewModel
+        binding.setDetail(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         val termsOfUse = getString(R.string.terms_of_use_clickable)
@@ -69,7 +70,7 @@ class PhoneNumberFragment : BaseViewModelFragment<PhoneNumberViewModel>() {
         }
         spannableText.setSpan(termsClick, text.indexOf(termsOfUse), text.indexOf(termsOfUse)+termsOfUse.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        with(binding.tvRulesAndAgreement) {
+        with(binding.titleText) {
             setText(spannableText, TextView.BufferType.SPANNABLE)
             // Without LinkMovementMethod, ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -87,12 +88,12 @@ class PhoneNumberFragment : BaseViewModelFragment<PhoneNumberViewModel>() {
     override fun onResume() {
         // Added on resume and removed on pause. Removal works only because layoutListener is one
         // fixed instance.
-        binding.btnNext.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        binding.primaryButton.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         super.onResume()
     }
 
     override fun onPause() {
-        binding.btnNext.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        binding.primaryButton.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onPause()
     }
 
@@ -102,7 +103,7 @@ class PhoneNumberFragment : BaseViewModelFragment<PhoneNumberViewModel>() {
             // Captures the layout's original margin once, on the first pass, so it can be restored
             // later.
             if (bottomMargin == null)
-                bottomMargin = (binding.btnNext.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+                bottomMargin = (binding.primaryButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
             val r = Rect()
             requireActivity().window.decorView.getWindowVisibleDisplayFrame(r)
@@ -112,29 +113,29 @@ class PhoneNumberFragment : BaseViewModelFragment<PhoneNumberViewModel>() {
             // Display height minus visible frame bottom is positive while something covers the
             // lower screen. For example, 2000 - 1200 = 800.
             val screenHeight: Int = size.y - r.bottom
-            val params: ViewGroup.MarginLayoutParams = binding.btnNext.layoutParams as ViewGroup.MarginLayoutParams
+            val params: ViewGroup.MarginLayoutParams = binding.primaryButton.layoutParams as ViewGroup.MarginLayoutParams
             // The rules text position is read once and assumed not to move afterwards.
             if (locationOnScreen == null) {
                 locationOnScreen = IntArray(2)
-                binding.tvRulesAndAgreement.getLocationOnScreen(locationOnScreen)
+                binding.titleText.getLocationOnScreen(locationOnScreen)
             }
             // Lifts only when the gap below the rules text fits the button plus 42dp. With visible
             // bottom 1200, text top 700 and height 100, the gap is 400. A 150px button plus 126px
             // (42dp at 3x) fits.
-            if (screenHeight > 0 && (r.bottom - (locationOnScreen!![1] + binding.tvRulesAndAgreement.height)) > ((binding.btnNext.height + convertDpToPx(requireContext(), 42)))) {
+            if (screenHeight > 0 && (r.bottom - (locationOnScreen!![1] + binding.titleText.height)) > ((binding.primaryButton.height + convertDpToPx(requireContext(), 42)))) {
                 // For example, a 1900px root, 1200 visible bottom and 48px margin give 700 + 48 +
                 // 60 (20dp at 3x) = 808.
-                val newValue = (binding.rootLayout.height - r.bottom) + bottomMargin!! + convertDpToPx(requireContext(), 20)
+                val newValue = (binding.rightPanel.height - r.bottom) + bottomMargin!! + convertDpToPx(requireContext(), 20)
                 // Skipping an unchanged margin avoids requestLayout, which would fire this
                 // listener again in a loop.
                 if (params.bottomMargin == newValue)
                     return
 
                 params.setMargins(params.leftMargin, params.topMargin, params.rightMargin,newValue)
-                binding.btnNext.requestLayout()
+                binding.primaryButton.requestLayout()
             } else if (!(params.bottomMargin == bottomMargin && bottomMargin != null)) {
                 params.setMargins(params.leftMargin, params.topMargin, params.rightMargin,bottomMargin!!)
-                binding.btnNext.requestLayout()
+                binding.primaryButton.requestLayout()
             }
         }
     }

@@ -9,7 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.RechargeBinding
 import app.common.base.BaseViewModelFragment
+import app.recharge.payment.RechargeAdapterInitializer
+import app.recharge.payment.RechargeConfirmObserver
 import app.recharge.payment.RechargeListAdapter
+import app.recharge.payment.RechargeListObserver
+import app.recharge.payment.RechargeNoCardsObserver
+import app.recharge.payment.RechargeObserversSetup
+import app.recharge.payment.RechargeSelectLambda
+import app.recharge.payment.RechargeSuccessObserver
 import app.recharge.payment.RechargeViewModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,10 +31,11 @@ class RechargeFragment : BaseViewModelFragment<RechargeViewModel>() {
     override val viewModel: RechargeViewModel by viewModel()
 
     /**
-     * Built on first use. Taps on a row go to `onRechargeSelected`.
+     * Built on first use. Taps on a row go to `RechargeSelectLambda`.
      */
-    private val adapter by lazy {
-        RechargeListAdapter(viewModel) { viewModel.onRechargeSelected(it) }
+    @JvmField
+    val adapter = lazy {
+        RechargeListAdapter(viewModel) { RechargeSelectLambda(RechargeAdapterInitializer(this)).invoke(it) }
     }
 
     /**
@@ -38,15 +46,15 @@ class RechargeFragment : BaseViewModelFragment<RechargeViewModel>() {
         vm.result.observe(viewLifecycleOwner, { requireActivity().onBackPressed() })
         vm.isRechargeEnabled.observe(viewLifecycleOwner, { })
         vm.selectedRecharge.observe(viewLifecycleOwner, { })
-        vm.postStatus.observe(viewLifecycleOwner, { adapter.notifyDataSetChanged() })
-        vm.loading.observe(viewLifecycleOwner, { binding.rvRechargeList.isEnabled = it != true })
-        vm.message.observe(viewLifecycleOwner, { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() })
-        vm.recharges.observe(this, { adapter.setItems(it) })
-        vm.balance.observe(viewLifecycleOwner, { findNavController().popBackStack() })
+        vm.postStatus.observe(viewLifecycleOwner, RechargeNoCardsObserver<Any>(RechargeObserversSetup(this)))
+        vm.loading.observe(viewLifecycleOwner, { findNavController().navigate(R.id.openChangePaymentMethodDialogFragment) })
+        vm.message.observe(viewLifecycleOwner, RechargeConfirmObserver<Any>(RechargeObserversSetup(this)))
+        vm.recharges.observe(this, RechargeListObserver<Any>(RechargeObserversSetup(this)))
+        vm.balance.observe(viewLifecycleOwner, RechargeSuccessObserver<Any>(RechargeObserversSetup(this)))
 
     }
 
-    override fun getOnViewModelReady() = bindingInitializer
+    override fun getObserverBinder() = bindingInitializer
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recharge, container, false)
@@ -63,6 +71,6 @@ class RechargeFragment : BaseViewModelFragment<RechargeViewModel>() {
         binding.paymentViewModel = viewModel
         // Keeps full-list refreshes from playing change animations.
         binding.rvRechargeList.itemAnimator = null
-        binding.rvRechargeList.adapter = adapter
+        binding.rvRechargeList.adapter = adapter.value
     }
 }

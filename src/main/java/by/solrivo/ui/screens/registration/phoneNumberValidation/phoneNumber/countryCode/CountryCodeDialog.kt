@@ -15,11 +15,12 @@ import app.ui.binding.SearchBindingBase
 import app.ui.base.FullHeightBottomSheetDialogBase
 import app.registration.phone2.PhoneNumberViewModel
 import app.registration.countrycode.CountryCodeAdapter
+import app.registration.countrycode.CountryCodeDialogHost
 import app.registration.countrycode.CountryCodeDiffCallback
 import app.registration.countrycode.CountryCodeSelectAction
 import app.registration.countrycode.CountryCodeViewModel
-import app.main.utils.keyboard.hideKeyboard
-import app.main.utils.keyboard.hideKeyboardFrom
+import app.binding.adapters.hideKeyboard
+import app.binding.adapters.hideKeyboardFrom
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -48,12 +49,12 @@ class CountryCodeDialog : FullHeightBottomSheetDialogBase() {
      * Shared with the parent fragment; requireParentFragment throws unless this dialog is shown as
      * a child of a fragment.
      */
-    private val phoneNumberViewModel: PhoneNumberViewModel by sharedViewModel(
+    val phoneNumberViewModel: PhoneNumberViewModel by sharedViewModel(
         from = { requireParentFragment() }
     )
 
     private val adapter: CountryCodeAdapter by lazy {
-        CountryCodeAdapter(CountryCodeSelectAction(this))
+        CountryCodeAdapter(CountryCodeSelectAction(CountryCodeDialogHost(this)))
     }
 
     private val arrowBackToClose by lazy {
@@ -74,24 +75,24 @@ class CountryCodeDialog : FullHeightBottomSheetDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setLifecycleOwner(viewLifecycleOwner)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.rvCountries.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvItems.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.rvCountries.adapter = adapter
+        binding.rvItems.adapter = adapter
         // Returning false keeps scrolling and item clicks working while the keyboard is dismissed
         // on touch.
-        binding.rvCountries.setOnTouchListener { _, _ ->
+        binding.rvItems.setOnTouchListener { _, _ ->
             hideKeyboard()
             false
         }
 
-        binding.ivWheel.visibility = View.VISIBLE
+        binding.lottieLoader.visibility = View.VISIBLE
 
         // Null lists are skipped, so the wheel stays visible until the first real list arrives.
         viewModel.filteredCountries.observe(viewLifecycleOwner) { countryCodesList ->
             countryCodesList ?: return@observe
-            binding.ivWheel.visibility = View.GONE
+            binding.lottieLoader.visibility = View.GONE
 
             // The diff is computed against the old items, so it must run before they are replaced.
             val diff = DiffUtil.calculateDiff(
@@ -104,7 +105,7 @@ class CountryCodeDialog : FullHeightBottomSheetDialogBase() {
             adapter.items.addAll(countryCodesList)
             // Dispatch only after the items are swapped, so the adapter binds the new contents.
             diff.dispatchUpdatesTo(adapter)
-            binding.rvCountries.j0(0)
+            binding.rvItems.scrollToPosition(0)
         }
 
         // true switches to search mode and false back to the title; each switch plays the matching
@@ -114,7 +115,7 @@ class CountryCodeDialog : FullHeightBottomSheetDialogBase() {
             if (searchVisible) {
                 animatedIcon = arrowBackToClose
                 binding.etSearch.visibility = View.VISIBLE
-                binding.tvTitle.visibility = View.GONE
+                binding.tvEmpty.visibility = View.GONE
                 binding.etSearch.requestFocus()
                 // No context means the dialog is detached, so the keyboard step is skipped.
                 this@CountryCodeDialog.context?.let {
@@ -128,8 +129,8 @@ class CountryCodeDialog : FullHeightBottomSheetDialogBase() {
             } else {
                 animatedIcon = closeToArrowBack
                 binding.etSearch.visibility = View.GONE
-                binding.tvTitle.visibility = View.VISIBLE
-                binding.ibtnClearSearch.visibility = View.GONE
+                binding.tvEmpty.visibility = View.VISIBLE
+                binding.btnClear.visibility = View.GONE
                 this@CountryCodeDialog.context?.let {
                     it.hideKeyboardFrom(
                         binding.etSearch
@@ -144,17 +145,17 @@ class CountryCodeDialog : FullHeightBottomSheetDialogBase() {
         }
 
         viewModel.items.observe(viewLifecycleOwner) {
-            Y0()
+            dismiss()
         }
     }
 
     override fun onSheetSlide(bottomSheet: View, slideOffset: Float) {
         // slideOffset -1 gives alpha 0, 0 gives about 0.56, and 0.8 reaches full opacity.
-        binding.rootView.alpha = (slideOffset + 1) / 1.8f
+        binding.clRoot.alpha = (slideOffset + 1) / 1.8f
     }
 
     override fun onSheetStateChanged(bottomSheet: View, newState: Int) {
-        viewModel.filterMode.j(newState)
+        viewModel.filterMode.postValue(newState)
     }
 
     override fun onDialogStart() {}
@@ -170,7 +171,7 @@ class CountryCodeDialog : FullHeightBottomSheetDialogBase() {
         return binding.root
     }
 
-    override fun l0() {
-        super.l0()
+    override fun onStart() {
+        super.onStart()
     }
 }

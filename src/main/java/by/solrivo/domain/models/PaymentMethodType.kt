@@ -1,0 +1,8 @@
+package by.solrivo.domain.models
+
+sealed class PaymentMethodType {
+
+    object Card : PaymentMethodType()
+
+    data class Other(val paymentMethodType: String) : PaymentMethodType()
+}

@@ -1,0 +1,6 @@
+package by.solrivo.domain.models
+
+data class Rating(
+    val starsCount: Int,
+    val comment: String?
+)

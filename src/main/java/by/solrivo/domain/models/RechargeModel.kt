@@ -1,0 +1,7 @@
+package by.solrivo.domain.models
+
+data class RechargeModel(
+    val amount: Float,
+    val bonusAmount: Float,
+    val currency: String
+)
