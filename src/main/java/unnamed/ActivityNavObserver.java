@@ -2,13 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Observer;
+
 import by.solrivo.ui.screens.menu.profile.ProfileActivity;
 
 /**
  * Observer that opens profile screens or goes back, selected by kind. The emitted value is
  * ignored.
  */
-public final class ActivityNavObserver<T> implements p0.p.b0 {
+public final class ActivityNavObserver<T> implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -18,7 +20,7 @@ public final class ActivityNavObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.gotrend.R;
 
@@ -10,7 +12,7 @@ import org.gotrend.R;
  * Observer for the payment dialog, selected by kind. The emitted value is ignored. Kinds other
  * than 0 and 1 throw.
  */
-public final class BackNavigationObserver<T> implements p0.p.b0 {
+public final class BackNavigationObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -20,17 +22,17 @@ public final class BackNavigationObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 // The dialog is opened with an empty Bundle as its arguments.
-                p0.h.b.f.v(((PaymentDialogHost) owner).fragment).d(R.id.openChangePaymentMethodDialogFragment, new Bundle(), null);
+                NavHostFragment.findNavController(((PaymentDialogHost) owner).fragment).navigate(R.id.openChangePaymentMethodDialogFragment, new Bundle(), null);
                 return;
             }
             throw null;
         } else {
-            ComponentActivity activity = ((PaymentDialogHost) owner).fragment.x();
+            ComponentActivity activity = ((PaymentDialogHost) owner).fragment.getActivity();
             if (activity != null) {
                 activity.onBackPressed();
                 return;

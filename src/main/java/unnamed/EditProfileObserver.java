@@ -7,7 +7,11 @@ import android.provider.MediaStore;
 import by.solrivo.ui.screens.menu.profile.profileMenu.editProfile.EditProfileFragment;
 import by.solrivo.ui.screens.menu.profile.profileMenu.editProfile.changeEmail.EnterNewEmailDialogActivity;
 
-import client.app.ui.dialogs.avatar.ChangeAvatarDialogFragment;
+import app.ui.dialog.avatar.ChangeAvatarDialog;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,7 +20,7 @@ import org.gotrend.R;
 /**
  * Edit-profile actions selected by kind 0–5. Any other kind throws.
  */
-public final class EditProfileObserver<T> implements p0.p.b0 {
+public final class EditProfileObserver<T> implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -26,25 +30,25 @@ public final class EditProfileObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i == 0) {
-            ChangeAvatarDialogFragment changeAvatarDialog = ((EditProfileHost) owner).fragment.changeAvatarDialogFragment;
+            ChangeAvatarDialog changeAvatarDialog = ((EditProfileHost) owner).fragment.changeAvatarDialogFragment;
             // An unset dialog field ends in an exception. The dialog's Y0() is called only when
             // Z() returns true.
             if (changeAvatarDialog == null) {
-                i0.x.c.i.l("changeAvatarDialogFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("changeAvatarDialogFragment");
                 throw null;
-            } else if (changeAvatarDialog.Z()) {
-                changeAvatarDialog.Y0();
+            } else if (changeAvatarDialog.isAdded()) {
+                changeAvatarDialog.dismiss();
             }
         } else if (i == 1) {
-            p0.m.b.m fragment = ((EditProfileHost) owner).fragment;
+            EditProfileFragment fragment = ((EditProfileHost) owner).fragment;
             int requestCodeBase = EditProfileFragment.REQUEST_CODE_BASE;
             Objects.requireNonNull(fragment);
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            Activity activity = fragment.H0();
-            i0.x.c.i.d(activity, "requireActivity()");
+            Activity activity = fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // When no app can handle the image pick, nothing happens and the user gets no
             // feedback.
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -60,22 +64,22 @@ public final class EditProfileObserver<T> implements p0.p.b0 {
                 fragment.openCamera();
             }
         } else if (i == 3) {
-            Activity activity = ((EditProfileHost) owner).fragment.x();
+            Activity activity = ((EditProfileHost) owner).fragment.getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
         } else if (i == 4) {
-            p0.m.b.m fragment = ((EditProfileHost) owner).fragment;
-            Intent intent = new Intent(((EditProfileHost) owner).fragment.A(), EnterNewEmailDialogActivity.class);
+            EditProfileFragment fragment = ((EditProfileHost) owner).fragment;
+            Intent intent = new Intent(((EditProfileHost) owner).fragment.getContext(), EnterNewEmailDialogActivity.class);
             int requestCodeBase = EditProfileFragment.REQUEST_CODE_BASE;
             // The result of the email dialog comes back with request code 20989.
             fragment.startActivityForResult(intent, 20989);
         } else if (i == 5) {
             EditProfileFragment editProfileFragment = ((EditProfileHost) owner).fragment;
-            String title = editProfileFragment.S(R.string.verification_code);
-            i0.x.c.i.d(title, "getString(R.string.verification_code)");
-            String message = ((EditProfileHost) owner).fragment.S(R.string.send_verification_code_description);
-            i0.x.c.i.d(message, "getString(R.string.send_\u2026ication_code_description)");
+            String title = editProfileFragment.getString(R.string.verification_code);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.verification_code)");
+            String message = ((EditProfileHost) owner).fragment.getString(R.string.send_verification_code_description);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.send_\u2026ication_code_description)");
             // Shows a message dialog with the verification-code title and description.
             editProfileFragment.showMessageDialog(title, message);
         } else {

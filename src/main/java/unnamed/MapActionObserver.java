@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -14,7 +18,7 @@ import app.parking.rules.ParkingRulesDialog;
 /**
  * Map screen actions selected by kind 0–6. The emitted value is ignored, and other kinds throw.
  */
-public final class MapActionObserver<T> implements p0.p.b0 {
+public final class MapActionObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -24,30 +28,30 @@ public final class MapActionObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = ((MapActivityHost) owner).activity;
                 int staticInit = MapActivity.STATIC_INIT;
-                componentActivity.t.b();
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Case 1 calls Y0() on each holder that is set. Unset holders are skipped.
-                b.h.a.c.h.e vehicleModelTypeHolder = ((MapActivityHost) owner).activity.vehicleModelTypeHolder;
+                BottomSheetDialogFragment vehicleModelTypeHolder = ((MapActivityHost) owner).activity.vehicleModelTypeHolder;
                 if (vehicleModelTypeHolder != null) {
-                    vehicleModelTypeHolder.Y0();
+                    vehicleModelTypeHolder.dismiss();
                 }
-                b.h.a.c.h.e vehicleTypeHolder = ((MapActivityHost) owner).activity.vehicleTypeHolder;
+                BottomSheetDialogFragment vehicleTypeHolder = ((MapActivityHost) owner).activity.vehicleTypeHolder;
                 if (vehicleTypeHolder != null) {
-                    vehicleTypeHolder.Y0();
+                    vehicleTypeHolder.dismiss();
                 }
                 return;
             case 2:
                 ((MapActivityHost) owner).activity.areaHolder = new ParkingRulesDialog();
                 MapActivity activity = ((MapActivityHost) owner).activity;
-                p0.m.b.l dialog = activity.areaHolder;
+                DialogFragment dialog = activity.areaHolder;
                 if (dialog != null) {
-                    dialog.e1(activity.r(), ParkingRulesDialog.class.getCanonicalName());
+                    dialog.show(activity.getSupportFragmentManager(), ParkingRulesDialog.class.getCanonicalName());
                     return;
                 }
                 return;
@@ -59,13 +63,13 @@ public final class MapActionObserver<T> implements p0.p.b0 {
                 Activity context2 = ((MapActivityHost) owner).activity;
                 // Cases 3 and 4 start ReportActivity and EventsActivity, using the map activity as
                 // context.
-                i0.x.c.i.e(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 context2.startActivity(new Intent(context2, EventsActivity.class));
                 return;
             case 5:
-                b.h.a.c.h.e ridesAdapter = ((MapActivityHost) owner).activity.ridesAdapter;
+                BottomSheetDialogFragment ridesAdapter = ((MapActivityHost) owner).activity.ridesAdapter;
                 if (ridesAdapter != null) {
-                    ridesAdapter.Y0();
+                    ridesAdapter.dismiss();
                     return;
                 }
                 return;

@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import by.solrivo.ui.screens.report.form.ReportFormFragment;
 import by.solrivo.ui.screens.report.form.selectLocation.SelectLocationActivity;
@@ -20,7 +24,7 @@ import org.gotrend.R;
  * One observer per report form action, chosen by mode 0 to 6. Any other mode throws
  * NullPointerException.
  */
-public final class ReportFormObserver<T> implements p0.p.b0 {
+public final class ReportFormObserver implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -29,8 +33,12 @@ public final class ReportFormObserver<T> implements p0.p.b0 {
         this.owner = obj;
     }
 
+    public ReportFormObserver(int i, ReportFormFragment fragment) {
+        this(i, new ReportFormHost(fragment));
+    }
+
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         switch (this.mode) {
             case 0:
                 // 30149 is the camera permission request code
@@ -42,42 +50,42 @@ public final class ReportFormObserver<T> implements p0.p.b0 {
                 // Works on whichever dialog mode 5 last stored, so only the latest one is
                 // dismissed.
                 ImageSourceDialog imageSourceDialog = ((ReportFormHost) this.owner).this$0.selectImageDialogFragment;
-                if (imageSourceDialog.Z()) {
-                    imageSourceDialog.Y0();
+                if (imageSourceDialog.isAdded()) {
+                    imageSourceDialog.dismiss();
                 }
                 return;
             case 2:
-                ComponentActivity x1 = ((ReportFormHost) this.owner).this$0.x();
+                ComponentActivity x1 = ((ReportFormHost) this.owner).this$0.getActivity();
                 if (x1 != null) {
                     x1.onBackPressed();
                 }
                 return;
             case 3:
-                p0.h.b.f.v(((ReportFormHost) this.owner).this$0).d(R.id.openReportSuccessDialog, new Bundle(), null);
+                NavHostFragment.findNavController(((ReportFormHost) this.owner).this$0).navigate(R.id.openReportSuccessDialog, new Bundle(), null);
                 return;
             case 4:
-                p0.m.b.m eVar = ((ReportFormHost) this.owner).this$0;
-                Context A = eVar.A();
-                eVar.W0(new Intent(A, SelectLocationActivity.class));
+                Fragment eVar = ((ReportFormHost) this.owner).this$0;
+                Context A = eVar.getContext();
+                eVar.startActivity(new Intent(A, SelectLocationActivity.class));
                 return;
             case 5:
                 ReportFormFragment reportFormFragment = ((ReportFormHost) this.owner).this$0;
-                ParentScreenType activityParent = ParentScreenType.ACTIVITY_PARENT;
+                ParentScreenType activityParent = ParentScreenType.FragmentParent.INSTANCE;
                 ImageSourceDialog imageSourceDialog2 = new ImageSourceDialog();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("PARENT_SCREEN_TYPE", activityParent);
-                imageSourceDialog2.O0(bundle);
+                imageSourceDialog2.setArguments(bundle);
                 // Each call replaces the stored dialog with a new one. The field must be assigned
                 // before it is read back for showing.
                 reportFormFragment.selectImageDialogFragment = imageSourceDialog2;
                 ReportFormFragment reportFormFragment2 = ((ReportFormHost) this.owner).this$0;
-                p0.m.b.l selectDialog = reportFormFragment2.selectImageDialogFragment;
-                selectDialog.e1(reportFormFragment2.z(), ImageSourceDialog.class.getCanonicalName());
+                DialogFragment selectDialog = reportFormFragment2.selectImageDialogFragment;
+                selectDialog.show(reportFormFragment2.getChildFragmentManager(), ImageSourceDialog.class.getCanonicalName());
                 return;
             case 6:
-                p0.m.b.m eVar2 = ((ReportFormHost) this.owner).this$0;
+                Fragment eVar2 = ((ReportFormHost) this.owner).this$0;
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                Activity activity = eVar2.H0();
+                Activity activity = eVar2.requireActivity();
                 // The pick starts only when some app can handle it, avoiding
                 // ActivityNotFoundException. 15345 is the same request code the profile screen
                 // uses for its gallery pick.

@@ -16,7 +16,7 @@ import org.gotrend.R;
  * Mode 0 goes back, 1 opens PIN entry, 2 finishes with success, 3 shows the hint dialog and 4
  * beeps. Other modes throw NullPointerException.
  */
-public final class ScanFlowObserver<T> implements Observer<T> {
+public final class ScanFlowObserver implements Observer<Object> {
     public final int mode;
     public final Object owner;
 
@@ -26,7 +26,7 @@ public final class ScanFlowObserver<T> implements Observer<T> {
     }
 
     @Override
-    public final void onChanged(T t) {
+    public final void onChanged(Object t) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {

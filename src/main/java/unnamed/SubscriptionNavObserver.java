@@ -2,13 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
 import org.gotrend.R;
 
 /**
  * Navigation observer for the report form fragment, selected by kind. The emitted value is
  * ignored. Kinds other than 0–2 throw.
  */
-public final class SubscriptionNavObserver<T> implements p0.p.b0 {
+public final class SubscriptionNavObserver<T> implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -18,21 +21,21 @@ public final class SubscriptionNavObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 // Kind 1 opens the change-payment dialog with an empty Bundle. Kind 2 calls g()
                 // with the my-subscriptions destination.
-                p0.h.b.f.v(((ReportFormFragment2Host) owner).fragment).d(R.id.openChangePaymentMethodDialogFragment, new Bundle(), null);
+                NavHostFragment.findNavController(((ReportFormFragment2Host) owner).fragment).navigate(R.id.openChangePaymentMethodDialogFragment, new Bundle(), null);
                 return;
             } else if (i == 2) {
-                p0.h.b.f.v(((ReportFormFragment2Host) owner).fragment).g(R.id.mySubscriptionsFragment, false);
+                NavHostFragment.findNavController(((ReportFormFragment2Host) owner).fragment).popBackStack(R.id.mySubscriptionsFragment, false);
                 return;
             } else {
                 throw null;
             }
         }
-        p0.h.b.f.v(((ReportFormFragment2Host) owner).fragment).f();
+        NavHostFragment.findNavController(((ReportFormFragment2Host) owner).fragment).navigateUp();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import by.solrivo.ui.screens.menu.support.SupportActivity;
 
@@ -10,7 +12,7 @@ import by.solrivo.ui.screens.menu.support.SupportActivity;
  * Mode 0 goes back when an activity is present. Mode 1 opens the support screen at the appeals
  * list. Other modes throw NullPointerException.
  */
-public final class SupportNavObserver<T> implements p0.p.b0 {
+public final class SupportNavObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -20,19 +22,19 @@ public final class SupportNavObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            p0.m.b.m eVar = ((SupportNavHost) this.owner).this$0;
-            SupportActivity.IntentFactory intentFactory = SupportActivity.Companion;
-            Context J0 = eVar.J0();
-            eVar.W0(intentFactory.createIntent(J0, SupportActivity.NavDestination.AppealsListDestination.INSTANCE, -1L));
+            Fragment eVar = ((SupportNavHost) this.owner).this$0;
+            SupportActivity.IntentFactory intentFactory = SupportActivity.IntentFactory;
+            Context J0 = eVar.requireContext();
+            eVar.startActivity(intentFactory.createIntent(J0, SupportActivity.NavDestination.AppealsListDestination.INSTANCE, -1L));
             return;
         }
-        ComponentActivity x1 = ((SupportNavHost) this.owner).this$0.x();
+        ComponentActivity x1 = ((SupportNavHost) this.owner).this$0.getActivity();
         if (x1 != null) {
             x1.onBackPressed();
         }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import app.binding.adapters.AppExtensionsKt;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-
-import app.core.utils.android.ServiceUtils;
 
 import by.solrivo.domain.models.RideModel;
 import by.solrivo.domain.models.Rides;
@@ -20,7 +21,7 @@ import java.util.List;
  * Dispatches on mode. Mode 0 opens the debt payment screen for the given rides. Mode 1 starts or
  * stops the location tracker to match the ride list. Any other mode throws NullPointerException.
  */
-public final class TrackingRidesObserver<T> implements p0.p.b0 {
+public final class TrackingRidesObserver implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -30,7 +31,7 @@ public final class TrackingRidesObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.mode;
         if (i != 0) {
             if (i != 1) {
@@ -41,17 +42,17 @@ public final class TrackingRidesObserver<T> implements p0.p.b0 {
             // running; if it is already running, changed ride ids are not sent to it.
             if (list == null || list.isEmpty()) {
                 // No rides left to track: stop the tracker if it is still running
-                if (ServiceUtils.isServiceRunning(((TrackingRidesHost) this.owner).this$0, LocationTrackerService.class)) {
+                if (AppExtensionsKt.isServiceRunning(((TrackingRidesHost) this.owner).this$0, LocationTrackerService.class)) {
                     Activity activity = ((TrackingRidesHost) this.owner).this$0;
                     MapActivity mapActivity = ((TrackingRidesHost) this.owner).this$0;
                     activity.stopService(new Intent(mapActivity, LocationTrackerService.class));
                 }
-            } else if (!ServiceUtils.isServiceRunning(((TrackingRidesHost) this.owner).this$0, LocationTrackerService.class)) {
+            } else if (!AppExtensionsKt.isServiceRunning(((TrackingRidesHost) this.owner).this$0, LocationTrackerService.class)) {
                 // Start the tracker with the ids of the rides to follow
                 Context context = ((TrackingRidesHost) this.owner).this$0;
                 MapActivity mapActivity = ((TrackingRidesHost) this.owner).this$0;
                 Intent intent = new Intent(mapActivity, LocationTrackerService.class);
-                int capacity = b.h.d.s.a.g.E(list, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList rideIds = new ArrayList<>(capacity);
                 for (RideModel model : (List<RideModel>) list) {
                     // Null entries become null ids instead of being skipped, so the extra keeps
@@ -59,7 +60,6 @@ public final class TrackingRidesObserver<T> implements p0.p.b0 {
                     rideIds.add(model != null ? Integer.valueOf(model.getId()) : null);
                 }
                 Intent trackingIntent = intent.putIntegerArrayListExtra("RIDE_TO_TRACKING", new ArrayList<>(rideIds));
-                Object compatLock = p0.h.c.a.a_4;
                 // startForegroundService exists only from API 26, so older versions fall back to
                 // startService.
                 if (Build.VERSION.SDK_INT >= 26) {

@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.RemoteException;
 
-import b.h.a.b.j.b_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import androidx.core.content.ContextCompat;
 
 import by.solrivo.ui.screens.map.MapActivity;
 
@@ -21,7 +30,7 @@ import org.gotrend.R;
  * moves the user marker and the accuracy circle. Any other kind throws a NullPointerException when
  * a value arrives.
  */
-public final class UserLocationObserver<T> implements p0.p.b0 {
+public final class UserLocationObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -31,14 +40,14 @@ public final class UserLocationObserver<T> implements p0.p.b0 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                b.h.a.b.j.h.d circle = null;
+                Circle circle = null;
                 Location it = (Location) t;
                 MapActivity mapActivity = ((MapActivityHost) owner).activity;
-                i0.x.c.i.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 int staticInit = MapActivity.STATIC_INIT;
                 Objects.requireNonNull(mapActivity);
                 LatLng latLng = new LatLng(it.getLatitude(), it.getLongitude());
@@ -49,17 +58,16 @@ public final class UserLocationObserver<T> implements p0.p.b0 {
                 }
 
                 // The first location creates the marker and the accuracy circle; later ones move them.
-                b.h.a.b.j.h.g marker = mapActivity.locationClient;
+                Marker marker = mapActivity.locationMarker;
                 if (marker == null) {
-                    b_2 googleMap = mapActivity.googleMap;
-                    b.h.a.b.j.h.g locationClient;
+                    GoogleMap googleMap = mapActivity.getGoogleMap();
+                    Marker locationClient;
                     // With no map yet, both the marker and the circle stay null. The next fix then
                     // takes this branch again and moves the camera again.
                     if (googleMap != null) {
-                        b.h.a.b.j.h.h markerOptions = new b.h.a.b.j.h.h();
-                        Object lock = p0.h.c.a.a_4;
+                        MarkerOptions markerOptions = new MarkerOptions();
                         Drawable drawable = mapActivity.getDrawable(R.drawable.ic_user_position_indicator);
-                        b.h.a.b.j.h.a icon;
+                        BitmapDescriptor icon;
                         if (drawable != null) {
                             // draw() paints only inside the bounds, so they must match the bitmap
                             // size. A drawable without an intrinsic size would make createBitmap
@@ -68,73 +76,46 @@ public final class UserLocationObserver<T> implements p0.p.b0 {
                             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                                     Bitmap.Config.ARGB_8888);
                             drawable.draw(new Canvas(bitmap));
-                            icon = b.h.a.b.c.a.z(bitmap);
+                            icon = BitmapDescriptorFactory.fromBitmap(bitmap);
                         } else {
                             // A missing drawable leaves the marker icon null.
                             icon = null;
                         }
-                        markerOptions.r = icon;
-                        markerOptions.w = true;
-                        markerOptions.o = latLng;
-                        markerOptions.s = 0.5F;
-                        markerOptions.t = 0.5F;
-                        markerOptions.B = 0.5F;
-                        locationClient = googleMap.b(markerOptions);
+                        markerOptions.icon(icon);
+                        markerOptions.flat(true);
+                        markerOptions.position(latLng);
+                        markerOptions.anchor(0.5F, 0.5F);
+                        markerOptions.zIndex(0.5F);
+                        locationClient = googleMap.addMarker(markerOptions);
                     } else {
                         locationClient = null;
                     }
 
-                    mapActivity.locationClient = locationClient;
-                    b_2 circleMap = mapActivity.googleMap;
+                    mapActivity.locationMarker = locationClient;
+                    GoogleMap circleMap = mapActivity.getGoogleMap();
                     if (circleMap != null) {
-                        b.h.a.b.j.h.e circleOptions = new b.h.a.b.j.h.e();
-                        circleOptions.z(latLng);
-                        circleOptions.p = radius;
-                        circleOptions.q = 0.0F;
-                        circleOptions.s = p0.h.c.a.b(mapActivity, R.color.colorDarkBlueAlpha25);
-                        circle = circleMap.a(circleOptions);
+                        CircleOptions circleOptions = new CircleOptions();
+                        circleOptions.center(latLng);
+                        circleOptions.radius(radius);
+                        circleOptions.strokeWidth(0.0F);
+                        circleOptions.fillColor(ContextCompat.getColor(mapActivity, R.color.colorDarkBlueAlpha25));
+                        circle = circleMap.addCircle(circleOptions);
                     }
 
-                    mapActivity.locationCallback = circle;
+                    mapActivity.accuracyCircle = circle;
                     // Only the fix that creates the marker moves the camera. Later fixes move only
                     // the marker and the circle.
                     mapActivity.moveCameraTo(it);
                 } else {
-                    // A RemoteException from a map call is rethrown wrapped in b.h.a.b.j.h.n, so
-                    // callers get an unchecked exception.
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        marker.a.o(latLng);
-                    } catch (RemoteException e) {
-                        throw new b.h.a.b.j.h.n(e);
-                    }
+                    marker.setPosition(latLng);
 
                     // Centre and radius are set in separate calls. If the centre update throws,
                     // the radius keeps its old value.
-                    b.h.a.b.j.h.d accuracyCircle = mapActivity.locationCallback;
+                    Circle accuracyCircle = mapActivity.accuracyCircle;
+                    accuracyCircle.setCenter(latLng);
 
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        b.h.a.b.c.a.m(latLng, "center must not be null.");
-                        accuracyCircle.a.o(latLng);
-                    } catch (RemoteException e) {
-                        throw new b.h.a.b.j.h.n(e);
-                    }
-
-                    b.h.a.b.j.h.d radiusCircle = mapActivity.locationCallback;
-
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        radiusCircle.a.R0(radius);
-                    } catch (RemoteException e) {
-                        throw new b.h.a.b.j.h.n(e);
-                    }
+                    Circle radiusCircle = mapActivity.accuracyCircle;
+                    radiusCircle.setRadius(radius);
                 }
             } else {
                 throw null;
@@ -142,7 +123,7 @@ public final class UserLocationObserver<T> implements p0.p.b0 {
         } else {
             Location it = (Location) t;
             MapActivity mapActivity = ((MapActivityHost) owner).activity;
-            i0.x.c.i.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             int staticInit = MapActivity.STATIC_INIT;
             mapActivity.moveCameraTo(it);
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
-import i0.a.a.a.v0.b.i0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Modes 0 and 1 both return owner cast to i0_2, so a wrong owner fails with ClassCastException
+ * Modes 0 and 1 both return owner cast to ViewModelStoreOwner, so a wrong owner fails with ClassCastException
  * when called, not when built.
  */
-public final class ValueLambda extends i0.x.c.k implements i0.x.b.a {
+public final class ValueLambda extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -17,14 +19,14 @@ public final class ValueLambda extends i0.x.c.k implements i0.x.b.a {
     }
 
     @Override
-    public final Object p() {
+    public final Object invoke() {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                return (i0_2) this.owner;
+                return (ViewModelStoreOwner) this.owner;
             }
             throw null;
         }
-        return (i0_2) this.owner;
+        return (ViewModelStoreOwner) this.owner;
     }
 }

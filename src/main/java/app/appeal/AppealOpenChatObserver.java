@@ -1,7 +1,10 @@
 package app.appeal;
 
 import androidx.lifecycle.Observer;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
+
+import by.solrivo.ui.screens.menu.support.SupportActivity;
 
 import by.solrivo.domain.models.AppealModel;
 
@@ -14,7 +17,7 @@ import org.gotrend.R;
  * Opens the chat screen for an emitted appeal. The model goes under "appealModel", the key
  * ChatFragmentArgs.fromBundle reads.
  */
-public final class AppealOpenChatObserver<T> implements Observer {
+public final class AppealOpenChatObserver implements Observer {
     public final AppealObserversSetup owner;
 
     @Override
@@ -24,7 +27,7 @@ public final class AppealOpenChatObserver<T> implements Observer {
         // If supportNavController was never set, an UninitializedPropertyAccessException is
         // thrown, so the throw null after it is never reached.
         if (navController != null) {
-            navController.navigate(R.id.openChatFragmentFromFaq, p0.h.b.f.d(new Pair<>("appealModel", appealModel)), null);
+            navController.navigate(R.id.openChatFragmentFromFaq, BundleKt.bundleOf(new Pair<>("appealModel", appealModel)), null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("supportNavController");
             throw null;
@@ -33,5 +36,9 @@ public final class AppealOpenChatObserver<T> implements Observer {
 
     public AppealOpenChatObserver(AppealObserversSetup setup) {
         this.owner = setup;
+    }
+
+    public AppealOpenChatObserver(SupportActivity activity) {
+        this(new AppealObserversSetup(activity));
     }
 }

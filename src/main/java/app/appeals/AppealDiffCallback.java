@@ -4,7 +4,7 @@ import by.solrivo.domain.models.AppealModel;
 
 import app.ui.base.ListDiffCallback;
 
-import i0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class AppealDiffCallback extends ListDiffCallback<AppealModel> {
      * Compares whole appeals with equals, so a change in any field makes the row count as changed.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 }

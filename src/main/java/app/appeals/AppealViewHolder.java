@@ -5,8 +5,8 @@ import by.solrivo.domain.models.AppealModel;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding.AppealItemBinding;
 
-import i0.Unit;
-import i0.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row holder for one appeal. The click listener is handed to the base class.

@@ -9,15 +9,15 @@ import app.ui.base.BindingListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding.AppealItemBinding;
 
-import i0.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import org.gotrend.R;
 
-import p0.k.DataBindingComponent;
-import p0.k.DataBindingUtil;
-import p0.u.b.DiffUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Adapter for the appeals list. Each row is inflated from item_appeals_list and bound through an
@@ -38,9 +38,8 @@ public final class AppealsAdapter extends BindingListAdapter {
 
     @Override
     public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        int bindingConstant = AppealItemBinding.J;
-        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-        AppealItemBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.item_appeals_list, parent, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        AppealItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_appeals_list, parent, attachToRoot, component);
         return binding;
     }
 

@@ -4,9 +4,11 @@ import app.ui.base.BindingListAdapter;
 
 import java.util.List;
 
-import p0.p.Observer;
+import androidx.lifecycle.Observer;
 
-public final class AppealsListObserver<T> implements Observer {
+import by.solrivo.ui.screens.menu.support.appeals.list.AppealsListFragment;
+
+public final class AppealsListObserver implements Observer {
     public final ObserverRegistrar registrar;
 
     @Override
@@ -20,5 +22,9 @@ public final class AppealsListObserver<T> implements Observer {
 
     public AppealsListObserver(ObserverRegistrar registrar) {
         this.registrar = registrar;
+    }
+
+    public AppealsListObserver(AppealsListFragment fragment) {
+        this(new ObserverRegistrar(fragment));
     }
 }

@@ -9,11 +9,11 @@ import app.common.base.BaseViewModel;
 import app.domain.auth.ReportDetailsHolder;
 import app.domain.auth.ReportUseCase;
 
-import i0.t.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import p0.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State for the appeals screen. appeals starts as an empty list, so observers get a non-null value

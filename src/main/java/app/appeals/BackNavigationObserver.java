@@ -7,15 +7,16 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import by.solrivo.ui.screens.menu.support.SupportActivity;
+import by.solrivo.ui.screens.menu.support.appeals.list.AppealsListFragment;
 
-import i0.x.c.Intrinsics;
+import androidx.lifecycle.Observer;
 
-import p0.p.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any emitted value triggers the back action. The value itself is ignored.
  */
-public final class BackNavigationObserver<T> implements Observer {
+public final class BackNavigationObserver implements Observer {
     public final ObserverRegistrar registrar;
 
     // Finishes the activity or goes back, depending on the destination the activity was opened with.
@@ -46,5 +47,9 @@ public final class BackNavigationObserver<T> implements Observer {
 
     public BackNavigationObserver(ObserverRegistrar registrar) {
         this.registrar = registrar;
+    }
+
+    public BackNavigationObserver(AppealsListFragment fragment) {
+        this(new ObserverRegistrar(fragment));
     }
 }

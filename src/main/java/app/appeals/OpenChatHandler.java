@@ -4,12 +4,16 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.util.Outlines;
 
 import by.solrivo.domain.models.AppealModel;
+import by.solrivo.ui.screens.menu.support.appeals.list.AppealsListFragment;
 
-import i0.Unit;
-import i0.x.b.Function1;
-import i0.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
@@ -24,7 +28,7 @@ public final class OpenChatHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         AppealModel appealModel = (AppealModel) o;
-        NavController navController = p0.h.b.f.v(initializer.this$0);
+        NavController navController = NavHostFragment.findNavController(initializer.this$0);
         Bundle bundle = new Bundle();
         // The appeal is stored under "appealModel", as Parcelable if possible and otherwise as
         // Serializable. The chat screen must read the same key.
@@ -34,7 +38,7 @@ public final class OpenChatHandler extends Lambda implements Function1 {
             // A model that is neither Parcelable nor Serializable cannot go into the bundle, so
             // navigation fails with an exception.
             if (!Serializable.class.isAssignableFrom(AppealModel.class)) {
-                throw new UnsupportedOperationException(b.d.a.a.a.T(AppealModel.class, new StringBuilder(),
+                throw new UnsupportedOperationException(Outlines.appendClassName(AppealModel.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("appealModel", (Serializable) (Object) appealModel);
@@ -46,5 +50,9 @@ public final class OpenChatHandler extends Lambda implements Function1 {
     public OpenChatHandler(AdapterInitializer initializer) {
         super(1);
         this.initializer = initializer;
+    }
+
+    public OpenChatHandler(AppealsListFragment fragment) {
+        this(new AdapterInitializer(fragment));
     }
 }

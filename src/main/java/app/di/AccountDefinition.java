@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.SubscriptionStatusHolder;
 import app.data.repository.SubscriptionRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call returns a new SubscriptionStatusHolder over the SubscriptionRepository from scope.get,
+ * Each call returns a new SubscriptionStatusHolder over the SubscriptionRepository from scope.b,
  * the same lookup SettingsDefinition and FeedbackDefinition make.
  */
-public final class AccountDefinition extends Lambda implements Function2 {
+public final class AccountDefinition extends k implements p {
     public static final AccountDefinition INSTANCE = new AccountDefinition();
 
     public AccountDefinition() {
@@ -21,11 +20,11 @@ public final class AccountDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final SubscriptionStatusHolder invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new SubscriptionStatusHolder((SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null));
+    public final SubscriptionStatusHolder s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new SubscriptionStatusHolder((SubscriptionRepository) scope.b(u.a(SubscriptionRepository.class), null, null));
     }
 }

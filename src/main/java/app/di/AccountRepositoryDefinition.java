@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a ChatUseCase around a ChatRepository requested from the receiver scope.
  */
-public final class AccountRepositoryDefinition extends Lambda<ChatUseCase> implements Function2<Scope, DefinitionParameters, ChatUseCase> {
+public final class AccountRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ChatUseCase> {
     public static final AccountRepositoryDefinition INSTANCE = new AccountRepositoryDefinition();
 
     public AccountRepositoryDefinition() {
@@ -21,11 +21,11 @@ public final class AccountRepositoryDefinition extends Lambda<ChatUseCase> imple
 
     @Override  // kotlin.jvm.functions.Function2
     public ChatUseCase invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // A new use case is returned each time. The definition parameters do not reach the
         // constructor.
-        ChatUseCase chatUseCase = new ChatUseCase((ChatRepository) $receiver.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null));
+        ChatUseCase chatUseCase = new ChatUseCase((ChatRepository) $receiver.b(Reflection.a(ChatRepository.class), null, null));
         return chatUseCase;
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a CountriesUseCase around a CountryRepository requested from the receiver scope.
  */
-public final class AnalyticsRepositoryDefinition extends Lambda<CountriesUseCase> implements Function2<Scope, DefinitionParameters, CountriesUseCase> {
+public final class AnalyticsRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CountriesUseCase> {
     public static final AnalyticsRepositoryDefinition INSTANCE = new AnalyticsRepositoryDefinition();
 
     public AnalyticsRepositoryDefinition() {
@@ -21,11 +21,11 @@ public final class AnalyticsRepositoryDefinition extends Lambda<CountriesUseCase
 
     @Override  // kotlin.jvm.functions.Function2
     public CountriesUseCase invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The cast is redundant because the constructor already returns CountriesUseCase. The
         // definition parameters are not used.
-        CountriesUseCase countriesUseCase = (CountriesUseCase) new CountriesUseCase((CountryRepository) $receiver.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null));
+        CountriesUseCase countriesUseCase = (CountriesUseCase) new CountriesUseCase((CountryRepository) $receiver.b(Reflection.a(CountryRepository.class), null, null));
         return countriesUseCase;
     }
 }

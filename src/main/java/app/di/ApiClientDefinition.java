@@ -2,18 +2,17 @@ package app.di;
 
 import app.api.SubscriptionApi;
 import app.data.remote.SubscriptionDataSource;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new SubscriptionDataSource; INSTANCE is one shared object with no
+ * Each call of s returns a new SubscriptionDataSource; INSTANCE is one shared object with no
  * fields declared here.
  */
-public final class ApiClientDefinition extends Lambda implements Function2 {
+public final class ApiClientDefinition extends k implements p {
     public static final ApiClientDefinition INSTANCE = new ApiClientDefinition();
 
     public ApiClientDefinition() {
@@ -21,13 +20,13 @@ public final class ApiClientDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final SubscriptionDataSource invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public final SubscriptionDataSource s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // A null returned for SubscriptionApi passes the cast and reaches the constructor; an
         // object of another type throws ClassCastException.
-        return new SubscriptionDataSource((SubscriptionApi) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionApi.class), null, null));
+        return new SubscriptionDataSource((SubscriptionApi) scope.b(u.a(SubscriptionApi.class), null, null));
     }
 }

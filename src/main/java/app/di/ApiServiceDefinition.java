@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 /**
  * Produces a FaqApi implementation from the Retrofit instance that the receiver scope supplies.
  */
-public final class ApiServiceDefinition extends Lambda<FaqApi> implements Function2<Scope, DefinitionParameters, FaqApi> {
+public final class ApiServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, FaqApi> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {
@@ -23,13 +23,13 @@ public final class ApiServiceDefinition extends Lambda<FaqApi> implements Functi
 
     @Override  // kotlin.jvm.functions.Function2
     public FaqApi invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
 
-        Retrofit retrofit = (Retrofit)$receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
+        Retrofit retrofit = (Retrofit)$receiver.b(Reflection.a(Retrofit.class), null, null);
 
         Pair<String, Long> timestamps = RequestTimestamps.timestamps;
-        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.e(retrofit, "retrofit");
         // Retrofit.create requires FaqApi to be an interface and throws IllegalArgumentException
         // otherwise. Each invoke returns a new proxy.
         return (FaqApi) retrofit.create(FaqApi.class);

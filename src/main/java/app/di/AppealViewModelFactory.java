@@ -8,33 +8,29 @@ import app.domain.auth.ChatUseCase;
 import app.domain.auth.ImagesHolder;
 import app.domain.auth.ReportInteractor;
 import by.solrivo.domain.models.AppealModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
-import kotlin.jvm.internal.Intrinsics;
+import i0.x.b.p;
+import i0.x.c.k;
+import i0.x.c.u;
 
 /**
  * Stateless singleton. Unlike most factories here, its result depends on params.
  */
-public final class AppealViewModelFactory extends Lambda implements Function2 {
+public final class AppealViewModelFactory extends k implements p {
     public static final AppealViewModelFactory INSTANCE = new AppealViewModelFactory();
 
     public AppealViewModelFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiverArg, Object paramsArg) {
+    @Override // i0.x.b.p
+    public Object s(Object receiverArg, Object paramsArg) {
         // The first definition parameter must be an AppealModel, or the cast below throws
         // ClassCastException.
-        Scope receiver = (Scope) receiverArg;
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverArg;
         // Checks both arguments and takes the first definition parameter.
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(paramsArg, "<name for destructuring parameter 0>");
-        AppealModel model = (AppealModel) ((DefinitionParameters) paramsArg).component1();
+        AppealModel model = (AppealModel) b.d.a.a.a.I(receiver, "$receiver", (u0.b.c.l.a) paramsArg,
+                "<name for destructuring parameter 0>");
         // The model from params goes first, then the six class-keyed lookups in constructor order.
-        return new ChatViewModel(model, (ChatMessagesUseCase) receiver.get(Reflection.getOrCreateKotlinClass(ChatMessagesUseCase.class), null, null), (ChatUseCase) receiver.get(Reflection.getOrCreateKotlinClass(ChatUseCase.class), null, null), (ChatMessagesHolder) receiver.get(Reflection.getOrCreateKotlinClass(ChatMessagesHolder.class), null, null), (ChatHolder) receiver.get(Reflection.getOrCreateKotlinClass(ChatHolder.class), null, null), (ReportInteractor) receiver.get(Reflection.getOrCreateKotlinClass(ReportInteractor.class), null, null), (ImagesHolder) receiver.get(Reflection.getOrCreateKotlinClass(ImagesHolder.class), null, null));
+        return new ChatViewModel(model, (ChatMessagesUseCase) receiver.b(u.a(ChatMessagesUseCase.class), null, null), (ChatUseCase) receiver.b(u.a(ChatUseCase.class), null, null), (ChatMessagesHolder) receiver.b(u.a(ChatMessagesHolder.class), null, null), (ChatHolder) receiver.b(u.a(ChatHolder.class), null, null), (ReportInteractor) receiver.b(u.a(ReportInteractor.class), null, null), (ImagesHolder) receiver.b(u.a(ImagesHolder.class), null, null));
     }
 }

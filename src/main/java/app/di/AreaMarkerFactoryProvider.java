@@ -2,14 +2,13 @@ package app.di;
 
 import android.content.Context;
 import app.domain.auth.AreaMarkerFactory;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class AreaMarkerFactoryProvider extends Lambda implements Function2 {
+public final class AreaMarkerFactoryProvider extends k implements p {
     public static final AreaMarkerFactoryProvider INSTANCE = new AreaMarkerFactoryProvider();
 
     public AreaMarkerFactoryProvider() {
@@ -17,13 +16,13 @@ public final class AreaMarkerFactoryProvider extends Lambda implements Function2
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Context is looked up per call and given to a new AreaMarkerFactory. Nothing is cached in
         // this class.
-        return new AreaMarkerFactory((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new AreaMarkerFactory((Context) scope.b(u.a(Context.class), null, null));
     }
 }

@@ -3,14 +3,13 @@ package app.di;
 import app.data.remote.ChatDataSource;
 import app.api.ChatApi;
 import app.socket.SocketClient;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class AuthClientDefinition extends Lambda implements Function2 {
+public final class AuthClientDefinition extends k implements p {
     public static final AuthClientDefinition INSTANCE = new AuthClientDefinition();
 
     public AuthClientDefinition() {
@@ -18,13 +17,13 @@ public final class AuthClientDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final ChatDataSource invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        // ChatApi goes first and SocketClient second, as ChatDataSource takes them; each call of invoke
+    public final ChatDataSource s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        // ChatApi goes first and SocketClient second, as ChatDataSource takes them; each call of s
         // builds a new ChatDataSource.
-        return new ChatDataSource((ChatApi) scope.get(Reflection.getOrCreateKotlinClass(ChatApi.class), null, null), (SocketClient) scope.get(Reflection.getOrCreateKotlinClass(SocketClient.class), null, null));
+        return new ChatDataSource((ChatApi) scope.b(u.a(ChatApi.class), null, null), (SocketClient) scope.b(u.a(SocketClient.class), null, null));
     }
 }

@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.PaymentMethodsHolder;
 import app.data.repository.PaymentRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call returns a new PaymentMethodsHolder; RideSummaryDefinition asks scope.get for a
+ * Each call returns a new PaymentMethodsHolder; RideSummaryDefinition asks scope.b for a
  * PaymentMethodsHolder when building PayDebtDetailViewModel.
  */
-public final class CartDefinition extends Lambda implements Function2 {
+public final class CartDefinition extends k implements p {
     public static final CartDefinition INSTANCE = new CartDefinition();
 
     public CartDefinition() {
@@ -21,11 +20,11 @@ public final class CartDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final PaymentMethodsHolder invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PaymentMethodsHolder((PaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null));
+    public final PaymentMethodsHolder s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new PaymentMethodsHolder((PaymentRepository) scope.b(u.a(PaymentRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds an ImagesHolder for each invoke. The ImageUploadRepository it wraps comes from the
  * receiver scope.
  */
-public final class CatalogRepositoryDefinition extends Lambda<ImagesHolder> implements Function2<Scope, DefinitionParameters, ImagesHolder> {
+public final class CatalogRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ImagesHolder> {
     public static final CatalogRepositoryDefinition INSTANCE = new CatalogRepositoryDefinition();
 
     public CatalogRepositoryDefinition() {
@@ -22,11 +22,11 @@ public final class CatalogRepositoryDefinition extends Lambda<ImagesHolder> impl
 
     @Override  // kotlin.jvm.functions.Function2
     public ImagesHolder invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The definition parameters are unused apart from the Intrinsics.e call. A new holder is
         // created on every call.
-        ImagesHolder imagesHolder = (ImagesHolder) new ImagesHolder((ImageUploadRepository) $receiver.get(Reflection.getOrCreateKotlinClass(ImageUploadRepository.class), null, null));
+        ImagesHolder imagesHolder = (ImagesHolder) new ImagesHolder((ImageUploadRepository) $receiver.b(Reflection.a(ImageUploadRepository.class), null, null));
         return imagesHolder;
     }
 }

@@ -1,16 +1,11 @@
 package app.di;
 
 import app.ui.dialog.avatar.ChangeAvatarViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for [ChangeAvatarViewModel] instances.
  */
-public final class ChangeAvatarViewModelDefinition extends Lambda implements Function2 {
+public final class ChangeAvatarViewModelDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final ChangeAvatarViewModelDefinition INSTANCE = new ChangeAvatarViewModelDefinition();
 
@@ -23,11 +18,11 @@ public final class ChangeAvatarViewModelDefinition extends Lambda implements Fun
      * resolved from the receiver.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
         return new ChangeAvatarViewModel();
     }
 }

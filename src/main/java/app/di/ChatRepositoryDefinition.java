@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a ReportUseCase2 around a ReportRepository requested from the receiver scope.
  */
-public final class ChatRepositoryDefinition extends Lambda<ReportUseCase2> implements Function2<Scope, DefinitionParameters, ReportUseCase2> {
+public final class ChatRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ReportUseCase2> {
     public static final ChatRepositoryDefinition INSTANCE = new ChatRepositoryDefinition();
 
     public ChatRepositoryDefinition() {
@@ -21,11 +21,11 @@ public final class ChatRepositoryDefinition extends Lambda<ReportUseCase2> imple
 
     @Override  // kotlin.jvm.functions.Function2
     public ReportUseCase2 invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // Each invoke creates a new ReportUseCase2. The definition parameters do not contribute to
         // it.
-        ReportUseCase2 reportUseCase2 = (ReportUseCase2) new ReportUseCase2((ReportRepository) $receiver.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+        ReportUseCase2 reportUseCase2 = (ReportUseCase2) new ReportUseCase2((ReportRepository) $receiver.b(Reflection.a(ReportRepository.class), null, null));
         return reportUseCase2;
     }
 }

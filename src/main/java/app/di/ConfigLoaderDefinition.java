@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds a SubscriptionsByTypeViewModel. A SubscriptionUseCase requested from the receiver scope
  * is its only dependency.
  */
-public final class ConfigLoaderDefinition extends Lambda<SubscriptionsByTypeViewModel> implements Function2<Scope, DefinitionParameters, SubscriptionsByTypeViewModel> {
+public final class ConfigLoaderDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SubscriptionsByTypeViewModel> {
     public static final ConfigLoaderDefinition INSTANCE = new ConfigLoaderDefinition();
 
     public ConfigLoaderDefinition() {
@@ -22,11 +22,11 @@ public final class ConfigLoaderDefinition extends Lambda<SubscriptionsByTypeView
 
     @Override  // kotlin.jvm.functions.Function2
     public SubscriptionsByTypeViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // A new view model is created on each invoke. The definition parameters are only handed to
         // Intrinsics.e.
-        SubscriptionsByTypeViewModel subscriptionsByTypeViewModel = new SubscriptionsByTypeViewModel((SubscriptionUseCase)$receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionUseCase.class), null, null));
+        SubscriptionsByTypeViewModel subscriptionsByTypeViewModel = new SubscriptionsByTypeViewModel((SubscriptionUseCase)$receiver.b(Reflection.a(SubscriptionUseCase.class), null, null));
         return subscriptionsByTypeViewModel;
     }
 }

@@ -3,18 +3,17 @@ package app.di;
 import android.content.Context;
 
 import app.settings.SessionPreferences;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke builds a new SessionPreferences from the Context that scope.get returns; nothing
+ * Each call of s builds a new SessionPreferences from the Context that scope.b returns; nothing
  * here caches the result.
  */
-public final class ContextCacheDefinition extends Lambda implements Function2 {
+public final class ContextCacheDefinition extends k implements p {
     public static final ContextCacheDefinition INSTANCE = new ContextCacheDefinition();
 
     public ContextCacheDefinition() {
@@ -22,11 +21,11 @@ public final class ContextCacheDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final SessionPreferences invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new SessionPreferences((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    public final SessionPreferences s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new SessionPreferences((Context) scope.b(u.a(Context.class), null, null));
     }
 }

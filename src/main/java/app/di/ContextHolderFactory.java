@@ -2,29 +2,27 @@ package app.di;
 
 import android.content.Context;
 import app.domain.auth.AppContextHolder;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
 
 /**
- * Stateless singleton. The Context itself comes from receiver.get, not from params.
+ * Stateless singleton. The Context itself comes from receiver.b, not from params.
  */
-public final class ContextHolderFactory extends Lambda implements Function2 {
+public final class ContextHolderFactory extends k implements p {
     public static final ContextHolderFactory INSTANCE = new ContextHolderFactory();
 
     public ContextHolderFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiverArg, Object paramsArg) {
-        Scope receiver = (Scope) receiverArg;
-        DefinitionParameters params = (DefinitionParameters) paramsArg;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(params, "it");
-        return new AppContextHolder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    @Override // i0.x.b.p
+    public Object s(Object receiverArg, Object paramsArg) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverArg;
+        u0.b.c.l.a params = (u0.b.c.l.a) paramsArg;
+        i.e(receiver, "$receiver");
+        i.e(params, "it");
+        return new AppContextHolder((Context) receiver.b(u.a(Context.class), null, null));
     }
 }

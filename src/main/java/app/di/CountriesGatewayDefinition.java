@@ -3,12 +3,11 @@ package app.di;
 import app.gateway.CountriesGateway;
 import app.remote.api.CountryCodeService;
 import app.remote.api.DataSyncStore;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Factory for CountriesGateway built from a CountryCodeService and a DataSyncStore.
@@ -22,12 +21,12 @@ public final class CountriesGatewayDefinition extends Lambda implements Function
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Arguments resolve left to right. A value of the wrong type fails its cast with
         // ClassCastException.
-        return new CountriesGateway((CountryCodeService) scope.get(Reflection.getOrCreateKotlinClass(CountryCodeService.class), null, null), (DataSyncStore) scope.get(Reflection.getOrCreateKotlinClass(DataSyncStore.class), null, null));
+        return new CountriesGateway((CountryCodeService) scope.b(u.a(CountryCodeService.class), null, null), (DataSyncStore) scope.b(u.a(DataSyncStore.class), null, null));
     }
 }

@@ -1,20 +1,12 @@
 package app.di;
 
-import app.logging.RequestTimestamps;
+import app.client.data.remote.network.NetworkModule;
 import app.api.CountryApi;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
-import kotlin.Pair;
-import retrofit2.Retrofit;
 
 /**
  * Provides [CountryApi] instances based on retrofit services.
  */
-public final class CountryApiDefinition extends Lambda implements Function2 {
+public final class CountryApiDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final CountryApiDefinition INSTANCE = new CountryApiDefinition();
 
@@ -23,18 +15,18 @@ public final class CountryApiDefinition extends Lambda implements Function2 {
     }
 
     /**
-     * Resolves the Retrofit from the receiver and asks it for a CountryApi. The cast throws if b
+     * Resolves the v0.b0 from the receiver and asks it for a CountryApi. The cast throws if b
      * returns any other type.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        Retrofit retrofit = (Retrofit) receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
-        Pair<String, Long> networkSetting = RequestTimestamps.timestamps;
-        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        return (CountryApi) retrofit.create(CountryApi.class);
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
+        v0.b0 retrofit = (v0.b0) receiver.b(i0.x.c.u.a(v0.b0.class), null, null);
+        i0.j<String, Long> networkSetting = NetworkModule.configEntry;
+        i0.x.c.i.e(retrofit, "retrofit");
+        return (CountryApi) retrofit.b(CountryApi.class);
     }
 }

@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.PaymentMethodsInteractor;
 import app.data.repository.PaymentRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new PaymentMethodsInteractor over the PaymentRepository from scope.get; a
+ * Each call of s returns a new PaymentMethodsInteractor over the PaymentRepository from scope.b; a
  * receiver or argument of another type throws ClassCastException first.
  */
-public final class DataSourceDefinition extends Lambda implements Function2 {
+public final class DataSourceDefinition extends k implements p {
     public static final DataSourceDefinition INSTANCE = new DataSourceDefinition();
 
     public DataSourceDefinition() {
@@ -21,11 +20,11 @@ public final class DataSourceDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final PaymentMethodsInteractor invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PaymentMethodsInteractor((PaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null));
+    public final PaymentMethodsInteractor s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new PaymentMethodsInteractor((PaymentRepository) scope.b(u.a(PaymentRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a SubscriptionViewModel from two scope lookups. The definition parameters are not read.
  */
-public final class DetailPresenterDefinition extends Lambda<SubscriptionViewModel> implements Function2<Scope, DefinitionParameters, SubscriptionViewModel> {
+public final class DetailPresenterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SubscriptionViewModel> {
     public static final DetailPresenterDefinition INSTANCE = new DetailPresenterDefinition();
 
     public DetailPresenterDefinition() {
@@ -22,11 +22,11 @@ public final class DetailPresenterDefinition extends Lambda<SubscriptionViewMode
 
     @Override  // kotlin.jvm.functions.Function2
     public SubscriptionViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // SubscriptionStatusHolder is requested before SubscriptionTitleFormatter, and they are
         // passed to the constructor in that same order. Each invoke returns a new view model.
-        SubscriptionViewModel subscriptionViewModel = new SubscriptionViewModel((SubscriptionStatusHolder) $receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionStatusHolder.class), null, null), (SubscriptionTitleFormatter) $receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionTitleFormatter.class), null, null));
+        SubscriptionViewModel subscriptionViewModel = new SubscriptionViewModel((SubscriptionStatusHolder) $receiver.b(Reflection.a(SubscriptionStatusHolder.class), null, null), (SubscriptionTitleFormatter) $receiver.b(Reflection.a(SubscriptionTitleFormatter.class), null, null));
         return subscriptionViewModel;
     }
 }

@@ -2,18 +2,17 @@ package app.di;
 
 import app.settings.CountryRepositoryImpl;
 import app.settings.country.dao.CountryDao;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new CountryRepositoryImpl over the CountryDao from scope.get; a null
+ * Each call of s returns a new CountryRepositoryImpl over the CountryDao from scope.b; a null
  * there passes the cast unchanged.
  */
-public final class DeviceDefinition extends Lambda implements Function2 {
+public final class DeviceDefinition extends k implements p {
     public static final DeviceDefinition INSTANCE = new DeviceDefinition();
 
     public DeviceDefinition() {
@@ -21,11 +20,11 @@ public final class DeviceDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final CountryRepositoryImpl invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new CountryRepositoryImpl((CountryDao) scope.get(Reflection.getOrCreateKotlinClass(CountryDao.class), null, null));
+    public final CountryRepositoryImpl s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new CountryRepositoryImpl((CountryDao) scope.b(u.a(CountryDao.class), null, null));
     }
 }

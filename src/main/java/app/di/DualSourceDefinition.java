@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a HistoryListViewModel from two scope lookups. The definition parameters are not read.
  */
-public final class DualSourceDefinition extends Lambda<HistoryListViewModel> implements Function2<Scope, DefinitionParameters, HistoryListViewModel> {
+public final class DualSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, HistoryListViewModel> {
     public static final DualSourceDefinition INSTANCE = new DualSourceDefinition();
 
     public DualSourceDefinition() {
@@ -22,11 +22,11 @@ public final class DualSourceDefinition extends Lambda<HistoryListViewModel> imp
 
     @Override  // kotlin.jvm.functions.Function2
     public HistoryListViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // RidesListHolder is requested before DateFormatter, and they are passed to the
         // constructor in that same order. If the first lookup throws, the second never runs.
-        HistoryListViewModel historyListViewModel = (HistoryListViewModel)new HistoryListViewModel((RidesListHolder) $receiver.get(Reflection.getOrCreateKotlinClass(RidesListHolder.class), null, null), (DateFormatter) $receiver.get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null));
+        HistoryListViewModel historyListViewModel = (HistoryListViewModel)new HistoryListViewModel((RidesListHolder) $receiver.b(Reflection.a(RidesListHolder.class), null, null), (DateFormatter) $receiver.b(Reflection.a(DateFormatter.class), null, null));
         return historyListViewModel;
     }
 }

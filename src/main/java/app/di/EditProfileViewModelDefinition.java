@@ -7,12 +7,11 @@ import app.domain.auth.UsersInfoHolder;
 import app.domain.auth.UsersStatusHolder;
 import app.domain.auth.UsersUseCase;
 import app.profile.viewmodel.EditProfileViewModel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Builds EditProfileViewModel from six values, all requested by type with null for the other two
@@ -27,12 +26,12 @@ public final class EditProfileViewModelDefinition extends Lambda implements Func
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Arguments are evaluated left to right. If an early cast fails, the later lookups never
         // run. Order must match the constructor.
-        return new EditProfileViewModel((ProfileInteractor) scope.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null), (UserProfileHolder) scope.get(Reflection.getOrCreateKotlinClass(UserProfileHolder.class), null, null), (UserAccountHolder) scope.get(Reflection.getOrCreateKotlinClass(UserAccountHolder.class), null, null), (UsersUseCase) scope.get(Reflection.getOrCreateKotlinClass(UsersUseCase.class), null, null), (UsersInfoHolder) scope.get(Reflection.getOrCreateKotlinClass(UsersInfoHolder.class), null, null), (UsersStatusHolder) scope.get(Reflection.getOrCreateKotlinClass(UsersStatusHolder.class), null, null));
+        return new EditProfileViewModel((ProfileInteractor) scope.b(u.a(ProfileInteractor.class), null, null), (UserProfileHolder) scope.b(u.a(UserProfileHolder.class), null, null), (UserAccountHolder) scope.b(u.a(UserAccountHolder.class), null, null), (UsersUseCase) scope.b(u.a(UsersUseCase.class), null, null), (UsersInfoHolder) scope.b(u.a(UsersInfoHolder.class), null, null), (UsersStatusHolder) scope.b(u.a(UsersStatusHolder.class), null, null));
     }
 }

@@ -2,17 +2,11 @@ package app.di;
 
 import app.data.repository.EventRepository;
 import app.domain.auth.EventsHolder;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for [EventsHolder] instances.
  */
-public final class EventsHolderDefinition extends Lambda implements Function2 {
+public final class EventsHolderDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final EventsHolderDefinition INSTANCE = new EventsHolderDefinition();
 
@@ -25,11 +19,11 @@ public final class EventsHolderDefinition extends Lambda implements Function2 {
      * other type fails the cast.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new EventsHolder((EventRepository) receiver.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
+        return new EventsHolder((EventRepository) receiver.b(i0.x.c.u.a(EventRepository.class), null, null));
     }
 }

@@ -2,12 +2,11 @@ package app.di;
 
 import app.data.repository.EventRepository;
 import app.domain.auth.EventsUseCase;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Factory for EventsUseCase. p1 and p2 must match the cast types, or ClassCastException is thrown.
@@ -21,11 +20,11 @@ public final class EventsUseCaseDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Only an EventRepository is needed; nothing from parameters reaches the use case.
-        return new EventsUseCase((EventRepository) scope.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
+        return new EventsUseCase((EventRepository) scope.b(u.a(EventRepository.class), null, null));
     }
 }

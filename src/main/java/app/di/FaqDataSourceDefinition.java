@@ -2,12 +2,11 @@ package app.di;
 
 import app.data.remote.FaqDataSource;
 import app.api.FaqApi;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Stateless factory for FaqDataSource over a FaqApi.
@@ -21,11 +20,11 @@ public final class FaqDataSourceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The value must be a FaqApi, or this cast throws ClassCastException.
-        return new FaqDataSource((FaqApi) scope.get(Reflection.getOrCreateKotlinClass(FaqApi.class), null, null));
+        return new FaqDataSource((FaqApi) scope.b(u.a(FaqApi.class), null, null));
     }
 }

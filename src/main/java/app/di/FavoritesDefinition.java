@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.VehiclesListHolder;
 import app.data.repository.VehicleRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Returns a new VehiclesListHolder per call of invoke, built on whatever scope.get yields for
+ * Returns a new VehiclesListHolder per call of s, built on whatever scope.b yields for
  * VehicleRepository, including null, which the cast lets through.
  */
-public final class FavoritesDefinition extends Lambda implements Function2 {
+public final class FavoritesDefinition extends k implements p {
     public static final FavoritesDefinition INSTANCE = new FavoritesDefinition();
 
     public FavoritesDefinition() {
@@ -21,11 +20,11 @@ public final class FavoritesDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final VehiclesListHolder invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new VehiclesListHolder((VehicleRepository) scope.get(Reflection.getOrCreateKotlinClass(VehicleRepository.class), null, null));
+    public final VehiclesListHolder s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new VehiclesListHolder((VehicleRepository) scope.b(u.a(VehicleRepository.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a ChangeEmailViewModel for each invoke. The definition parameters are never read.
  */
-public final class GatewayBoundDefinition extends Lambda<ChangeEmailViewModel> implements Function2<Scope, DefinitionParameters, ChangeEmailViewModel> {
+public final class GatewayBoundDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ChangeEmailViewModel> {
     public static final GatewayBoundDefinition INSTANCE = new GatewayBoundDefinition();
 
     public GatewayBoundDefinition() {
@@ -21,10 +21,10 @@ public final class GatewayBoundDefinition extends Lambda<ChangeEmailViewModel> i
 
     @Override  // kotlin.jvm.functions.Function2
     public ChangeEmailViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The UserHolder is obtained from the receiver scope on every call. The result is passed
         // to the constructor as its only argument.
-        return new ChangeEmailViewModel((UserHolder) $receiver.get(Reflection.getOrCreateKotlinClass(UserHolder.class), null, null));
+        return new ChangeEmailViewModel((UserHolder) $receiver.b(Reflection.a(UserHolder.class), null, null));
     }
 }

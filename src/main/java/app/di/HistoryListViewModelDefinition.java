@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
  * This definition reads its parameters: the first parameter supplies the history item, and the
  * other five dependencies come from the scope.
  */
-public final class HistoryListViewModelDefinition extends Lambda<HistoryDetailsViewModel> implements Function2<Scope, DefinitionParameters, HistoryDetailsViewModel> {
+public final class HistoryListViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, HistoryDetailsViewModel> {
     public static final HistoryListViewModelDefinition INSTANCE = new HistoryListViewModelDefinition();
 
     public HistoryListViewModelDefinition() {
@@ -28,14 +28,14 @@ public final class HistoryListViewModelDefinition extends Lambda<HistoryDetailsV
 
     @Override  // kotlin.jvm.functions.Function2
     public HistoryDetailsViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "<name for destructuring parameter 0>");
         // the history item is passed as the first definition parameter
         final HistoryListModel argItem = (HistoryListModel) it.component1();
         // The cast of the first parameter runs before any scope lookup. If that parameter is not a
         // HistoryListModel, a ClassCastException is thrown before anything is resolved. The item
         // is the first constructor argument.
-        HistoryDetailsViewModel historyDetailsViewModel = new HistoryDetailsViewModel(argItem, (RideStatusHolder) $receiver.get(Reflection.getOrCreateKotlinClass(RideStatusHolder.class), null, null), (PlaceholderHolder) $receiver.get(Reflection.getOrCreateKotlinClass(PlaceholderHolder.class), null, null), (DurationFormatter) $receiver.get(Reflection.getOrCreateKotlinClass(DurationFormatter.class), null, null), (AppContextWrapper) $receiver.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (SubscriptionTitleFormatter) $receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionTitleFormatter.class), null, null));
+        HistoryDetailsViewModel historyDetailsViewModel = new HistoryDetailsViewModel(argItem, (RideStatusHolder) $receiver.b(Reflection.a(RideStatusHolder.class), null, null), (PlaceholderHolder) $receiver.b(Reflection.a(PlaceholderHolder.class), null, null), (DurationFormatter) $receiver.b(Reflection.a(DurationFormatter.class), null, null), (AppContextWrapper) $receiver.b(Reflection.a(AppContextWrapper.class), null, null), (SubscriptionTitleFormatter) $receiver.b(Reflection.a(SubscriptionTitleFormatter.class), null, null));
         return historyDetailsViewModel;
     }
 }

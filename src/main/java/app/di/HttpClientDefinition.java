@@ -2,18 +2,17 @@ package app.di;
 
 import app.gateway.FaqsGateway;
 import app.remote.api.FaqService;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new FaqsGateway over the FaqService from scope.get; the parameters are
+ * Each call of s returns a new FaqsGateway over the FaqService from scope.b; the parameters are
  * cast but unused.
  */
-public final class HttpClientDefinition extends Lambda implements Function2 {
+public final class HttpClientDefinition extends k implements p {
     public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
     public HttpClientDefinition() {
@@ -21,11 +20,11 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final FaqsGateway invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new FaqsGateway((FaqService) scope.get(Reflection.getOrCreateKotlinClass(FaqService.class), null, null));
+    public final FaqsGateway s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new FaqsGateway((FaqService) scope.b(u.a(FaqService.class), null, null));
     }
 }

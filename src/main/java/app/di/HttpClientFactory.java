@@ -3,46 +3,47 @@ package app.di;
 import app.logging.OkHttpLogger;
 import app.logging.RequestHeaderInterceptor;
 import app.logging.RequestTimestamps;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
 import java.util.concurrent.TimeUnit;
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
-import kotlin.Pair;
 
-public final class HttpClientFactory extends Lambda implements Function2 {
+public final class HttpClientFactory extends k implements p {
     public static final HttpClientFactory INSTANCE = new HttpClientFactory();
 
     public HttpClientFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiverArg, Object paramsArg) {
-        Scope receiver = (Scope) receiverArg;
-        DefinitionParameters params = (DefinitionParameters) paramsArg;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(params, "it");
+    @Override // i0.x.b.p
+    public Object s(Object receiverArg, Object paramsArg) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverArg;
+        u0.b.c.l.a params = (u0.b.c.l.a) paramsArg;
+        i.e(receiver, "$receiver");
+        i.e(params, "it");
         // Reading this static field initializes RequestTimestamps before the client is built.
-        Pair<String, Long> timestamps = RequestTimestamps.timestamps;
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        i0.j<String, Long> timestamps = RequestTimestamps.timestamps;
+        s0.d0.a builder = new s0.d0.a();
         RequestHeaderInterceptor requestHeaderInterceptor = new RequestHeaderInterceptor();
-        // The header interceptor is a network interceptor and the logging interceptor an
-        // application one. These are two separate lists on the builder.
-        builder.addNetworkInterceptor(requestHeaderInterceptor);
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new OkHttpLogger());
+        i.e(requestHeaderInterceptor, "interceptor");
+        // The header interceptor goes into d_4 and the logging interceptor into c. These are two
+        // separate lists on the builder.
+        builder.d_4.add(requestHeaderInterceptor);
+        s0.q0.a loggingInterceptor = new s0.q0.a(new OkHttpLogger());
         // Every client this factory makes logs at BODY level.
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
-        builder.addInterceptor(loggingInterceptor);
+        s0.q0.a.a_2 level = s0.q0.a.a_2.BODY;
+        i.e(level, "<set-?>");
+        loggingInterceptor.b_5 = level;
+        i.e(loggingInterceptor, "interceptor");
+        builder.c.add(loggingInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // Connect, read and write each get 15 seconds. Changing one value leaves the other two as
-        // they are.
-        builder.connectTimeout(15L, timeUnit);
-        builder.readTimeout(15L, timeUnit);
-        builder.writeTimeout(15L, timeUnit);
-        return builder.build();
+        i.e(timeUnit, "unit");
+        // s, t_2 and r each get 15 seconds. Changing one value leaves the other two as they are.
+        builder.s = s0.p0.c_2.b("timeout", 15L, timeUnit);
+        i.e(timeUnit, "unit");
+        builder.t_2 = s0.p0.c_2.b("timeout", 15L, timeUnit);
+        i.e(timeUnit, "unit");
+        builder.r = s0.p0.c_2.b("timeout", 15L, timeUnit);
+        return new s0.d0(builder);
     }
 }

@@ -1,17 +1,16 @@
 package app.di;
 
-import app.ui.screens.registration.phone.PhoneNumberViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import app.list.ListPresenter;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new PhoneNumberViewModel with no dependencies; the
- * scope and parameters are cast but unused.
+ * Each call of s returns a new ListPresenter with no dependencies; the scope and parameters are
+ * cast but unused.
  */
-public final class ListPresenterDefinition extends Lambda implements Function2 {
+public final class ListPresenterDefinition extends k implements p {
     public static final ListPresenterDefinition INSTANCE = new ListPresenterDefinition();
 
     public ListPresenterDefinition() {
@@ -19,11 +18,11 @@ public final class ListPresenterDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final PhoneNumberViewModel invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PhoneNumberViewModel();
+    public final ListPresenter s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new ListPresenter();
     }
 }

@@ -1,13 +1,12 @@
 package app.di;
 
 import app.wallet.WalletViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import u0.b.c.o.a;
 
-public final class ListenerFactory extends Lambda implements Function2 {
+public final class ListenerFactory extends k implements p {
     public static final ListenerFactory INSTANCE = new ListenerFactory();
 
     public ListenerFactory() {
@@ -15,11 +14,11 @@ public final class ListenerFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // WalletViewModel is built with no arguments. receiver and arguments are only cast and
         // passed to i.e.
         return new WalletViewModel();

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a CountriesRemoteDataSource around a CountryApi requested from the receiver scope.
  */
-public final class LocalSourceDefinition extends Lambda<CountriesRemoteDataSource> implements Function2<Scope, DefinitionParameters, CountriesRemoteDataSource> {
+public final class LocalSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CountriesRemoteDataSource> {
     public static final LocalSourceDefinition INSTANCE = new LocalSourceDefinition();
 
     public LocalSourceDefinition() {
@@ -21,11 +21,11 @@ public final class LocalSourceDefinition extends Lambda<CountriesRemoteDataSourc
 
     @Override  // kotlin.jvm.functions.Function2
     public CountriesRemoteDataSource invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The cast is redundant because the constructor already returns this type. Each invoke
         // yields a new data source, and the parameters are unused.
-        CountriesRemoteDataSource countriesRemoteDataSource = (CountriesRemoteDataSource) new CountriesRemoteDataSource((CountryApi) $receiver.get(Reflection.getOrCreateKotlinClass(CountryApi.class), null, null));
+        CountriesRemoteDataSource countriesRemoteDataSource = (CountriesRemoteDataSource) new CountriesRemoteDataSource((CountryApi) $receiver.b(Reflection.a(CountryApi.class), null, null));
         return countriesRemoteDataSource;
     }
 }

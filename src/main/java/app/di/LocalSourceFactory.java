@@ -2,30 +2,28 @@ package app.di;
 
 import app.data.repository.PromotionRepository;
 import app.domain.auth.PromotionsUseCase;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
 
 /**
- * Stateless singleton. Each call to invoke wraps the PromotionRepository found on the receiver in a new
+ * Stateless singleton. Each call to s wraps the PromotionRepository found on the receiver in a new
  * PromotionsUseCase.
  */
-public final class LocalSourceFactory extends Lambda implements Function2 {
+public final class LocalSourceFactory extends k implements p {
     public static final LocalSourceFactory INSTANCE = new LocalSourceFactory();
 
     public LocalSourceFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiverArg, Object paramsArg) {
-        Scope receiver = (Scope) receiverArg;
-        DefinitionParameters params = (DefinitionParameters) paramsArg;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(params, "it");
-        return new PromotionsUseCase((PromotionRepository) receiver.get(Reflection.getOrCreateKotlinClass(PromotionRepository.class), null, null));
+    @Override // i0.x.b.p
+    public Object s(Object receiverArg, Object paramsArg) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverArg;
+        u0.b.c.l.a params = (u0.b.c.l.a) paramsArg;
+        i.e(receiver, "$receiver");
+        i.e(params, "it");
+        return new PromotionsUseCase((PromotionRepository) receiver.b(u.a(PromotionRepository.class), null, null));
     }
 }

@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.ReportProvider;
 import app.data.repository.ReportRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
  * Each call returns a new ReportProvider; a receiver or arguments of any other type make the casts
  * throw ClassCastException.
  */
-public final class LocalStoreDefinition extends Lambda implements Function2 {
+public final class LocalStoreDefinition extends k implements p {
     public static final LocalStoreDefinition INSTANCE = new LocalStoreDefinition();
 
     public LocalStoreDefinition() {
@@ -21,11 +20,11 @@ public final class LocalStoreDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final ReportProvider invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new ReportProvider((ReportRepository) scope.get(Reflection.getOrCreateKotlinClass(ReportRepository.class), null, null));
+    public final ReportProvider s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new ReportProvider((ReportRepository) scope.b(u.a(ReportRepository.class), null, null));
     }
 }

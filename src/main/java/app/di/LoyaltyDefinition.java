@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.RideHistoryUseCase;
 import app.data.repository.RideRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new RideHistoryUseCase; a receiver or parameters of another type make
+ * Each call of s returns a new RideHistoryUseCase; a receiver or parameters of another type make
  * the casts throw ClassCastException.
  */
-public final class LoyaltyDefinition extends Lambda implements Function2 {
+public final class LoyaltyDefinition extends k implements p {
     public static final LoyaltyDefinition INSTANCE = new LoyaltyDefinition();
 
     public LoyaltyDefinition() {
@@ -21,11 +20,11 @@ public final class LoyaltyDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final RideHistoryUseCase invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new RideHistoryUseCase((RideRepository) scope.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+    public final RideHistoryUseCase s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new RideHistoryUseCase((RideRepository) scope.b(u.a(RideRepository.class), null, null));
     }
 }

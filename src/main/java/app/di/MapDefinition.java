@@ -1,17 +1,16 @@
 package app.di;
 
 import app.payment.bankofgeorgia.BankOfGeorgiaViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new BankOfGeorgiaViewModel; the receiver and parameters are cast but
+ * Each call of s returns a new BankOfGeorgiaViewModel; the receiver and parameters are cast but
  * never passed to it.
  */
-public final class MapDefinition extends Lambda implements Function2 {
+public final class MapDefinition extends k implements p {
     public static final MapDefinition INSTANCE = new MapDefinition();
 
     public MapDefinition() {
@@ -19,11 +18,11 @@ public final class MapDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final BankOfGeorgiaViewModel invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public final BankOfGeorgiaViewModel s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         return new BankOfGeorgiaViewModel();
     }
 }

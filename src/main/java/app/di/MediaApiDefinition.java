@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api.ComplaintApi;
-import app.logging.RequestTimestamps;
+import app.network.ApiConfig;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides ComplaintApi as a proxy created by the scope's Retrofit.
@@ -23,11 +22,10 @@ public final class MediaApiDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object receiver, Object parameters) {
-    Intrinsics.checkNotNullParameter(receiver, "$receiver");
-    Intrinsics.checkNotNullParameter((DefinitionParameters) parameters, "it");
-    Retrofit retrofit = (Retrofit) ((Scope) receiver).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
-    // Reading the field loads RequestTimestamps; the value itself is unused.
-    Pair<String, Long> defaultEntry = RequestTimestamps.timestamps;
+    Retrofit retrofit = (Retrofit) b.d.a.a.a.P((Scope) receiver, "$receiver",
+        (DefinitionParameters) parameters, "it", Retrofit.class, null, null);
+    // Reading the field loads ApiConfig; the value itself is unused.
+    Pair<String, Long> defaultEntry = ApiConfig.DEFAULT_ENTRY;
     Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
     // create throws IllegalArgumentException if ComplaintApi is not an interface. Every call
     // returns a new proxy bound to the same Retrofit.

@@ -2,17 +2,11 @@ package app.di;
 
 import app.data.repository.ItemsRepository;
 import app.domain.auth.MenuInteractor;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for [MenuInteractor] instances.
  */
-public final class MenuInteractorDefinition extends Lambda implements Function2 {
+public final class MenuInteractorDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final MenuInteractorDefinition INSTANCE = new MenuInteractorDefinition();
 
@@ -25,11 +19,11 @@ public final class MenuInteractorDefinition extends Lambda implements Function2 
      * Any other type fails the cast.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new MenuInteractor((ItemsRepository) receiver.get(Reflection.getOrCreateKotlinClass(ItemsRepository.class), null, null));
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
+        return new MenuInteractor((ItemsRepository) receiver.b(i0.x.c.u.a(ItemsRepository.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 @file:JvmName("ModuleGroups")
-@file:Suppress("USELESS_CAST")
 
 package app.di
 
+import android.content.Context
 import app.api.AreaApi
 import app.api.BalanceApi
 import app.api.BikeApi
@@ -21,6 +21,18 @@ import app.api.UserApi
 import app.appeal.AppealViewModel
 import app.appeal.chat.ChatViewModel
 import app.appeals.AppealsViewModel
+import app.bikes.data.remote.VehiclesDataSource
+import app.data.remote.ChatDataSource
+import app.data.remote.CountriesRemoteDataSource
+import app.data.remote.FaqDataSource
+import app.data.remote.ImagesDataSource
+import app.data.remote.PaymentMethodsDataSource
+import app.data.remote.PenaltiesDataSource
+import app.data.remote.PromotionsDataSource
+import app.data.remote.RidesDataSource
+import app.data.remote.SubscriptionDataSource
+import app.data.remote.UserBalanceDataSourceImpl
+import app.data.remote.UsersDataSource
 import app.data.repository.AreaRepository
 import app.data.repository.BalanceRepository
 import app.data.repository.ChatRepository
@@ -105,7 +117,6 @@ import app.domain.auth.RideTrackingUseCase
 import app.domain.auth.RideUseCase
 import app.domain.auth.RideUseCase2
 import app.domain.auth.RideUseCase3
-import app.domain.auth.RideViewModel
 import app.domain.auth.RidesHolder
 import app.domain.auth.RidesListHolder
 import app.domain.auth.SendReportUseCase
@@ -150,9 +161,25 @@ import app.events.EventsHostViewModel
 import app.events.coroutines.EventsListViewModel
 import app.events.details.EventDetailsViewModel
 import app.faq.FaqViewModel
+import app.gateway.AreasGateway
+import app.gateway.BalanceGateway
+import app.gateway.ChatGateway
+import app.gateway.CountriesGateway
+import app.gateway.EventsGateway
+import app.gateway.FaqsGateway
+import app.gateway.PaymentMethodsGateway
+import app.gateway.PenaltiesGateway
+import app.gateway.PromotionsGateway
+import app.gateway.ReportGateway
+import app.gateway.RidesGateway
+import app.gateway.SubscriptionGateway
+import app.gateway.UsersGateway
+import app.gateway.VehiclesGateway
 import app.history.HistoryHostViewModel
 import app.history.coroutines.HistoryDetailsViewModel
 import app.history.list.HistoryListViewModel
+import app.logging.OkHttpLogger
+import app.logging.RequestHeaderInterceptor
 import app.map.coroutines.RideMapViewModel
 import app.menu.MenuViewModel
 import app.parking.rules.ViewModelHolder
@@ -164,7 +191,6 @@ import app.payment.bankofgeorgia.BankOfGeorgiaViewModel
 import app.payment.fondy.FondyViewModel
 import app.payment.liqpay.LiqPayViewModel
 import app.payment.stripe.StripeViewModel
-import app.payments.coroutines.PaymentCardsViewModel
 import app.penalties.PenaltiesBaseViewModel
 import app.penalties.details.PenaltiesDetailsViewModel
 import app.penalties.list.PenaltiesListViewModel
@@ -183,7 +209,6 @@ import app.registration.RegistrationViewModel
 import app.registration.authcode.AuthCodeViewModel
 import app.registration.countrycode.CountryCodeViewModel
 import app.registration.createprofile.CreateYourProfileViewModel
-import app.registration.phone2.PhoneNumberViewModel
 import app.registration.wizard.WizardViewModel
 import app.remote.api.AccountService
 import app.remote.api.AreaService
@@ -214,14 +239,16 @@ import app.report.form.ReportEditViewModel
 import app.report.form.category.ReportCategoryViewModel
 import app.report.form.imagedialog.StateViewModel
 import app.report.form.location.SelectLocationViewModel
-import app.report.form2.ReportFormViewModel
 import app.ride.finish.FinishRideViewModel
 import app.ride.finish.rate.RideRatingViewModel
 import app.ride.forcefinish.BadRateViewModel
 import app.scan.ScanBaseViewModel
 import app.scan.camera.ScanCameraViewModel
 import app.scan.numpad.NumPadViewModel
+import app.settings.CountryRepositoryImpl
+import app.settings.FeatureProviderImpl
 import app.settings.SessionPreferences
+import app.settings.UserSessionImpl
 import app.settings.country.dao.CountryDao
 import app.socket.SocketClient
 import app.subscription.buy.BuySubscriptionViewModel
@@ -229,96 +256,112 @@ import app.subscriptions.byType.ui.SubscriptionsByTypeViewModel
 import app.ui.dialog.avatar.ChangeAvatarViewModel
 import app.wallet.WalletViewModel
 import app.wallet.balance.BalanceViewModel
+import by.solrivo.data.json.AuthStatusJsonAdapter
 import by.solrivo.data.local.db.AppDatabase
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /*
  * The eight registration groups that AppModules builds its modules from: each key with its
- * definition object and lifetime, as ModuleDefinition.java lists them (that file stays out of the
- * build: see README).
+ * definition and lifetime, as ModuleDefinition.java lists them. ModuleDefinition.java and the
+ * definition classes written against Koin's obfuscated internals stay out of the build (README);
+ * their constructions stand here.
  */
 
 /** Group 0 (data sources). */
 @JvmField
 val DEFINITION_0: Module.() -> Unit = {
-    single<DataSyncStore> { DeviceDefinition.INSTANCE.invoke(this, it) as DataSyncStore }
-    single<CountryCodeService> { LocalSourceDefinition.INSTANCE.invoke(this, it) as CountryCodeService }
-    single<AccountService> { NetworkClientDefinition.INSTANCE.invoke(this, it) as AccountService }
+    single<DataSyncStore> { CountryRepositoryImpl(get<CountryDao>()) }
+    single<CountryCodeService> { CountriesRemoteDataSource(get<CountryApi>()) }
+    single<AccountService> { UsersDataSource(get<UserApi>()) }
     single<AuthTokenSource> { ModelDefinition.INSTANCE.invoke(this, it) as AuthTokenSource }
     single<BadgeCountSource> { ParserDefinition.INSTANCE.invoke(this, it) as BadgeCountSource }
     single<DocumentService> { WebSocketDefinition.INSTANCE.invoke(this, it) as DocumentService }
-    single<ImageUploadService> { GatewayFactory.INSTANCE.invoke(this, it) as ImageUploadService }
-    single<ProfileStorage> { WidgetDataFactory.INSTANCE.invoke(this, it) as ProfileStorage }
-    single<ItemProvider> { WidgetFactory.INSTANCE.invoke(this, it) as ItemProvider }
-    single<VehicleService> { VehiclesDataSourceImplDefinition.INSTANCE.invoke(this, it) as VehicleService }
-    single<PaymentService> { PaymentMethodsDataSourceDefinition.INSTANCE.invoke(this, it) as PaymentService }
-    single<BalanceService> { UserBalanceDataSourceDefinition.INSTANCE.invoke(this, it) as BalanceService }
-    single<RideService> { RidesDataSourceDefinition.INSTANCE.invoke(this, it) as RideService }
-    single<FaqService> { FaqDataSourceDefinition.INSTANCE.invoke(this, it) as FaqService }
+    single<ImageUploadService> { ImagesDataSource(get<ImageUploadApi>()) }
+    single<ProfileStorage> { UserSessionImpl(get<SessionPreferences>(), get<Moshi>()) }
+    single<ItemProvider> { FeatureProviderImpl() }
+    single<VehicleService> { VehiclesDataSource(get<BikeApi>(), get<SocketClient>()) }
+    single<PaymentService> { PaymentMethodsDataSource(get<PaymentMethodApi>()) }
+    single<BalanceService> { UserBalanceDataSourceImpl(get<BalanceApi>()) }
+    single<RideService> { RidesDataSource(get<RideApi>(), get<SocketClient>()) }
+    single<FaqService> { FaqDataSource(get<FaqApi>()) }
     single<EventService> { EventServiceDefinition.INSTANCE.invoke(this, it) as EventService }
     single<AreaService> { StarsChangeAdapter.INSTANCE.invoke(this, it) as AreaService }
     single<RatingReportService> { BalanceAction.INSTANCE.invoke(this, it) as RatingReportService }
-    single<SubscriptionService> { ApiClientDefinition.INSTANCE.invoke(this, it) as SubscriptionService }
-    single<PenaltyService> { TokenDefinition.INSTANCE.invoke(this, it) as PenaltyService }
-    single<ChatService> { AuthClientDefinition.INSTANCE.invoke(this, it) as ChatService }
-    single<PromotionService> { RemoteSourceDefinition.INSTANCE.invoke(this, it) as PromotionService }
+    single<SubscriptionService> { SubscriptionDataSource(get<SubscriptionApi>()) }
+    single<PenaltyService> { PenaltiesDataSource(get<PenaltyApi>()) }
+    single<ChatService> { ChatDataSource(get<ChatApi>(), get<SocketClient>()) }
+    single<PromotionService> { PromotionsDataSource(get<PromotionApi>()) }
 }
 
 /** Group 1 (repositories). */
 @JvmField
 val DEFINITION_1: Module.() -> Unit = {
-    single<CountryRepository> { CountriesGatewayDefinition.INSTANCE.invoke(this, it) as CountryRepository }
-    single<ProfileRepository> { UsersGatewayDefinition.INSTANCE.invoke(this, it) as ProfileRepository }
+    single<CountryRepository> { CountriesGateway(get<CountryCodeService>(), get<DataSyncStore>()) }
+    single<ProfileRepository> { UsersGateway(get<AccountService>(), get<DocumentService>(), get<ProfileStorage>()) }
     single<ImageUploadRepository> { ImageUploadRepositoryDefinition.INSTANCE.invoke(this, it) as ImageUploadRepository }
     single<CollectionSource> { CollectionSourceDefinition.INSTANCE.invoke(this, it) as CollectionSource }
     single<ItemsRepository> { ItemsRepositoryDefinition.INSTANCE.invoke(this, it) as ItemsRepository }
-    single<VehicleRepository> { ProfileRepositoryDefinition.INSTANCE.invoke(this, it) as VehicleRepository }
-    single<PaymentRepository> { SessionRepositoryDefinition.INSTANCE.invoke(this, it) as PaymentRepository }
-    single<BalanceRepository> { NotificationRepositoryDefinition.INSTANCE.invoke(this, it) as BalanceRepository }
-    single<FaqRepository> { HttpClientDefinition.INSTANCE.invoke(this, it) as FaqRepository }
-    single<EventRepository> { EventsGatewayFactory.INSTANCE.invoke(this, it) as EventRepository }
-    single<AreaRepository> { HubProviderFactory.INSTANCE.invoke(this, it) as AreaRepository }
-    single<ReportRepository> { SessionProviderFactory.INSTANCE.invoke(this, it) as ReportRepository }
-    single<RideRepository> { ProfileStoreFactory.INSTANCE.invoke(this, it) as RideRepository }
-    single<SubscriptionRepository> { SubscriptionGatewayDefinition.INSTANCE.invoke(this, it) as SubscriptionRepository }
-    single<PenaltyRepository> { PenaltiesGatewayDefinition.INSTANCE.invoke(this, it) as PenaltyRepository }
-    single<ChatRepository> { ChatGatewayDefinition.INSTANCE.invoke(this, it) as ChatRepository }
-    single<PromotionRepository> { PromotionsGatewayDefinition.INSTANCE.invoke(this, it) as PromotionRepository }
+    single<VehicleRepository> { VehiclesGateway(get<VehicleService>(), get<ProfileStorage>()) }
+    single<PaymentRepository> { PaymentMethodsGateway(get<PaymentService>(), get<ProfileStorage>(), get<NoOpUseCase>()) }
+    single<BalanceRepository> { BalanceGateway(get<BalanceService>(), get<ProfileStorage>()) }
+    single<FaqRepository> { FaqsGateway(get<FaqService>()) }
+    single<EventRepository> { EventsGateway(get<EventService>(), get<ProfileStorage>()) }
+    single<AreaRepository> { AreasGateway(get<AreaService>(), get<ProfileStorage>()) }
+    single<ReportRepository> { ReportGateway(get<RatingReportService>(), get<ProfileStorage>()) }
+    single<RideRepository> { RidesGateway(get<RideService>(), get<ProfileStorage>()) }
+    single<SubscriptionRepository> { SubscriptionGateway(get<ProfileStorage>(), get<SubscriptionService>()) }
+    single<PenaltyRepository> { PenaltiesGateway(get<ProfileStorage>(), get<PenaltyService>()) }
+    single<ChatRepository> { ChatGateway(get<ChatService>(), get<ProfileStorage>()) }
+    single<PromotionRepository> { PromotionsGateway(get<PromotionService>(), get<ProfileStorage>()) }
 }
 
 /** Group 2 (Moshi). */
 @JvmField
 val DEFINITION_2: Module.() -> Unit = {
-    single<Moshi> { MoshiFactory.INSTANCE.invoke(this, it) as Moshi }
-    single<Converter.Factory> { MoshiConverterFactoryDefinition.INSTANCE.invoke(this, it) as Converter.Factory }
+    single<Moshi> { Moshi.Builder().add(AuthStatusJsonAdapter()).addLast(KotlinJsonAdapterFactory()).build() }
+    single<Converter.Factory> { MoshiConverterFactory.create(get<Moshi>()).asLenient() }
 }
 
 /** Group 3 (network: OkHttp, Retrofit, the APIs, the socket). */
 @JvmField
 val DEFINITION_3: Module.() -> Unit = {
-    single<OkHttpClient> { HttpClientFactory.INSTANCE.invoke(this, it) as OkHttpClient }
-    single<Retrofit> { RetrofitDefinition.INSTANCE.invoke(this, it) as Retrofit }
-    single<CountryApi> { CountryApiDefinition.INSTANCE.invoke(this, it) as CountryApi }
-    single<ImageUploadApi> { ImageUploadApiDefinition.INSTANCE.invoke(this, it) as ImageUploadApi }
-    single<UserApi> { UserApiDefinition.INSTANCE.invoke(this, it) as UserApi }
-    single<BikeApi> { BikeApiDefinition.INSTANCE.invoke(this, it) as BikeApi }
-    single<PaymentMethodApi> { PaymentMethodApiDefinition.INSTANCE.invoke(this, it) as PaymentMethodApi }
-    single<BalanceApi> { BalanceApiDefinition.INSTANCE.invoke(this, it) as BalanceApi }
+    single<OkHttpClient> { OkHttpClient.Builder()
+        .addNetworkInterceptor(RequestHeaderInterceptor())
+        .addInterceptor(HttpLoggingInterceptor(OkHttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
+        .connectTimeout(15L, TimeUnit.SECONDS)
+        .readTimeout(15L, TimeUnit.SECONDS)
+        .writeTimeout(15L, TimeUnit.SECONDS)
+        .build() }
+    single<Retrofit> { Retrofit.Builder()
+        .baseUrl(System.getProperty("app.url.api", "https://api.backend.example/service/api/"))
+        .client(get<OkHttpClient>())
+        .addConverterFactory(get<Converter.Factory>())
+        .build() }
+    single<CountryApi> { get<Retrofit>().create(CountryApi::class.java) }
+    single<ImageUploadApi> { get<Retrofit>().create(ImageUploadApi::class.java) }
+    single<UserApi> { get<Retrofit>().create(UserApi::class.java) }
+    single<BikeApi> { get<Retrofit>().create(BikeApi::class.java) }
+    single<PaymentMethodApi> { get<Retrofit>().create(PaymentMethodApi::class.java) }
+    single<BalanceApi> { get<Retrofit>().create(BalanceApi::class.java) }
     single<RideApi> { RideApiDefinition.INSTANCE.invoke(this, it) as RideApi }
-    single<FaqApi> { ApiServiceDefinition.INSTANCE.invoke(this, it) as FaqApi }
-    single<NewsApi> { ApiClientDefinition2.INSTANCE.invoke(this, it) as NewsApi }
-    single<AreaApi> { ApiAuthDefinition.INSTANCE.invoke(this, it) as AreaApi }
-    single<ComplaintApi> { MediaApiDefinition.INSTANCE.invoke(this, it) as ComplaintApi }
-    single<SubscriptionApi> { SubscriptionApiFactory.INSTANCE.invoke(this, it) as SubscriptionApi }
-    single<PenaltyApi> { PenaltyApiFactory.INSTANCE.invoke(this, it) as PenaltyApi }
-    single<ChatApi> { ChatApiFactory.INSTANCE.invoke(this, it) as ChatApi }
-    single<PromotionApi> { PromotionApiFactory.INSTANCE.invoke(this, it) as PromotionApi }
-    single<SocketClient> { ServiceFactory.INSTANCE.invoke(this, it) as SocketClient }
+    single<FaqApi> { get<Retrofit>().create(FaqApi::class.java) }
+    single<NewsApi> { get<Retrofit>().create(NewsApi::class.java) }
+    single<AreaApi> { get<Retrofit>().create(AreaApi::class.java) }
+    single<ComplaintApi> { get<Retrofit>().create(ComplaintApi::class.java) }
+    single<SubscriptionApi> { get<Retrofit>().create(SubscriptionApi::class.java) }
+    single<PenaltyApi> { get<Retrofit>().create(PenaltyApi::class.java) }
+    single<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
+    single<PromotionApi> { get<Retrofit>().create(PromotionApi::class.java) }
+    single<SocketClient> { SocketClient(get<ProfileStorage>(), get<Moshi>()) }
 }
 
 /** Group 4 (database). */
@@ -331,116 +374,116 @@ val DEFINITION_4: Module.() -> Unit = {
 /** Group 5 (preferences). */
 @JvmField
 val DEFINITION_5: Module.() -> Unit = {
-    single<SessionPreferences> { ContextCacheDefinition.INSTANCE.invoke(this, it) as SessionPreferences }
+    single<SessionPreferences> { SessionPreferences(get<Context>()) }
 }
 
 /** Group 6 (use cases and holders). */
 @JvmField
 val DEFINITION_6: Module.() -> Unit = {
-    factory<UsersUseCase2> { ProfileDataUseCaseDefinition.INSTANCE.invoke(this, it) as UsersUseCase2 }
-    factory<CountriesUseCase> { AnalyticsRepositoryDefinition.INSTANCE.invoke(this, it) as CountriesUseCase }
-    factory<CountriesUseCase2> { CountriesUseCase2Definition.INSTANCE.invoke(this, it) as CountriesUseCase2 }
-    factory<CountryCodeProvider> { PreferencesDefinition.INSTANCE.invoke(this, it) as CountryCodeProvider }
-    factory<SendSmsCodeUseCase> { SendSmsCodeUseCaseFactory.INSTANCE.invoke(this, it) as SendSmsCodeUseCase }
+    factory<UsersUseCase2> { UsersUseCase2(get<ProfileRepository>()) }
+    factory<CountriesUseCase> { CountriesUseCase(get<CountryRepository>()) }
+    factory<CountriesUseCase2> { CountriesUseCase2(get<CountryRepository>()) }
+    factory<CountryCodeProvider> { CountryCodeProvider(get<Context>()) }
+    factory<SendSmsCodeUseCase> { SendSmsCodeUseCase(get<ProfileRepository>()) }
     factory<SmsHolder> { SmsHolderDefinition.INSTANCE.invoke(this, it) as SmsHolder }
     factory<BluetoothStatusUseCase> { ConverterDefinition.INSTANCE.invoke(this, it) as BluetoothStatusUseCase }
-    factory<RegisterPhoneUseCase> { RegisterPhoneUseCaseDefinition.INSTANCE.invoke(this, it) as RegisterPhoneUseCase }
-    factory<ProfileInteractor> { OrderRepositoryDefinition.INSTANCE.invoke(this, it) as ProfileInteractor }
-    factory<UserProfileHolder> { UserProfileHolderFactory.INSTANCE.invoke(this, it) as UserProfileHolder }
-    factory<UserAccountHolder> { UserAccountHolderFactory.INSTANCE.invoke(this, it) as UserAccountHolder }
-    factory<UsersStatusHolder> { UsersStatusHolderFactory.INSTANCE.invoke(this, it) as UsersStatusHolder }
-    factory<UserSettingsHolder> { UserSettingsHolderFactory.INSTANCE.invoke(this, it) as UserSettingsHolder }
-    factory<WizardUseCase> { RemoteSourceFactory.INSTANCE.invoke(this, it) as WizardUseCase }
-    factory<AppContextHolder> { ContextHolderFactory.INSTANCE.invoke(this, it) as AppContextHolder }
-    factory<UsersInteractor> { UsersInteractorDefinition.INSTANCE.invoke(this, it) as UsersInteractor }
-    factory<MenuHolder> { MenuHolderDefinition.INSTANCE.invoke(this, it) as MenuHolder }
-    factory<MenuInteractor> { MenuInteractorDefinition.INSTANCE.invoke(this, it) as MenuInteractor }
-    factory<PaymentCardLabelFormatter> { PaymentCardLabelFormatterDefinition.INSTANCE.invoke(this, it) as PaymentCardLabelFormatter }
-    factory<PaymentCardIconMapper> { PaymentCardIconMapperDefinition.INSTANCE.invoke(this, it) as PaymentCardIconMapper }
+    factory<RegisterPhoneUseCase> { RegisterPhoneUseCase(get<ProfileRepository>()) }
+    factory<ProfileInteractor> { ProfileInteractor(get<ProfileRepository>()) }
+    factory<UserProfileHolder> { UserProfileHolder(get<ProfileRepository>()) }
+    factory<UserAccountHolder> { UserAccountHolder(get<ProfileRepository>()) }
+    factory<UsersStatusHolder> { UsersStatusHolder(get<ProfileRepository>()) }
+    factory<UserSettingsHolder> { UserSettingsHolder(get<ProfileRepository>()) }
+    factory<WizardUseCase> { WizardUseCase(get<CollectionSource>(), get<UserSettingsHolder>(), get<AppContextHolder>()) }
+    factory<AppContextHolder> { AppContextHolder(get<Context>()) }
+    factory<UsersInteractor> { UsersInteractor(get<ProfileRepository>()) }
+    factory<MenuHolder> { MenuHolder(get<ItemsRepository>()) }
+    factory<MenuInteractor> { MenuInteractor(get<ItemsRepository>()) }
+    factory<PaymentCardLabelFormatter> { PaymentCardLabelFormatter(get<Context>()) }
+    factory<PaymentCardIconMapper> { PaymentCardIconMapper() }
     factory<PaymentSystemIconMapper> { PaymentSystemIconMapperDefinition.INSTANCE.invoke(this, it) as PaymentSystemIconMapper }
     factory<PaymentMethodsSummaryHolder> { PaymentMethodsSummaryHolderDefinition.INSTANCE.invoke(this, it) as PaymentMethodsSummaryHolder }
     factory<PaymentMethodsUseCase2> { PaymentMethodsUseCase2Definition.INSTANCE.invoke(this, it) as PaymentMethodsUseCase2 }
     factory<PaymentMethodsUseCase> { PaymentMethodsUseCaseDefinition.INSTANCE.invoke(this, it) as PaymentMethodsUseCase }
-    factory<PaymentMethodsInteractor> { DataSourceDefinition.INSTANCE.invoke(this, it) as PaymentMethodsInteractor }
-    factory<PaymentMethodProvider> { BookingDefinition.INSTANCE.invoke(this, it) as PaymentMethodProvider }
-    factory<PaymentMethodsHolder> { CartDefinition.INSTANCE.invoke(this, it) as PaymentMethodsHolder }
-    factory<UsersBalanceSummaryHolder> { StationDefinition.INSTANCE.invoke(this, it) as UsersBalanceSummaryHolder }
-    factory<BalanceRefreshUseCase> { ProfileRepositoryDefinition2.INSTANCE.invoke(this, it) as BalanceRefreshUseCase }
+    factory<PaymentMethodsInteractor> { PaymentMethodsInteractor(get<PaymentRepository>()) }
+    factory<PaymentMethodProvider> { PaymentMethodProvider(get<PaymentRepository>()) }
+    factory<PaymentMethodsHolder> { PaymentMethodsHolder(get<PaymentRepository>()) }
+    factory<UsersBalanceSummaryHolder> { UsersBalanceSummaryHolder(get<BalanceRepository>()) }
+    factory<BalanceRefreshUseCase> { BalanceRefreshUseCase(get<BalanceRepository>()) }
     factory<BalanceUseCase> { ProfileDefinition2.INSTANCE.invoke(this, it) as BalanceUseCase }
     factory<UsersBalanceHolder> { InvoiceDefinition2.INSTANCE.invoke(this, it) as UsersBalanceHolder }
     factory<ContextUseCase> { PreferencesDefinition2.INSTANCE.invoke(this, it) as ContextUseCase }
     factory<UsersHolder> { ResourceDefinition.INSTANCE.invoke(this, it) as UsersHolder }
-    factory<RidesListHolder> { RidesListHolderFactory.INSTANCE.invoke(this, it) as RidesListHolder }
-    factory<RideStatusHolder> { RideStatusHolderFactory.INSTANCE.invoke(this, it) as RideStatusHolder }
-    factory<AppContextWrapper> { AppContextWrapperFactory.INSTANCE.invoke(this, it) as AppContextWrapper }
-    factory<DateFormatter> { DateFormatterFactory.INSTANCE.invoke(this, it) as DateFormatter }
-    factory<PromotionsRefreshUseCase> { CacheSourceFactory.INSTANCE.invoke(this, it) as PromotionsRefreshUseCase }
-    factory<PromotionsUseCase> { LocalSourceFactory.INSTANCE.invoke(this, it) as PromotionsUseCase }
-    factory<PromotionsHolder> { PromotionsHolderDefinition.INSTANCE.invoke(this, it) as PromotionsHolder }
-    factory<EventsHolder> { EventsHolderDefinition.INSTANCE.invoke(this, it) as EventsHolder }
-    factory<EventsUseCase> { EventsUseCaseDefinition.INSTANCE.invoke(this, it) as EventsUseCase }
-    factory<FaqsHolder> { FaqsHolderDefinition.INSTANCE.invoke(this, it) as FaqsHolder }
-    factory<AreasInteractor> { AreasInteractorDefinition.INSTANCE.invoke(this, it) as AreasInteractor }
+    factory<RidesListHolder> { RidesListHolder(get<RideRepository>()) }
+    factory<RideStatusHolder> { RideStatusHolder(get<RideRepository>()) }
+    factory<AppContextWrapper> { AppContextWrapper(get<Context>()) }
+    factory<DateFormatter> { DateFormatter() }
+    factory<PromotionsRefreshUseCase> { PromotionsRefreshUseCase(get<PromotionRepository>()) }
+    factory<PromotionsUseCase> { PromotionsUseCase(get<PromotionRepository>()) }
+    factory<PromotionsHolder> { PromotionsHolder(get<PromotionRepository>()) }
+    factory<EventsHolder> { EventsHolder(get<EventRepository>()) }
+    factory<EventsUseCase> { EventsUseCase(get<EventRepository>()) }
+    factory<FaqsHolder> { FaqsHolder(get<FaqRepository>()) }
+    factory<AreasInteractor> { AreasInteractor(get<AreaRepository>()) }
     factory<AreaMapper> { AreaMapperDefinition.INSTANCE.invoke(this, it) as AreaMapper }
     factory<ReportWrapper> { ReportWrapperDefinition.INSTANCE.invoke(this, it) as ReportWrapper }
     factory<ReportSubmitUseCase> { ReportSubmitUseCaseDefinition.INSTANCE.invoke(this, it) as ReportSubmitUseCase }
     factory<ReportUseCase> { ReportUseCaseDefinition.INSTANCE.invoke(this, it) as ReportUseCase }
-    factory<ReportProvider> { LocalStoreDefinition.INSTANCE.invoke(this, it) as ReportProvider }
-    factory<SendReportUseCase> { InvoiceDefinition.INSTANCE.invoke(this, it) as SendReportUseCase }
-    factory<ReportHolder> { RouterDefinition.INSTANCE.invoke(this, it) as ReportHolder }
-    factory<ImagesHolder> { CatalogRepositoryDefinition.INSTANCE.invoke(this, it) as ImagesHolder }
-    factory<ReportUseCase2> { ChatRepositoryDefinition.INSTANCE.invoke(this, it) as ReportUseCase2 }
+    factory<ReportProvider> { ReportProvider(get<ReportRepository>()) }
+    factory<SendReportUseCase> { SendReportUseCase(get<ReportRepository>()) }
+    factory<ReportHolder> { ReportHolder(get<ReportRepository>()) }
+    factory<ImagesHolder> { ImagesHolder(get<ImageUploadRepository>()) }
+    factory<ReportUseCase2> { ReportUseCase2(get<ReportRepository>()) }
     factory<ReportDetailsHolder> { CardDefinition.INSTANCE.invoke(this, it) as ReportDetailsHolder }
     factory<SubscriptionTitleFormatter> { StorageDefinition2.INSTANCE.invoke(this, it) as SubscriptionTitleFormatter }
     factory<TimeStringResourceProvider> { CacheDefinition.INSTANCE.invoke(this, it) as TimeStringResourceProvider }
     factory<DurationFormatter> { DeviceDefinition2.INSTANCE.invoke(this, it) as DurationFormatter }
-    factory<VehicleMarkerFactory> { VehicleMarkerFactoryProvider.INSTANCE.invoke(this, it) as VehicleMarkerFactory }
-    factory<AreaMarkerFactory> { AreaMarkerFactoryProvider.INSTANCE.invoke(this, it) as AreaMarkerFactory }
-    factory<VehicleDetailsHolder> { VehicleDetailsHolderFactory.INSTANCE.invoke(this, it) as VehicleDetailsHolder }
-    factory<VehiclesViewModel> { StorageFactory.INSTANCE.invoke(this, it) as VehiclesViewModel }
-    factory<SubscriptionInteractor> { PreferencesFactory.INSTANCE.invoke(this, it) as SubscriptionInteractor }
-    factory<VehicleLookup> { VehicleLookupDefinition.INSTANCE.invoke(this, it) as VehicleLookup }
-    factory<VehiclesUseCase2> { VehiclesUseCase2Definition.INSTANCE.invoke(this, it) as VehiclesUseCase2 }
-    factory<PlaceholderHolder> { PlaceholderHolderDefinition.INSTANCE.invoke(this, it) as PlaceholderHolder }
-    factory<VehiclesCountHolder> { VehiclesCountHolderDefinition.INSTANCE.invoke(this, it) as VehiclesCountHolder }
-    factory<VehicleStatusProvider> { VehicleStatusProviderDefinition.INSTANCE.invoke(this, it) as VehicleStatusProvider }
-    factory<VehicleScanUseCase> { VehicleScanUseCaseDefinition.INSTANCE.invoke(this, it) as VehicleScanUseCase }
+    factory<VehicleMarkerFactory> { VehicleMarkerFactory(get<Context>()) }
+    factory<AreaMarkerFactory> { AreaMarkerFactory(get<Context>()) }
+    factory<VehicleDetailsHolder> { VehicleDetailsHolder(get<VehicleRepository>()) }
+    factory<VehiclesViewModel> { VehiclesViewModel(get<VehicleRepository>()) }
+    factory<SubscriptionInteractor> { SubscriptionInteractor(get<SubscriptionRepository>()) }
+    factory<VehicleLookup> { VehicleLookup(get<VehicleRepository>()) }
+    factory<VehiclesUseCase2> { VehiclesUseCase2(get<VehicleRepository>()) }
+    factory<PlaceholderHolder> { PlaceholderHolder() }
+    factory<VehiclesCountHolder> { VehiclesCountHolder(get<VehicleRepository>()) }
+    factory<VehicleStatusProvider> { VehicleStatusProvider(get<VehicleRepository>()) }
+    factory<VehicleScanUseCase> { VehicleScanUseCase(get<VehicleRepository>()) }
     factory<VehiclesSummaryHolder> { VehiclesSummaryHolderDefinition.INSTANCE.invoke(this, it) as VehiclesSummaryHolder }
     factory<ContextServiceUseCase> { ContextServiceUseCaseDefinition.INSTANCE.invoke(this, it) as ContextServiceUseCase }
     factory<VehiclesStatusHolder> { VehiclesStatusHolderDefinition.INSTANCE.invoke(this, it) as VehiclesStatusHolder }
-    factory<VehiclesListHolder> { FavoritesDefinition.INSTANCE.invoke(this, it) as VehiclesListHolder }
-    factory<RideHistoryHolder> { RouteDefinition.INSTANCE.invoke(this, it) as RideHistoryHolder }
-    factory<RideHistoryUseCase> { LoyaltyDefinition.INSTANCE.invoke(this, it) as RideHistoryUseCase }
-    factory<RideSummaryHolder> { ReportDefinition.INSTANCE.invoke(this, it) as RideSummaryHolder }
-    factory<RideInteractor> { SessionRepositoryDefinition2.INSTANCE.invoke(this, it) as RideInteractor }
-    factory<RideUseCase2> { SettingsRepositoryDefinition.INSTANCE.invoke(this, it) as RideUseCase2 }
+    factory<VehiclesListHolder> { VehiclesListHolder(get<VehicleRepository>()) }
+    factory<RideHistoryHolder> { RideHistoryHolder(get<RideRepository>()) }
+    factory<RideHistoryUseCase> { RideHistoryUseCase(get<RideRepository>()) }
+    factory<RideSummaryHolder> { RideSummaryHolder(get<RideRepository>()) }
+    factory<RideInteractor> { RideInteractor(get<RideRepository>()) }
+    factory<RideUseCase2> { RideUseCase2(get<RideRepository>()) }
     factory<RideReceiptHolder> { BalanceDefinition.INSTANCE.invoke(this, it) as RideReceiptHolder }
     factory<VehiclesInteractor> { NotificationDefinition.INSTANCE.invoke(this, it) as VehiclesInteractor }
     factory<VehicleSelectionHolder> { ProductDefinition.INSTANCE.invoke(this, it) as VehicleSelectionHolder }
-    factory<VehicleHolder> { VehicleHolderFactory.INSTANCE.invoke(this, it) as VehicleHolder }
-    factory<VehicleInfoHolder> { VehicleInfoHolderFactory.INSTANCE.invoke(this, it) as VehicleInfoHolder }
-    factory<RideUseCase> { RideUseCaseFactory.INSTANCE.invoke(this, it) as RideUseCase }
+    factory<VehicleHolder> { VehicleHolder(get<VehicleRepository>()) }
+    factory<VehicleInfoHolder> { VehicleInfoHolder(get<VehicleRepository>()) }
+    factory<RideUseCase> { RideUseCase(get<RideRepository>()) }
     factory<RideDetailsHolder> { RideRepositoryDefinition.INSTANCE.invoke(this, it) as RideDetailsHolder }
-    factory<RideViewModel> { DatabaseFactory.INSTANCE.invoke(this, it) as RideViewModel }
-    factory<RideStatusUseCase> { RealmFactory.INSTANCE.invoke(this, it) as RideStatusUseCase }
-    factory<RideUseCase3> { RideUseCase3Definition.INSTANCE.invoke(this, it) as RideUseCase3 }
-    factory<RideTrackingUseCase> { RideTrackingUseCaseDefinition.INSTANCE.invoke(this, it) as RideTrackingUseCase }
-    factory<RideHolder> { RideHolderDefinition.INSTANCE.invoke(this, it) as RideHolder }
-    factory<VehiclesUseCase> { VehiclesUseCaseDefinition.INSTANCE.invoke(this, it) as VehiclesUseCase }
-    factory<RideLocationUseCase> { RideLocationUseCaseDefinition.INSTANCE.invoke(this, it) as RideLocationUseCase }
+    factory<app.domain.auth.RideViewModel> { app.domain.auth.RideViewModel(get<RideRepository>()) }
+    factory<RideStatusUseCase> { RideStatusUseCase(get<RideRepository>()) }
+    factory<RideUseCase3> { RideUseCase3(get<RideRepository>()) }
+    factory<RideTrackingUseCase> { RideTrackingUseCase(get<RideRepository>()) }
+    factory<RideHolder> { RideHolder(get<RideRepository>()) }
+    factory<VehiclesUseCase> { VehiclesUseCase(get<VehicleRepository>()) }
+    factory<RideLocationUseCase> { RideLocationUseCase(get<RideRepository>()) }
     factory<DeviceRegistrationUseCase> { DeviceRegistrationUseCaseDefinition.INSTANCE.invoke(this, it) as DeviceRegistrationUseCase }
     factory<UsersUseCase> { UsersUseCaseDefinition.INSTANCE.invoke(this, it) as UsersUseCase }
     factory<UsersInfoHolder> { UsersInfoHolderDefinition.INSTANCE.invoke(this, it) as UsersInfoHolder }
     factory<UserHolder> { UserHolderDefinition.INSTANCE.invoke(this, it) as UserHolder }
-    factory<SubscriptionUseCase> { SettingsDefinition.INSTANCE.invoke(this, it) as SubscriptionUseCase }
-    factory<SubscriptionStatusHolder> { AccountDefinition.INSTANCE.invoke(this, it) as SubscriptionStatusHolder }
-    factory<SubscriptionHolder> { FeedbackDefinition.INSTANCE.invoke(this, it) as SubscriptionHolder }
-    factory<ContextProviderUseCase> { StorageDefinition.INSTANCE.invoke(this, it) as ContextProviderUseCase }
-    factory<PenaltyUseCase> { TripDataSourceDefinition.INSTANCE.invoke(this, it) as PenaltyUseCase }
-    factory<RidesHolder> { OrderDefinition.INSTANCE.invoke(this, it) as RidesHolder }
-    factory<PenaltyHolder> { ProfileDefinition.INSTANCE.invoke(this, it) as PenaltyHolder }
-    factory<ChatMessagesUseCase> { PreferenceRepositoryDefinition.INSTANCE.invoke(this, it) as ChatMessagesUseCase }
-    factory<ChatUseCase> { AccountRepositoryDefinition.INSTANCE.invoke(this, it) as ChatUseCase }
+    factory<SubscriptionUseCase> { SubscriptionUseCase(get<SubscriptionRepository>()) }
+    factory<SubscriptionStatusHolder> { SubscriptionStatusHolder(get<SubscriptionRepository>()) }
+    factory<SubscriptionHolder> { SubscriptionHolder(get<SubscriptionRepository>()) }
+    factory<ContextProviderUseCase> { ContextProviderUseCase(get<Context>()) }
+    factory<PenaltyUseCase> { PenaltyUseCase(get<PenaltyRepository>()) }
+    factory<RidesHolder> { RidesHolder(get<RideRepository>()) }
+    factory<PenaltyHolder> { PenaltyHolder(get<PenaltyRepository>()) }
+    factory<ChatMessagesUseCase> { ChatMessagesUseCase(get<ChatRepository>()) }
+    factory<ChatUseCase> { ChatUseCase(get<ChatRepository>()) }
     factory<ChatMessagesHolder> { PaymentCoreDefinition.INSTANCE.invoke(this, it) as ChatMessagesHolder }
     factory<ChatHolder> { TariffDefinition.INSTANCE.invoke(this, it) as ChatHolder }
     factory<ReportInteractor> { SessionDefinition.INSTANCE.invoke(this, it) as ReportInteractor }
@@ -450,70 +493,70 @@ val DEFINITION_6: Module.() -> Unit = {
 /** Group 7 (view models). */
 @JvmField
 val DEFINITION_7: Module.() -> Unit = {
-    viewModel<RegistrationViewModel> { MessengerFactory.INSTANCE.invoke(this, it) as RegistrationViewModel }
-    viewModel<app.ui.screens.registration.phone.PhoneNumberViewModel> { ListPresenterDefinition.INSTANCE.invoke(this, it) as app.ui.screens.registration.phone.PhoneNumberViewModel }
-    viewModel<PhoneNumberViewModel> { PhoneNumberViewModelFactory.INSTANCE.invoke(this, it) as PhoneNumberViewModel }
+    viewModel<RegistrationViewModel> { RegistrationViewModel(get<UsersUseCase2>(), get<DeviceRegistrationUseCase>()) }
+    viewModel<app.ui.core.screens.auth.registration.PhoneNumberValidationViewModel> { app.ui.core.screens.auth.registration.PhoneNumberValidationViewModel() }
+    viewModel<app.registration.phone2.PhoneNumberViewModel> { app.registration.phone2.PhoneNumberViewModel(get<CountriesUseCase>(), get<CountriesUseCase2>(), get<CountryCodeProvider>(), get<SendSmsCodeUseCase>()) }
     viewModel<CountryCodeViewModel> { CountryCodeViewModelDefinition.INSTANCE.invoke(this, it) as CountryCodeViewModel }
     viewModel<AuthCodeViewModel> { AuthCodeDefinition.INSTANCE.invoke(this, it) as AuthCodeViewModel }
-    viewModel<CreateYourProfileViewModel> { AnalyticsFactory.INSTANCE.invoke(this, it) as CreateYourProfileViewModel }
-    viewModel<app.recharge.payment.cards.PaymentCardsViewModel> { PaymentCardsViewModelDefinition.INSTANCE.invoke(this, it) as app.recharge.payment.cards.PaymentCardsViewModel }
-    viewModel<ChangeAvatarViewModel> { ChangeAvatarViewModelDefinition.INSTANCE.invoke(this, it) as ChangeAvatarViewModel }
-    viewModel<WizardViewModel> { WizardViewModelDefinition.INSTANCE.invoke(this, it) as WizardViewModel }
-    viewModel<RideMapViewModel> { ViewModelAggregateDefinition.INSTANCE.invoke(this, it) as RideMapViewModel }
+    viewModel<CreateYourProfileViewModel> { CreateYourProfileViewModel(get<ProfileInteractor>(), get<UserProfileHolder>(), get<UserAccountHolder>(), get<UsersStatusHolder>()) }
+    viewModel<app.recharge.payment.cards.PaymentCardsViewModel> { app.recharge.payment.cards.PaymentCardsViewModel(get<PaymentMethodsInteractor>(), get<PaymentMethodsUseCase2>(), get<PaymentMethodsHolder>(), get<PaymentCardIconMapper>(), get<PaymentSystemIconMapper>(), get<PaymentCardLabelFormatter>()) }
+    viewModel<ChangeAvatarViewModel> { ChangeAvatarViewModel() }
+    viewModel<WizardViewModel> { WizardViewModel(get<WizardUseCase>(), get<UsersInteractor>()) }
+    viewModel<RideMapViewModel> { RideMapViewModel(get<ProfileInteractor>(), get<VehiclesUseCase2>(), get<VehiclesCountHolder>(), get<VehiclesViewModel>(), get<VehicleLookup>(), get<VehicleSelectionHolder>(), get<VehiclesInteractor>(), get<PenaltyHolder>(), get<VehiclesStatusHolder>(), get<VehiclesListHolder>(), get<RideHistoryHolder>(), get<RideInteractor>(), get<RideSummaryHolder>(), get<RideReceiptHolder>(), get<RideHistoryUseCase>(), get<RideUseCase>(), get<RideUseCase2>(), get<VehiclesUseCase>(), get<UsersUseCase>(), get<AreasInteractor>(), get<AreaMapper>(), get<DurationFormatter>()) }
     viewModel<MenuViewModel> { SubscriptionsDefinition.INSTANCE.invoke(this, it) as MenuViewModel }
     viewModel<ScanBaseViewModel> { DataSourceDefinition2.INSTANCE.invoke(this, it) as ScanBaseViewModel }
     viewModel<ScanCameraViewModel> { CatalogDefinition.INSTANCE.invoke(this, it) as ScanCameraViewModel }
     viewModel<NumPadViewModel> { PlansDefinition.INSTANCE.invoke(this, it) as NumPadViewModel }
-    viewModel<StartRentSavedState> { StartRentSavedStateFactory.INSTANCE.invoke(this, it) as StartRentSavedState }
-    viewModel<StartRentViewModel> { CompositeUseCaseFactory.INSTANCE.invoke(this, it) as StartRentViewModel }
-    viewModel<WalletViewModel> { ListenerFactory.INSTANCE.invoke(this, it) as WalletViewModel }
+    viewModel<StartRentSavedState> { StartRentSavedState(get<BluetoothStatusUseCase>()) }
+    viewModel<StartRentViewModel> { StartRentViewModel(get<VehicleDetailsHolder>(), get<SubscriptionInteractor>(), get<PlaceholderHolder>(), get<TimeStringResourceProvider>(), get<DurationFormatter>(), get<VehicleStatusProvider>(), get<BluetoothStatusUseCase>(), get<ProfileInteractor>(), get<SubscriptionTitleFormatter>(), get<ContextServiceUseCase>(), get<VehicleInfoHolder>(), get<VehicleHolder>()) }
+    viewModel<WalletViewModel> { WalletViewModel() }
     viewModel<BalanceViewModel> { ChatViewModelDefinition.INSTANCE.invoke(this, it) as BalanceViewModel }
-    viewModel<RechargeViewModel> { ScreenPresenterFactory.INSTANCE.invoke(this, it) as RechargeViewModel }
-    viewModel<ProfileBase> { ProfileBaseDefinition.INSTANCE.invoke(this, it) as ProfileBase }
-    viewModel<ProfileMenuViewModel> { ProfileMenuViewModelDefinition.INSTANCE.invoke(this, it) as ProfileMenuViewModel }
-    viewModel<ActivateCouponViewModel> { ActivateCouponViewModelDefinition.INSTANCE.invoke(this, it) as ActivateCouponViewModel }
-    viewModel<EditProfileViewModel> { EditProfileViewModelDefinition.INSTANCE.invoke(this, it) as EditProfileViewModel }
-    viewModel<PaymentCardsViewModel> { ProfilePaymentCardsViewModelDefinition.INSTANCE.invoke(this, it) as PaymentCardsViewModel }
-    viewModel<AssistViewModel> { AssistViewModelDefinition.INSTANCE.invoke(this, it) as AssistViewModel }
+    viewModel<RechargeViewModel> { RechargeViewModel(get<BalanceUseCase>(), get<UsersBalanceHolder>(), get<PaymentMethodsInteractor>(), get<PaymentMethodProvider>(), get<PaymentMethodsHolder>(), get<PaymentCardIconMapper>(), get<PaymentSystemIconMapper>(), get<ContextUseCase>(), get<PaymentCardLabelFormatter>()) }
+    viewModel<ProfileBase> { ProfileBase() }
+    viewModel<ProfileMenuViewModel> { ProfileMenuViewModel(get<MenuInteractor>()) }
+    viewModel<ActivateCouponViewModel> { ActivateCouponViewModel(get<UsersHolder>()) }
+    viewModel<EditProfileViewModel> { EditProfileViewModel(get<ProfileInteractor>(), get<UserProfileHolder>(), get<UserAccountHolder>(), get<UsersUseCase>(), get<UsersInfoHolder>(), get<UsersStatusHolder>()) }
+    viewModel<app.payments.coroutines.PaymentCardsViewModel> { ProfilePaymentCardsViewModelDefinition.INSTANCE.invoke(this, it) as app.payments.coroutines.PaymentCardsViewModel }
+    viewModel<AssistViewModel> { AssistViewModel(get<ProfileInteractor>(), get<UsersUseCase>()) }
     viewModel<LiqPayViewModel> { LiqPayViewModelDefinition.INSTANCE.invoke(this, it) as LiqPayViewModel }
     viewModel<AdyenViewModel> { AdyenViewModelDefinition.INSTANCE.invoke(this, it) as AdyenViewModel }
     viewModel<StripeViewModel> { StripeViewModelDefinition.INSTANCE.invoke(this, it) as StripeViewModel }
     viewModel<FondyViewModel> { FondyViewModelDefinition.INSTANCE.invoke(this, it) as FondyViewModel }
-    viewModel<BankOfGeorgiaViewModel> { MapDefinition.INSTANCE.invoke(this, it) as BankOfGeorgiaViewModel }
-    viewModel<BonusesViewModel> { ScheduleDefinition.INSTANCE.invoke(this, it) as BonusesViewModel }
+    viewModel<BankOfGeorgiaViewModel> { BankOfGeorgiaViewModel() }
+    viewModel<BonusesViewModel> { BonusesViewModel(get<UsersBalanceSummaryHolder>(), get<ProfileInteractor>(), get<UsersUseCase>()) }
     viewModel<HistoryHostViewModel> { StateModelDefinition.INSTANCE.invoke(this, it) as HistoryHostViewModel }
-    viewModel<HistoryListViewModel> { DualSourceDefinition.INSTANCE.invoke(this, it) as HistoryListViewModel }
-    viewModel<HistoryDetailsViewModel> { HistoryListViewModelDefinition.INSTANCE.invoke(this, it) as HistoryDetailsViewModel }
+    viewModel<HistoryListViewModel> { HistoryListViewModel(get<RidesListHolder>(), get<DateFormatter>()) }
+    viewModel<HistoryDetailsViewModel> { HistoryDetailsViewModel(it.component1(), get<RideStatusHolder>(), get<PlaceholderHolder>(), get<DurationFormatter>(), get<AppContextWrapper>(), get<SubscriptionTitleFormatter>()) }
     viewModel<AppealViewModel> { ReceiptDefinition2.INSTANCE.invoke(this, it) as AppealViewModel }
     viewModel<FaqViewModel> { ListDefinition.INSTANCE.invoke(this, it) as FaqViewModel }
     viewModel<AppealsViewModel> { PricingDefinition.INSTANCE.invoke(this, it) as AppealsViewModel }
     viewModel<EventsHostViewModel> { ValidatorDefinition.INSTANCE.invoke(this, it) as EventsHostViewModel }
-    viewModel<EventsListViewModel> { EventsListViewModelFactory.INSTANCE.invoke(this, it) as EventsListViewModel }
-    viewModel<EventDetailsViewModel> { EventModelFactory.INSTANCE.invoke(this, it) as EventDetailsViewModel }
+    viewModel<EventsListViewModel> { EventsListViewModel(get<DateFormatter>(), get<EventsHolder>(), get<EventsUseCase>()) }
+    viewModel<EventDetailsViewModel> { EventDetailsViewModel(it.component1()) }
     viewModel<ReportEditViewModel> { ReportDetailsDefinition.INSTANCE.invoke(this, it) as ReportEditViewModel }
-    viewModel<ReportCategoryViewModel> { RouteViewModelFactory.INSTANCE.invoke(this, it) as ReportCategoryViewModel }
-    viewModel<ReportFormViewModel> { ReportFormFactory.INSTANCE.invoke(this, it) as ReportFormViewModel }
-    viewModel<ReportDetailViewModel> { ReportItemDefinition.INSTANCE.invoke(this, it) as ReportDetailViewModel }
-    viewModel<CategoriesViewModel> { CategoriesViewModelDefinition.INSTANCE.invoke(this, it) as CategoriesViewModel }
-    viewModel<app.report.form3.ReportFormViewModel> { ReportCategoryDefinition.INSTANCE.invoke(this, it) as app.report.form3.ReportFormViewModel }
-    viewModel<SelectLocationViewModel> { SelectLocationViewModelDefinition.INSTANCE.invoke(this, it) as SelectLocationViewModel }
-    viewModel<StateViewModel> { StateViewModelDefinition.INSTANCE.invoke(this, it) as StateViewModel }
-    viewModel<app.ride.light.RideViewModel> { RideViewModelDefinition.INSTANCE.invoke(this, it) as app.ride.light.RideViewModel }
+    viewModel<ReportCategoryViewModel> { ReportCategoryViewModel(get<ReportSubmitUseCase>(), get<ReportProvider>(), get<SendReportUseCase>()) }
+    viewModel<app.report.form2.ReportFormViewModel> { app.report.form2.ReportFormViewModel(it.component1(), get<ReportProvider>(), get<SendReportUseCase>(), get<VehicleStatusProvider>(), get<ImagesHolder>(), get<ReportWrapper>()) }
+    viewModel<ReportDetailViewModel> { ReportDetailViewModel(it.component1(), get<SendReportUseCase>(), get<ReportHolder>()) }
+    viewModel<CategoriesViewModel> { CategoriesViewModel(get<ReportUseCase>()) }
+    viewModel<app.report.form3.ReportFormViewModel> { app.report.form3.ReportFormViewModel(it.component1(), get<ReportProvider>(), get<SendReportUseCase>(), get<ReportWrapper>()) }
+    viewModel<SelectLocationViewModel> { SelectLocationViewModel(get<ReportProvider>(), get<SendReportUseCase>()) }
+    viewModel<StateViewModel> { StateViewModel() }
+    viewModel<app.ride.light.RideViewModel> { app.ride.light.RideViewModel(get<RideTrackingUseCase>(), get<RideUseCase>(), get<RideHolder>(), get<BluetoothStatusUseCase>(), get<DurationFormatter>(), get<ProfileInteractor>(), get<VehicleInfoHolder>(), get<VehicleHolder>()) }
     viewModel<FinishRideViewModel> { FinishRideViewModelDefinition.INSTANCE.invoke(this, it) as FinishRideViewModel }
     viewModel<RideRatingViewModel> { RideRatingViewModelDefinition.INSTANCE.invoke(this, it) as RideRatingViewModel }
-    viewModel<PayDebtViewModel> { DefaultHolderDefinition.INSTANCE.invoke(this, it) as PayDebtViewModel }
-    viewModel<PayDebtDetailViewModel> { RideSummaryDefinition.INSTANCE.invoke(this, it) as PayDebtDetailViewModel }
-    viewModel<BadRateViewModel> { ReceiptDefinition.INSTANCE.invoke(this, it) as BadRateViewModel }
-    viewModel<ViewModelHolder> { ArchiveDefinition.INSTANCE.invoke(this, it) as ViewModelHolder }
-    viewModel<ChangeEmailViewModel> { GatewayBoundDefinition.INSTANCE.invoke(this, it) as ChangeEmailViewModel }
-    viewModel<SubscriptionsByTypeViewModel> { ConfigLoaderDefinition.INSTANCE.invoke(this, it) as SubscriptionsByTypeViewModel }
-    viewModel<SubscriptionViewModel> { DetailPresenterDefinition.INSTANCE.invoke(this, it) as SubscriptionViewModel }
+    viewModel<PayDebtViewModel> { PayDebtViewModel() }
+    viewModel<PayDebtDetailViewModel> { PayDebtDetailViewModel(it.component1(), get<PaymentMethodsInteractor>(), get<PaymentMethodProvider>(), get<PaymentMethodsHolder>(), get<PaymentCardIconMapper>(), get<PaymentSystemIconMapper>(), get<PaymentCardLabelFormatter>(), get<RideStatusUseCase>()) }
+    viewModel<BadRateViewModel> { BadRateViewModel() }
+    viewModel<ViewModelHolder> { ViewModelHolder() }
+    viewModel<ChangeEmailViewModel> { ChangeEmailViewModel(get<UserHolder>()) }
+    viewModel<SubscriptionsByTypeViewModel> { SubscriptionsByTypeViewModel(get<SubscriptionUseCase>()) }
+    viewModel<SubscriptionViewModel> { SubscriptionViewModel(get<SubscriptionStatusHolder>(), get<SubscriptionTitleFormatter>()) }
     viewModel<BuySubscriptionViewModel> { SubscriptionByTypeDefinition.INSTANCE.invoke(this, it) as BuySubscriptionViewModel }
     viewModel<PromotionsBaseViewModel> { AnalyticsDefinition.INSTANCE.invoke(this, it) as PromotionsBaseViewModel }
-    viewModel<PromotionsListViewModel> { ProfileHandlerFactory.INSTANCE.invoke(this, it) as PromotionsListViewModel }
-    viewModel<PromotionDetailsViewModel> { PromotionDetailsFactory.INSTANCE.invoke(this, it) as PromotionDetailsViewModel }
-    viewModel<PenaltiesBaseViewModel> { JsonAdapterFactory.INSTANCE.invoke(this, it) as PenaltiesBaseViewModel }
-    viewModel<PenaltiesListViewModel> { TimerFactory.INSTANCE.invoke(this, it) as PenaltiesListViewModel }
+    viewModel<PromotionsListViewModel> { PromotionsListViewModel(get<DateFormatter>(), get<PromotionsRefreshUseCase>()) }
+    viewModel<PromotionDetailsViewModel> { PromotionDetailsViewModel(it.component1(), get<DateFormatter>(), get<PromotionsUseCase>(), get<PromotionsHolder>()) }
+    viewModel<PenaltiesBaseViewModel> { PenaltiesBaseViewModel() }
+    viewModel<PenaltiesListViewModel> { PenaltiesListViewModel(it.component1<Long>(), get<RidesHolder>(), get<DateFormatter>()) }
     viewModel<PenaltiesDetailsViewModel> { PenaltyDetailsDefinition.INSTANCE.invoke(this, it) as PenaltiesDetailsViewModel }
-    viewModel<ChatViewModel> { AppealViewModelFactory.INSTANCE.invoke(this, it) as ChatViewModel }
+    viewModel<ChatViewModel> { ChatViewModel(it.component1(), get<ChatMessagesUseCase>(), get<ChatUseCase>(), get<ChatMessagesHolder>(), get<ChatHolder>(), get<ReportInteractor>(), get<ImagesHolder>()) }
 }

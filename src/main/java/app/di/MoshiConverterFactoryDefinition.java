@@ -6,13 +6,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import com.squareup.moshi.Moshi;
-import retrofit2.converter.moshi.MoshiConverterFactory;
+import app.di.MoshiConverterFactory;
 
 /**
- * Builds a MoshiConverterFactory around the Moshi that the receiver scope supplies.
+ * Builds a MoshiConverterFactory around the b.m.a.g0 that the receiver scope supplies.
  */
-public final class MoshiConverterFactoryDefinition extends Lambda<MoshiConverterFactory> implements Function2<Scope, DefinitionParameters, MoshiConverterFactory> {
+public final class MoshiConverterFactoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, MoshiConverterFactory> {
     public static final MoshiConverterFactoryDefinition INSTANCE = new MoshiConverterFactoryDefinition();
 
     public MoshiConverterFactoryDefinition() {
@@ -21,12 +20,12 @@ public final class MoshiConverterFactoryDefinition extends Lambda<MoshiConverter
 
     @Override  // kotlin.jvm.functions.Function2
     public MoshiConverterFactory invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        Moshi moshi = (Moshi) $receiver.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null);
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Lenient, without failing on unknown names or serializing nulls: fixed here and not taken
-        // from the definition parameters. A new factory is returned on each call.
-        return MoshiConverterFactory.create(moshi).asLenient();
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
+        b.m.a.g0 moshi = (b.m.a.g0) $receiver.b(Reflection.a(b.m.a.g0.class), null, null);
+        Intrinsics.e(moshi, "moshi");
+        // The three boolean arguments are fixed here and are not taken from the definition
+        // parameters. A new factory is returned on each call.
+        return new MoshiConverterFactory(moshi, true, false, false);
     }
 }

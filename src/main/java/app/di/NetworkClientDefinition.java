@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a UsersDataSource around a UserApi requested from the receiver scope.
  */
-public final class NetworkClientDefinition extends Lambda<UsersDataSource> implements Function2<Scope, DefinitionParameters, UsersDataSource> {
+public final class NetworkClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, UsersDataSource> {
     public static final NetworkClientDefinition INSTANCE = new NetworkClientDefinition();
 
     public NetworkClientDefinition() {
@@ -21,11 +21,11 @@ public final class NetworkClientDefinition extends Lambda<UsersDataSource> imple
 
     @Override  // kotlin.jvm.functions.Function2
     public UsersDataSource invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The cast is redundant. A new data source is created on every invoke, and the definition
         // parameters are unused.
-        UsersDataSource usersDataSource = (UsersDataSource) new UsersDataSource((UserApi) $receiver.get(Reflection.getOrCreateKotlinClass(UserApi.class), null, null));
+        UsersDataSource usersDataSource = (UsersDataSource) new UsersDataSource((UserApi) $receiver.b(Reflection.a(UserApi.class), null, null));
         return usersDataSource;
     }
 }

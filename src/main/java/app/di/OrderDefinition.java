@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.RidesHolder;
 import app.data.repository.RideRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new RidesHolder over the RideRepository from scope.get; the parameters
+ * Each call of s returns a new RidesHolder over the RideRepository from scope.b; the parameters
  * are cast but unused.
  */
-public final class OrderDefinition extends Lambda implements Function2 {
+public final class OrderDefinition extends k implements p {
     public static final OrderDefinition INSTANCE = new OrderDefinition();
 
     public OrderDefinition() {
@@ -21,11 +20,11 @@ public final class OrderDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final RidesHolder invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new RidesHolder((RideRepository) scope.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+    public final RidesHolder s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new RidesHolder((RideRepository) scope.b(u.a(RideRepository.class), null, null));
     }
 }

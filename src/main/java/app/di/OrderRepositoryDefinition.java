@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a ProfileInteractor around a ProfileRepository requested from the receiver scope.
  */
-public final class OrderRepositoryDefinition extends Lambda<ProfileInteractor> implements Function2<Scope, DefinitionParameters, ProfileInteractor> {
+public final class OrderRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ProfileInteractor> {
     public static final OrderRepositoryDefinition INSTANCE = new OrderRepositoryDefinition();
 
     public OrderRepositoryDefinition() {
@@ -21,11 +21,11 @@ public final class OrderRepositoryDefinition extends Lambda<ProfileInteractor> i
 
     @Override  // kotlin.jvm.functions.Function2
     public ProfileInteractor invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // Each invoke constructs a new interactor. The definition parameters do not contribute to
         // it.
-        ProfileInteractor profileInteractor = (ProfileInteractor) new ProfileInteractor((ProfileRepository) $receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+        ProfileInteractor profileInteractor = (ProfileInteractor) new ProfileInteractor((ProfileRepository) $receiver.b(Reflection.a(ProfileRepository.class), null, null));
         return profileInteractor;
     }
 }

@@ -1,11 +1,10 @@
 package app.di;
 
 import app.domain.auth.PaymentCardIconMapper;
-import kotlin.jvm.internal.Intrinsics;
+import i0.x.c.i;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Has no dependencies. PaymentCardsViewModelDefinition requests the mapper this returns.
@@ -19,10 +18,10 @@ public final class PaymentCardIconMapperDefinition extends Lambda implements Fun
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Each invocation creates a new mapper.
         return new PaymentCardIconMapper();
     }

@@ -2,12 +2,11 @@ package app.di;
 
 import android.content.Context;
 import app.domain.auth.PaymentCardLabelFormatter;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * No fields, so the one INSTANCE can be reused for every invocation.
@@ -21,12 +20,12 @@ public final class PaymentCardLabelFormatterDefinition extends Lambda implements
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The Context handed over must really be a Context, or the cast fails before the formatter
         // exists.
-        return new PaymentCardLabelFormatter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new PaymentCardLabelFormatter((Context) scope.b(u.a(Context.class), null, null));
     }
 }

@@ -7,17 +7,11 @@ import app.domain.auth.PaymentMethodsInteractor;
 import app.domain.auth.PaymentMethodsUseCase2;
 import app.domain.auth.PaymentSystemIconMapper;
 import app.recharge.payment.cards.PaymentCardsViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for [PaymentCardsViewModel] instances.
  */
-public final class PaymentCardsViewModelDefinition extends Lambda implements Function2 {
+public final class PaymentCardsViewModelDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final PaymentCardsViewModelDefinition INSTANCE = new PaymentCardsViewModelDefinition();
 
@@ -30,30 +24,30 @@ public final class PaymentCardsViewModelDefinition extends Lambda implements Fun
      * from the receiver.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
         PaymentMethodsInteractor paymentMethodsInteractor =
-                (PaymentMethodsInteractor) receiver.get(Reflection.getOrCreateKotlinClass(PaymentMethodsInteractor.class), null, null);
+                (PaymentMethodsInteractor) receiver.b(i0.x.c.u.a(PaymentMethodsInteractor.class), null, null);
         PaymentMethodsUseCase2 paymentMethodsUseCase =
-                (PaymentMethodsUseCase2) receiver.get(Reflection.getOrCreateKotlinClass(PaymentMethodsUseCase2.class), null, null);
+                (PaymentMethodsUseCase2) receiver.b(i0.x.c.u.a(PaymentMethodsUseCase2.class), null, null);
         PaymentMethodsHolder paymentMethodsHolder =
-                (PaymentMethodsHolder) receiver.get(Reflection.getOrCreateKotlinClass(PaymentMethodsHolder.class), null, null);
+                (PaymentMethodsHolder) receiver.b(i0.x.c.u.a(PaymentMethodsHolder.class), null, null);
         PaymentCardIconMapper paymentCardIconMapper =
-                (PaymentCardIconMapper) receiver.get(Reflection.getOrCreateKotlinClass(PaymentCardIconMapper.class), null, null);
+                (PaymentCardIconMapper) receiver.b(i0.x.c.u.a(PaymentCardIconMapper.class), null, null);
         PaymentSystemIconMapper paymentSystemIconMapper =
-                (PaymentSystemIconMapper) receiver.get(Reflection.getOrCreateKotlinClass(PaymentSystemIconMapper.class), null, null);
+                (PaymentSystemIconMapper) receiver.b(i0.x.c.u.a(PaymentSystemIconMapper.class), null, null);
         PaymentCardLabelFormatter paymentCardLabelFormatter =
-                (PaymentCardLabelFormatter) receiver.get(Reflection.getOrCreateKotlinClass(PaymentCardLabelFormatter.class), null, null);
-        // Arguments go by position, in lookup order: the use case second, the holder third, the
-        // two icon mappers fourth and fifth and the formatter last.
+                (PaymentCardLabelFormatter) receiver.b(i0.x.c.u.a(PaymentCardLabelFormatter.class), null, null);
+        // Arguments go by position, not in lookup order. The two icon mappers come second and
+        // third, the use case fourth, the holder fifth and the formatter last.
         return new PaymentCardsViewModel(paymentMethodsInteractor,
-                paymentMethodsUseCase,
-                paymentMethodsHolder,
                 paymentCardIconMapper,
                 paymentSystemIconMapper,
+                paymentMethodsUseCase,
+                paymentMethodsHolder,
                 paymentCardLabelFormatter);
     }
 }

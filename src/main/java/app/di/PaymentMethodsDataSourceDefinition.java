@@ -2,12 +2,11 @@ package app.di;
 
 import app.data.remote.PaymentMethodsDataSource;
 import app.api.PaymentMethodApi;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Holds no fields, so the single shared INSTANCE can serve every call.
@@ -21,12 +20,12 @@ public final class PaymentMethodsDataSourceDefinition extends Lambda implements 
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The value returned for PaymentMethodApi.class must be a PaymentMethodApi, or this cast
         // throws ClassCastException.
-        return new PaymentMethodsDataSource((PaymentMethodApi) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodApi.class), null, null));
+        return new PaymentMethodsDataSource((PaymentMethodApi) scope.b(u.a(PaymentMethodApi.class), null, null));
     }
 }

@@ -2,32 +2,27 @@ package app.di;
 
 import app.api.PenaltyApi;
 import app.logging.RequestTimestamps;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import retrofit2.Retrofit;
-import org.koin.core.parameter.DefinitionParameters;
-import kotlin.Pair;
-import kotlin.jvm.internal.Reflection;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import u0.b.c.o.a;
+import v0.b0;
 
-public final class PenaltyApiFactory extends Lambda implements Function2 {
+public final class PenaltyApiFactory extends k implements p {
     public static final PenaltyApiFactory INSTANCE = new PenaltyApiFactory();
 
     public PenaltyApiFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiver, Object arguments) {
+    @Override // i0.x.b.p
+    public Object s(Object receiver, Object arguments) {
         // Both parameters are cast here. A mismatched type throws ClassCastException before any
         // PenaltyApi is produced.
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter((DefinitionParameters) arguments, "it");
-        Retrofit retrofit = (Retrofit) ((Scope) receiver).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
-        Pair<String, Long> timestamps = RequestTimestamps.timestamps;
-        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        b0 retrofit = (b0) b.d.a.a.a.P((a) receiver, "$receiver", (u0.b.c.l.a) arguments, "it", b0.class, null, null);
+        i0.j<String, Long> timestamps = RequestTimestamps.timestamps;
+        i.e(retrofit, "retrofit");
         // Cast to PenaltyApi, so any other result type fails at this line.
-        return (PenaltyApi) retrofit.create(PenaltyApi.class);
+        return (PenaltyApi) retrofit.b(PenaltyApi.class);
     }
 }

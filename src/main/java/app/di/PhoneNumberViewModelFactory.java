@@ -5,29 +5,28 @@ import app.domain.auth.CountriesUseCase2;
 import app.domain.auth.CountryCodeProvider;
 import app.domain.auth.SendSmsCodeUseCase;
 import app.registration.phone2.PhoneNumberViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class PhoneNumberViewModelFactory extends Lambda implements Function2 {
+public final class PhoneNumberViewModelFactory extends k implements p {
     public static final PhoneNumberViewModelFactory INSTANCE = new PhoneNumberViewModelFactory();
 
     public PhoneNumberViewModelFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    @Override // i0.x.b.p
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The four lookups follow argument order: CountriesUseCase, CountriesUseCase2,
         // CountryCodeProvider, SendSmsCodeUseCase. The first two are separate classes, so each is
         // looked up on its own.
-        return new PhoneNumberViewModel((CountriesUseCase) scope.get(Reflection.getOrCreateKotlinClass(CountriesUseCase.class), null, null), (CountriesUseCase2) scope.get(Reflection.getOrCreateKotlinClass(CountriesUseCase2.class), null, null), (CountryCodeProvider) scope.get(Reflection.getOrCreateKotlinClass(CountryCodeProvider.class), null, null), (SendSmsCodeUseCase) scope.get(Reflection.getOrCreateKotlinClass(SendSmsCodeUseCase.class), null, null));
+        return new PhoneNumberViewModel((CountriesUseCase) scope.b(u.a(CountriesUseCase.class), null, null), (CountriesUseCase2) scope.b(u.a(CountriesUseCase2.class), null, null), (CountryCodeProvider) scope.b(u.a(CountryCodeProvider.class), null, null), (SendSmsCodeUseCase) scope.b(u.a(SendSmsCodeUseCase.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds a ChatMessagesUseCase for each invoke. Its only dependency is a ChatRepository taken from
  * the receiver scope.
  */
-final public class PreferenceRepositoryDefinition extends Lambda<ChatMessagesUseCase> implements Function2<Scope, DefinitionParameters, ChatMessagesUseCase> {
+final public class PreferenceRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ChatMessagesUseCase> {
     public static final PreferenceRepositoryDefinition INSTANCE = new PreferenceRepositoryDefinition();
 
 
@@ -25,11 +25,11 @@ final public class PreferenceRepositoryDefinition extends Lambda<ChatMessagesUse
 
         @Override  // kotlin.jvm.functions.Function2
         public ChatMessagesUseCase invoke(Scope $receiver, DefinitionParameters it) {
-            Intrinsics.checkNotNullParameter($receiver, "$receiver");
-            Intrinsics.checkNotNullParameter(it, "it");
+            Intrinsics.e($receiver, "$receiver");
+            Intrinsics.e(it, "it");
             // The definition parameters are not read. Each call constructs a new use case around
             // whatever the scope returns for ChatRepository.
-            ChatMessagesUseCase chatMessagesUseCase = new ChatMessagesUseCase((ChatRepository) $receiver.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null));
+            ChatMessagesUseCase chatMessagesUseCase = new ChatMessagesUseCase((ChatRepository) $receiver.b(Reflection.a(ChatRepository.class), null, null));
 
            return chatMessagesUseCase;
         }

@@ -3,18 +3,17 @@ package app.di;
 import android.content.Context;
 
 import app.domain.auth.CountryCodeProvider;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new CountryCodeProvider built on the Context that scope.get returns;
+ * Each call of s returns a new CountryCodeProvider built on the Context that scope.b returns;
  * parameters are cast but unused.
  */
-public final class PreferencesDefinition extends Lambda implements Function2 {
+public final class PreferencesDefinition extends k implements p {
     public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
 
     public PreferencesDefinition() {
@@ -22,11 +21,11 @@ public final class PreferencesDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final CountryCodeProvider invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new CountryCodeProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    public final CountryCodeProvider s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new CountryCodeProvider((Context) scope.b(u.a(Context.class), null, null));
     }
 }

@@ -1,13 +1,12 @@
 package app.di;
 
 import app.data.repository.ProfileRepository;
-import app.domain.auth.UsersUseCase2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import app.domain.usecase.ProfileDataUseCase;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Stateless factory. RegisterPhoneUseCaseDefinition requests the same ProfileRepository type.
@@ -21,12 +20,12 @@ public final class ProfileDataUseCaseDefinition extends Lambda implements Functi
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The repository object must be a ProfileRepository, or the cast throws
         // ClassCastException.
-        return new UsersUseCase2((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+        return new ProfileDataUseCase((ProfileRepository) scope.b(u.a(ProfileRepository.class), null, null));
     }
 }

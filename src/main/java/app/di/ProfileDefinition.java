@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.PenaltyHolder;
 import app.data.repository.PenaltyRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call returns a new PenaltyHolder over the PenaltyRepository from scope.get, the same lookup
+ * Each call returns a new PenaltyHolder over the PenaltyRepository from scope.b, the same lookup
  * TripDataSourceDefinition makes.
  */
-public final class ProfileDefinition extends Lambda implements Function2 {
+public final class ProfileDefinition extends k implements p {
     public static final ProfileDefinition INSTANCE = new ProfileDefinition();
 
     public ProfileDefinition() {
@@ -21,11 +20,11 @@ public final class ProfileDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final PenaltyHolder invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PenaltyHolder((PenaltyRepository) scope.get(Reflection.getOrCreateKotlinClass(PenaltyRepository.class), null, null));
+    public final PenaltyHolder s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new PenaltyHolder((PenaltyRepository) scope.b(u.a(PenaltyRepository.class), null, null));
     }
 }

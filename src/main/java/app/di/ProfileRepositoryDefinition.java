@@ -3,14 +3,13 @@ package app.di;
 import app.gateway.VehiclesGateway;
 import app.remote.api.ProfileStorage;
 import app.remote.api.VehicleService;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class ProfileRepositoryDefinition extends Lambda implements Function2 {
+public final class ProfileRepositoryDefinition extends k implements p {
     public static final ProfileRepositoryDefinition INSTANCE = new ProfileRepositoryDefinition();
 
     public ProfileRepositoryDefinition() {
@@ -18,13 +17,13 @@ public final class ProfileRepositoryDefinition extends Lambda implements Functio
     }
 
     @Override
-    public final VehiclesGateway invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public final VehiclesGateway s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // VehicleService goes first and ProfileStorage second, as the VehiclesGateway constructor
         // takes them; an object of the wrong type throws ClassCastException.
-        return new VehiclesGateway((VehicleService) scope.get(Reflection.getOrCreateKotlinClass(VehicleService.class), null, null), (ProfileStorage) scope.get(Reflection.getOrCreateKotlinClass(ProfileStorage.class), null, null));
+        return new VehiclesGateway((VehicleService) scope.b(u.a(VehicleService.class), null, null), (ProfileStorage) scope.b(u.a(ProfileStorage.class), null, null));
     }
 }

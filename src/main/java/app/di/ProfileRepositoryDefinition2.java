@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds a BalanceRefreshUseCase for each invoke. The BalanceRepository it wraps is requested from
  * the receiver scope.
  */
-public final class ProfileRepositoryDefinition2 extends Lambda<BalanceRefreshUseCase> implements Function2<Scope, DefinitionParameters, BalanceRefreshUseCase> {
+public final class ProfileRepositoryDefinition2 extends Lambda implements Function2<Scope, DefinitionParameters, BalanceRefreshUseCase> {
     public static final ProfileRepositoryDefinition2 INSTANCE = new ProfileRepositoryDefinition2();
 
     public ProfileRepositoryDefinition2() {
@@ -22,11 +22,11 @@ public final class ProfileRepositoryDefinition2 extends Lambda<BalanceRefreshUse
 
     @Override  // kotlin.jvm.functions.Function2
     public BalanceRefreshUseCase invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The cast is redundant because the constructor already yields this type. The definition
         // parameters play no part in the result.
-        BalanceRefreshUseCase balanceRefreshUseCase = (BalanceRefreshUseCase) new BalanceRefreshUseCase((BalanceRepository) $receiver.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null));
+        BalanceRefreshUseCase balanceRefreshUseCase = (BalanceRefreshUseCase) new BalanceRefreshUseCase((BalanceRepository) $receiver.b(Reflection.a(BalanceRepository.class), null, null));
 
         return balanceRefreshUseCase;
     }

@@ -3,30 +3,28 @@ package app.di;
 import app.gateway.RidesGateway;
 import app.remote.api.ProfileStorage;
 import app.remote.api.RideService;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
 
 /**
  * Stateless singleton. RideService is passed first and ProfileStorage second, both fetched from
- * receiver.get by class.
+ * receiver.b by class.
  */
-public final class ProfileStoreFactory extends Lambda implements Function2 {
+public final class ProfileStoreFactory extends k implements p {
     public static final ProfileStoreFactory INSTANCE = new ProfileStoreFactory();
 
     public ProfileStoreFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiverArg, Object paramsArg) {
-        Scope receiver = (Scope) receiverArg;
-        DefinitionParameters params = (DefinitionParameters) paramsArg;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(params, "it");
-        return new RidesGateway((RideService) receiver.get(Reflection.getOrCreateKotlinClass(RideService.class), null, null), (ProfileStorage) receiver.get(Reflection.getOrCreateKotlinClass(ProfileStorage.class), null, null));
+    @Override // i0.x.b.p
+    public Object s(Object receiverArg, Object paramsArg) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverArg;
+        u0.b.c.l.a params = (u0.b.c.l.a) paramsArg;
+        i.e(receiver, "$receiver");
+        i.e(params, "it");
+        return new RidesGateway((RideService) receiver.b(u.a(RideService.class), null, null), (ProfileStorage) receiver.b(u.a(ProfileStorage.class), null, null));
     }
 }

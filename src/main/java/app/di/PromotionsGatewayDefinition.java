@@ -3,12 +3,11 @@ package app.di;
 import app.gateway.PromotionsGateway;
 import app.remote.api.ProfileStorage;
 import app.remote.api.PromotionService;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Builds PromotionsGateway from a PromotionService and a ProfileStorage.
@@ -22,14 +21,14 @@ public final class PromotionsGatewayDefinition extends Lambda implements Functio
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Storage is looked up first yet passed second. A reordering edit must keep the
         // constructor's argument order.
-        ProfileStorage profileStorage = (ProfileStorage) scope.get(Reflection.getOrCreateKotlinClass(ProfileStorage.class), null, null);
-        PromotionService promotionService = (PromotionService) scope.get(Reflection.getOrCreateKotlinClass(PromotionService.class), null, null);
+        ProfileStorage profileStorage = (ProfileStorage) scope.b(u.a(ProfileStorage.class), null, null);
+        PromotionService promotionService = (PromotionService) scope.b(u.a(PromotionService.class), null, null);
         return new PromotionsGateway(promotionService, profileStorage);
     }
 }

@@ -2,30 +2,28 @@ package app.di;
 
 import app.data.repository.RideRepository;
 import app.domain.auth.RideStatusUseCase;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
 
 /**
  * Stateless singleton. It shares RideRepository lookups with DatabaseFactory but builds
  * RideStatusUseCase.
  */
-public final class RealmFactory extends Lambda implements Function2 {
+public final class RealmFactory extends k implements p {
     public static final RealmFactory INSTANCE = new RealmFactory();
 
     public RealmFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiverArg, Object paramsArg) {
-        Scope receiver = (Scope) receiverArg;
-        DefinitionParameters params = (DefinitionParameters) paramsArg;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(params, "it");
-        return new RideStatusUseCase((RideRepository) receiver.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+    @Override // i0.x.b.p
+    public Object s(Object receiverArg, Object paramsArg) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverArg;
+        u0.b.c.l.a params = (u0.b.c.l.a) paramsArg;
+        i.e(receiver, "$receiver");
+        i.e(params, "it");
+        return new RideStatusUseCase((RideRepository) receiver.b(u.a(RideRepository.class), null, null));
     }
 }

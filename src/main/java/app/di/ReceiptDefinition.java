@@ -1,17 +1,16 @@
 package app.di;
 
 import app.ride.forcefinish.BadRateViewModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import u0.b.c.o.a;
 
 /**
  * Each call returns a new BadRateViewModel, which takes no arguments; the scope and parameters are
  * only cast.
  */
-public final class ReceiptDefinition extends Lambda implements Function2 {
+public final class ReceiptDefinition extends k implements p {
     public static final ReceiptDefinition INSTANCE = new ReceiptDefinition();
 
     public ReceiptDefinition() {
@@ -19,11 +18,11 @@ public final class ReceiptDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final BadRateViewModel invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public final BadRateViewModel s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         return new BadRateViewModel();
     }
 }

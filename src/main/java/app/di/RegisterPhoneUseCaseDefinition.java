@@ -2,12 +2,11 @@ package app.di;
 
 import app.data.repository.ProfileRepository;
 import app.domain.auth.RegisterPhoneUseCase;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Stateless factory. ProfileDataUseCaseDefinition requests the same ProfileRepository type.
@@ -21,11 +20,11 @@ public final class RegisterPhoneUseCaseDefinition extends Lambda implements Func
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The constructor gets only the repository; no value from parameters is passed through.
-        return new RegisterPhoneUseCase((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+        return new RegisterPhoneUseCase((ProfileRepository) scope.b(u.a(ProfileRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds a PromotionsDataSource around a PromotionApi. The PromotionApi is requested from the
  * receiver scope on every call.
  */
-final public class RemoteSourceDefinition extends Lambda<PromotionsDataSource> implements Function2<Scope, DefinitionParameters, PromotionsDataSource> {
+final public class RemoteSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PromotionsDataSource> {
     public static final RemoteSourceDefinition INSTANCE = new RemoteSourceDefinition();
 
     public RemoteSourceDefinition() {
@@ -24,10 +24,10 @@ final public class RemoteSourceDefinition extends Lambda<PromotionsDataSource> i
     public PromotionsDataSource invoke(Scope receiver, DefinitionParameters parameters) {
         Scope $receiver = receiver;
         DefinitionParameters it = parameters;
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // The definition parameters are only passed to Intrinsics.e. The PromotionApi is the
         // constructor's sole input, and a new data source is returned each time.
-        return new PromotionsDataSource((PromotionApi) $receiver.get(Reflection.getOrCreateKotlinClass(PromotionApi.class), null, null));
+        return new PromotionsDataSource((PromotionApi) $receiver.b(Reflection.a(PromotionApi.class), null, null));
     }
 }

@@ -4,31 +4,29 @@ import app.data.repository.CollectionSource;
 import app.domain.auth.AppContextHolder;
 import app.domain.auth.UserSettingsHolder;
 import app.domain.auth.WizardUseCase;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
 
 /**
  * Stateless singleton that builds a WizardUseCase from three class-keyed lookups on the receiver.
  */
-public final class RemoteSourceFactory extends Lambda implements Function2 {
+public final class RemoteSourceFactory extends k implements p {
     public static final RemoteSourceFactory INSTANCE = new RemoteSourceFactory();
 
     public RemoteSourceFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiverArg, Object paramsArg) {
-        Scope receiver = (Scope) receiverArg;
-        DefinitionParameters params = (DefinitionParameters) paramsArg;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(params, "it");
+    @Override // i0.x.b.p
+    public Object s(Object receiverArg, Object paramsArg) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverArg;
+        u0.b.c.l.a params = (u0.b.c.l.a) paramsArg;
+        i.e(receiver, "$receiver");
+        i.e(params, "it");
         // The arguments go in the same order as their lookups: CollectionSource,
         // UserSettingsHolder, AppContextHolder.
-        return new WizardUseCase((CollectionSource) receiver.get(Reflection.getOrCreateKotlinClass(CollectionSource.class), null, null), (UserSettingsHolder) receiver.get(Reflection.getOrCreateKotlinClass(UserSettingsHolder.class), null, null), (AppContextHolder) receiver.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null));
+        return new WizardUseCase((CollectionSource) receiver.b(u.a(CollectionSource.class), null, null), (UserSettingsHolder) receiver.b(u.a(UserSettingsHolder.class), null, null), (AppContextHolder) receiver.b(u.a(AppContextHolder.class), null, null));
     }
 }

@@ -5,17 +5,11 @@ import app.domain.auth.ReportWrapper;
 import app.domain.auth.SendReportUseCase;
 import app.report.form3.ReportFormViewModel;
 import by.solrivo.domain.models.ReportCategoryModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for [ReportFormViewModel] instances.
  */
-public final class ReportCategoryDefinition extends Lambda implements Function2 {
+public final class ReportCategoryDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final ReportCategoryDefinition INSTANCE = new ReportCategoryDefinition();
 
@@ -29,14 +23,13 @@ public final class ReportCategoryDefinition extends Lambda implements Function2 
      * that order.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(parametersObject, "<name for destructuring parameter 0>");
-        ReportCategoryModel reportCategoryItem = (ReportCategoryModel) ((DefinitionParameters) parametersObject).component1();
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        ReportCategoryModel reportCategoryItem = (ReportCategoryModel) b.d.a.a.a.I(receiver, "$receiver",
+                (u0.b.c.l.a) parametersObject, "<name for destructuring parameter 0>");
         return new ReportFormViewModel(reportCategoryItem,
-                (ReportProvider) receiver.get(Reflection.getOrCreateKotlinClass(ReportProvider.class), null, null),
-                (SendReportUseCase) receiver.get(Reflection.getOrCreateKotlinClass(SendReportUseCase.class), null, null),
-                (ReportWrapper) receiver.get(Reflection.getOrCreateKotlinClass(ReportWrapper.class), null, null));
+                (ReportProvider) receiver.b(i0.x.c.u.a(ReportProvider.class), null, null),
+                (SendReportUseCase) receiver.b(i0.x.c.u.a(SendReportUseCase.class), null, null),
+                (ReportWrapper) receiver.b(i0.x.c.u.a(ReportWrapper.class), null, null));
     }
 }

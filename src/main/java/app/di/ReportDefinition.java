@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.RideSummaryHolder;
 import app.data.repository.RideRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new RideSummaryHolder; the receiver and parameters are cast before the
+ * Each call of s returns a new RideSummaryHolder; the receiver and parameters are cast before the
  * RideRepository is fetched.
  */
-public final class ReportDefinition extends Lambda implements Function2 {
+public final class ReportDefinition extends k implements p {
     public static final ReportDefinition INSTANCE = new ReportDefinition();
 
     public ReportDefinition() {
@@ -21,11 +20,11 @@ public final class ReportDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final RideSummaryHolder invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new RideSummaryHolder((RideRepository) scope.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+    public final RideSummaryHolder s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new RideSummaryHolder((RideRepository) scope.b(u.a(RideRepository.class), null, null));
     }
 }

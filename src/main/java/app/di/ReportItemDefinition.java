@@ -4,17 +4,11 @@ import app.domain.auth.ReportHolder;
 import app.domain.auth.SendReportUseCase;
 import app.report.ReportDetailViewModel;
 import by.solrivo.domain.models.ReportModel;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for [ReportDetailViewModel] instances.
  */
-public final class ReportItemDefinition extends Lambda implements Function2 {
+public final class ReportItemDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final ReportItemDefinition INSTANCE = new ReportItemDefinition();
 
@@ -27,13 +21,12 @@ public final class ReportItemDefinition extends Lambda implements Function2 {
      * case and the holder are resolved from the receiver on every call.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(parametersObject, "<name for destructuring parameter 0>");
-        ReportModel reportItem = (ReportModel) ((DefinitionParameters) parametersObject).component1();
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        ReportModel reportItem = (ReportModel) b.d.a.a.a.I(receiver, "$receiver", (u0.b.c.l.a) parametersObject,
+                "<name for destructuring parameter 0>");
         return new ReportDetailViewModel(reportItem,
-                (SendReportUseCase) receiver.get(Reflection.getOrCreateKotlinClass(SendReportUseCase.class), null, null),
-                (ReportHolder) receiver.get(Reflection.getOrCreateKotlinClass(ReportHolder.class), null, null));
+                (SendReportUseCase) receiver.b(i0.x.c.u.a(SendReportUseCase.class), null, null),
+                (ReportHolder) receiver.b(i0.x.c.u.a(ReportHolder.class), null, null));
     }
 }

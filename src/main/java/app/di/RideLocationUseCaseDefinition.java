@@ -2,12 +2,11 @@ package app.di;
 
 import app.data.repository.RideRepository;
 import app.domain.auth.RideLocationUseCase;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Stateless factory for RideLocationUseCase backed by a RideRepository.
@@ -21,11 +20,11 @@ public final class RideLocationUseCaseDefinition extends Lambda implements Funct
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The cast fails if the value is not a RideRepository. Nothing from parameters is used.
-        return new RideLocationUseCase((RideRepository) scope.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+        return new RideLocationUseCase((RideRepository) scope.b(u.a(RideRepository.class), null, null));
     }
 }

@@ -10,18 +10,17 @@ import app.domain.auth.PaymentCardLabelFormatter;
 import app.paydebt.detail.PayDebtDetailViewModel;
 
 import by.solrivo.domain.models.Rides;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.k;
+import i0.x.c.u;
+import support.outline.Outlines;
+import u0.b.c.o.a;
 
 /**
- * Builds a new PayDebtDetailViewModel per call of invoke, combining the ride passed in the parameters
- * with seven objects from scope.get.
+ * Builds a new PayDebtDetailViewModel per call of s, combining the ride passed in the parameters
+ * with seven objects from scope.b.
  */
-public final class RideSummaryDefinition extends Lambda implements Function2 {
+public final class RideSummaryDefinition extends k implements p {
     public static final RideSummaryDefinition INSTANCE = new RideSummaryDefinition();
 
     public RideSummaryDefinition() {
@@ -29,21 +28,19 @@ public final class RideSummaryDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final PayDebtDetailViewModel invoke(Object receiver, Object args) {
+    public final PayDebtDetailViewModel s(Object receiver, Object args) {
         // args is cast inline below; if the first parameter is not a Rides, the cast throws
         // ClassCastException before anything is fetched.
-        Scope scope = (Scope) receiver;
+        a scope = (a) receiver;
         // The ride is taken from the definition parameters
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(args, "<name for destructuring parameter 0>");
-        Rides rides = (Rides) ((DefinitionParameters) args).component1();
-        PaymentCardIconMapper paymentCardIconMapper = (PaymentCardIconMapper) scope.get(Reflection.getOrCreateKotlinClass(PaymentCardIconMapper.class), null, null);
-        PaymentSystemIconMapper paymentSystemIconMapper = (PaymentSystemIconMapper) scope.get(Reflection.getOrCreateKotlinClass(PaymentSystemIconMapper.class), null, null);
-        PaymentMethodsInteractor paymentMethodsInteractor = (PaymentMethodsInteractor) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodsInteractor.class), null, null);
-        PaymentMethodProvider paymentMethodProvider = (PaymentMethodProvider) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodProvider.class), null, null);
-        PaymentMethodsHolder paymentMethodsHolder = (PaymentMethodsHolder) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodsHolder.class), null, null);
-        RideStatusUseCase rideStatusUseCase = (RideStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(RideStatusUseCase.class), null, null);
-        PaymentCardLabelFormatter paymentCardLabelFormatter = (PaymentCardLabelFormatter) scope.get(Reflection.getOrCreateKotlinClass(PaymentCardLabelFormatter.class), null, null);
+        Rides rides = (Rides) Outlines.firstComponent(scope, "$receiver", (u0.b.c.l.a) args, "<name for destructuring parameter 0>");
+        PaymentCardIconMapper paymentCardIconMapper = (PaymentCardIconMapper) scope.b(u.a(PaymentCardIconMapper.class), null, null);
+        PaymentSystemIconMapper paymentSystemIconMapper = (PaymentSystemIconMapper) scope.b(u.a(PaymentSystemIconMapper.class), null, null);
+        PaymentMethodsInteractor paymentMethodsInteractor = (PaymentMethodsInteractor) scope.b(u.a(PaymentMethodsInteractor.class), null, null);
+        PaymentMethodProvider paymentMethodProvider = (PaymentMethodProvider) scope.b(u.a(PaymentMethodProvider.class), null, null);
+        PaymentMethodsHolder paymentMethodsHolder = (PaymentMethodsHolder) scope.b(u.a(PaymentMethodsHolder.class), null, null);
+        RideStatusUseCase rideStatusUseCase = (RideStatusUseCase) scope.b(u.a(RideStatusUseCase.class), null, null);
+        PaymentCardLabelFormatter paymentCardLabelFormatter = (PaymentCardLabelFormatter) scope.b(u.a(PaymentCardLabelFormatter.class), null, null);
         // Constructor order differs from the fetch order above: interactor, provider and holder
         // come before the two icon mappers, and the formatter before RideStatusUseCase.
         return new PayDebtDetailViewModel(rides, paymentMethodsInteractor, paymentMethodProvider, paymentMethodsHolder, paymentCardIconMapper, paymentSystemIconMapper, paymentCardLabelFormatter, rideStatusUseCase);

@@ -2,17 +2,11 @@ package app.di;
 
 import app.data.repository.RideRepository;
 import app.domain.auth.RideTrackingUseCase;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for [RideTrackingUseCase] instances.
  */
-public final class RideTrackingUseCaseDefinition extends Lambda implements Function2 {
+public final class RideTrackingUseCaseDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final RideTrackingUseCaseDefinition INSTANCE = new RideTrackingUseCaseDefinition();
 
@@ -25,11 +19,11 @@ public final class RideTrackingUseCaseDefinition extends Lambda implements Funct
      * receiver. Any other type fails the cast.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new RideTrackingUseCase((RideRepository) receiver.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
+        return new RideTrackingUseCase((RideRepository) receiver.b(i0.x.c.u.a(RideRepository.class), null, null));
     }
 }

@@ -2,14 +2,13 @@ package app.di;
 
 import app.data.repository.RideRepository;
 import app.domain.auth.RideUseCase;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class RideUseCaseFactory extends Lambda implements Function2 {
+public final class RideUseCaseFactory extends k implements p {
     public static final RideUseCaseFactory INSTANCE = new RideUseCaseFactory();
 
     public RideUseCaseFactory() {
@@ -17,12 +16,12 @@ public final class RideUseCaseFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Each call constructs a separate RideUseCase from the RideRepository looked up here.
-        return new RideUseCase((RideRepository) scope.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+        return new RideUseCase((RideRepository) scope.b(u.a(RideRepository.class), null, null));
     }
 }

@@ -3,12 +3,11 @@ package app.di;
 import app.data.remote.RidesDataSource;
 import app.api.RideApi;
 import app.socket.SocketClient;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Factory for RidesDataSource combining a RideApi with a SocketClient.
@@ -22,12 +21,12 @@ public final class RidesDataSourceDefinition extends Lambda implements Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // RideApi is fetched and cast before SocketClient because Java evaluates arguments left to
         // right.
-        return new RidesDataSource((RideApi) scope.get(Reflection.getOrCreateKotlinClass(RideApi.class), null, null), (SocketClient) scope.get(Reflection.getOrCreateKotlinClass(SocketClient.class), null, null));
+        return new RidesDataSource((RideApi) scope.b(u.a(RideApi.class), null, null), (SocketClient) scope.b(u.a(SocketClient.class), null, null));
     }
 }

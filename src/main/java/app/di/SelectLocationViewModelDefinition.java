@@ -3,12 +3,11 @@ package app.di;
 import app.domain.auth.ReportProvider;
 import app.domain.auth.SendReportUseCase;
 import app.report.form.location.SelectLocationViewModel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Factory for SelectLocationViewModel with a report provider and a send-report use case.
@@ -22,12 +21,12 @@ public final class SelectLocationViewModelDefinition extends Lambda implements F
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // ReportProvider is fetched before SendReportUseCase. Both casts must succeed before the
         // view model is built.
-        return new SelectLocationViewModel((ReportProvider) scope.get(Reflection.getOrCreateKotlinClass(ReportProvider.class), null, null), (SendReportUseCase) scope.get(Reflection.getOrCreateKotlinClass(SendReportUseCase.class), null, null));
+        return new SelectLocationViewModel((ReportProvider) scope.b(u.a(ReportProvider.class), null, null), (SendReportUseCase) scope.b(u.a(SendReportUseCase.class), null, null));
     }
 }

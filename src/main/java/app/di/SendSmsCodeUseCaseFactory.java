@@ -2,17 +2,16 @@ package app.di;
 
 import app.data.repository.ProfileRepository;
 import app.domain.auth.SendSmsCodeUseCase;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
  * Keeps no state besides INSTANCE, so sharing the one instance is enough.
  */
-public final class SendSmsCodeUseCaseFactory extends Lambda implements Function2 {
+public final class SendSmsCodeUseCaseFactory extends k implements p {
     public static final SendSmsCodeUseCaseFactory INSTANCE = new SendSmsCodeUseCaseFactory();
 
     public SendSmsCodeUseCaseFactory() {
@@ -20,13 +19,13 @@ public final class SendSmsCodeUseCaseFactory extends Lambda implements Function2
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Returns a new SendSmsCodeUseCase per call, built on the ProfileRepository returned for
         // that class.
-        return new SendSmsCodeUseCase((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+        return new SendSmsCodeUseCase((ProfileRepository) scope.b(u.a(ProfileRepository.class), null, null));
     }
 }

@@ -4,14 +4,13 @@ import app.gateway.PaymentMethodsGateway;
 import app.remote.api.PaymentService;
 import app.remote.api.ProfileStorage;
 import app.domain.auth.NoOpUseCase;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class SessionRepositoryDefinition extends Lambda implements Function2 {
+public final class SessionRepositoryDefinition extends k implements p {
     public static final SessionRepositoryDefinition INSTANCE = new SessionRepositoryDefinition();
 
     public SessionRepositoryDefinition() {
@@ -19,13 +18,13 @@ public final class SessionRepositoryDefinition extends Lambda implements Functio
     }
 
     @Override
-    public final PaymentMethodsGateway invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public final PaymentMethodsGateway s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Constructor order is PaymentService, ProfileStorage, NoOpUseCase; each is cast, so a
         // wrong type throws ClassCastException and a null passes through.
-        return new PaymentMethodsGateway((PaymentService) scope.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (ProfileStorage) scope.get(Reflection.getOrCreateKotlinClass(ProfileStorage.class), null, null), (NoOpUseCase) scope.get(Reflection.getOrCreateKotlinClass(NoOpUseCase.class), null, null));
+        return new PaymentMethodsGateway((PaymentService) scope.b(u.a(PaymentService.class), null, null), (ProfileStorage) scope.b(u.a(ProfileStorage.class), null, null), (NoOpUseCase) scope.b(u.a(NoOpUseCase.class), null, null));
     }
 }

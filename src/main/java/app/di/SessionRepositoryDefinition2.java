@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a RideInteractor around a RideRepository requested from the receiver scope.
  */
-public final class SessionRepositoryDefinition2 extends Lambda<RideInteractor> implements Function2<Scope, DefinitionParameters, RideInteractor> {
+public final class SessionRepositoryDefinition2 extends Lambda implements Function2<Scope, DefinitionParameters, RideInteractor> {
     public static final SessionRepositoryDefinition2 INSTANCE = new SessionRepositoryDefinition2();
 
     public SessionRepositoryDefinition2() {
@@ -21,11 +21,11 @@ public final class SessionRepositoryDefinition2 extends Lambda<RideInteractor> i
 
     @Override  // kotlin.jvm.functions.Function2
     public RideInteractor invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // A new RideInteractor is returned on every invoke. Nothing from the definition parameters
         // is passed to it.
-        RideInteractor rideInteractor = (RideInteractor) new RideInteractor((RideRepository) $receiver.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+        RideInteractor rideInteractor = (RideInteractor) new RideInteractor((RideRepository) $receiver.b(Reflection.a(RideRepository.class), null, null));
         return rideInteractor;
     }
 }

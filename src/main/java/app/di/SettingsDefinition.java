@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.SubscriptionUseCase;
 import app.data.repository.SubscriptionRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke builds a new SubscriptionUseCase from the SubscriptionRepository that scope.get
+ * Each call of s builds a new SubscriptionUseCase from the SubscriptionRepository that scope.b
  * returns; the parameters are cast but not otherwise used.
  */
-public final class SettingsDefinition extends Lambda implements Function2 {
+public final class SettingsDefinition extends k implements p {
     public static final SettingsDefinition INSTANCE = new SettingsDefinition();
 
     public SettingsDefinition() {
@@ -21,11 +20,11 @@ public final class SettingsDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final SubscriptionUseCase invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new SubscriptionUseCase((SubscriptionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, null));
+    public final SubscriptionUseCase s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new SubscriptionUseCase((SubscriptionRepository) scope.b(u.a(SubscriptionRepository.class), null, null));
     }
 }

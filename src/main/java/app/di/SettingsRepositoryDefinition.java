@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a RideUseCase2 around a RideRepository requested from the receiver scope.
  */
-public final class SettingsRepositoryDefinition extends Lambda<RideUseCase2> implements Function2<Scope, DefinitionParameters, RideUseCase2> {
+public final class SettingsRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RideUseCase2> {
     public static final SettingsRepositoryDefinition INSTANCE = new SettingsRepositoryDefinition();
 
     public SettingsRepositoryDefinition() {
@@ -21,11 +21,11 @@ public final class SettingsRepositoryDefinition extends Lambda<RideUseCase2> imp
 
     @Override  // kotlin.jvm.functions.Function2
     public RideUseCase2 invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // A new instance is returned on every invoke. The definition parameters are unused beyond
         // Intrinsics.e.
-        RideUseCase2 rideUseCase2 = (RideUseCase2) new RideUseCase2((RideRepository) $receiver.get(Reflection.getOrCreateKotlinClass(RideRepository.class), null, null));
+        RideUseCase2 rideUseCase2 = (RideUseCase2) new RideUseCase2((RideRepository) $receiver.b(Reflection.a(RideRepository.class), null, null));
         return rideUseCase2;
     }
 }

@@ -2,14 +2,13 @@ package app.di;
 
 import app.domain.auth.BluetoothStatusUseCase;
 import app.rent.StartRentSavedState;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class StartRentSavedStateFactory extends Lambda implements Function2 {
+public final class StartRentSavedStateFactory extends k implements p {
     public static final StartRentSavedStateFactory INSTANCE = new StartRentSavedStateFactory();
 
     public StartRentSavedStateFactory() {
@@ -17,13 +16,13 @@ public final class StartRentSavedStateFactory extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Builds a new StartRentSavedState on each call. Its only dependency is the
         // BluetoothStatusUseCase returned for that class.
-        return new StartRentSavedState((BluetoothStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(BluetoothStatusUseCase.class), null, null));
+        return new StartRentSavedState((BluetoothStatusUseCase) scope.b(u.a(BluetoothStatusUseCase.class), null, null));
     }
 }

@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.UsersBalanceSummaryHolder;
 import app.data.repository.BalanceRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new UsersBalanceSummaryHolder; ScheduleDefinition asks scope.get for one
+ * Each call of s returns a new UsersBalanceSummaryHolder; ScheduleDefinition asks scope.b for one
  * when building BonusesViewModel.
  */
-public final class StationDefinition extends Lambda implements Function2 {
+public final class StationDefinition extends k implements p {
     public static final StationDefinition INSTANCE = new StationDefinition();
 
     public StationDefinition() {
@@ -21,11 +20,11 @@ public final class StationDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final UsersBalanceSummaryHolder invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new UsersBalanceSummaryHolder((BalanceRepository) scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null));
+    public final UsersBalanceSummaryHolder s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new UsersBalanceSummaryHolder((BalanceRepository) scope.b(u.a(BalanceRepository.class), null, null));
     }
 }

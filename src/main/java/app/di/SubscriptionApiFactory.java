@@ -2,16 +2,13 @@ package app.di;
 
 import app.api.SubscriptionApi;
 import app.logging.RequestTimestamps;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import retrofit2.Retrofit;
-import org.koin.core.parameter.DefinitionParameters;
-import kotlin.Pair;
-import kotlin.jvm.internal.Reflection;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import u0.b.c.o.a;
+import v0.b0;
 
-public final class SubscriptionApiFactory extends Lambda implements Function2 {
+public final class SubscriptionApiFactory extends k implements p {
     public static final SubscriptionApiFactory INSTANCE = new SubscriptionApiFactory();
 
     public SubscriptionApiFactory() {
@@ -19,16 +16,14 @@ public final class SubscriptionApiFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
+    public Object s(Object receiver, Object arguments) {
         // If receiver or arguments has the wrong type, ClassCastException is thrown here, before
         // anything else runs.
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter((DefinitionParameters) arguments, "it");
-        Retrofit retrofit = (Retrofit) ((Scope) receiver).get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
-        Pair<String, Long> timestamps = RequestTimestamps.timestamps;
-        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        b0 retrofit = (b0) b.d.a.a.a.P((a) receiver, "$receiver", (u0.b.c.l.a) arguments, "it", b0.class, null, null);
+        i0.j<String, Long> timestamps = RequestTimestamps.timestamps;
+        i.e(retrofit, "retrofit");
         // Only a SubscriptionApi passes this cast. Any other result type throws
         // ClassCastException.
-        return (SubscriptionApi) retrofit.create(SubscriptionApi.class);
+        return (SubscriptionApi) retrofit.b(SubscriptionApi.class);
     }
 }

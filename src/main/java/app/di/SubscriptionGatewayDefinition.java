@@ -3,17 +3,11 @@ package app.di;
 import app.remote.api.ProfileStorage;
 import app.remote.api.SubscriptionService;
 import app.gateway.SubscriptionGateway;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for [SubscriptionGateway] instances.
  */
-public final class SubscriptionGatewayDefinition extends Lambda implements Function2 {
+public final class SubscriptionGatewayDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final SubscriptionGatewayDefinition INSTANCE = new SubscriptionGatewayDefinition();
 
@@ -26,11 +20,11 @@ public final class SubscriptionGatewayDefinition extends Lambda implements Funct
      * SubscriptionService second, and both are resolved by class from the receiver.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new SubscriptionGateway((ProfileStorage) receiver.get(Reflection.getOrCreateKotlinClass(ProfileStorage.class), null, null), (SubscriptionService) receiver.get(Reflection.getOrCreateKotlinClass(SubscriptionService.class), null, null));
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
+        return new SubscriptionGateway((ProfileStorage) receiver.b(i0.x.c.u.a(ProfileStorage.class), null, null), (SubscriptionService) receiver.b(i0.x.c.u.a(SubscriptionService.class), null, null));
     }
 }

@@ -2,18 +2,17 @@ package app.di;
 
 import app.api.PenaltyApi;
 import app.data.remote.PenaltiesDataSource;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new PenaltiesDataSource over the PenaltyApi from scope.get; the
+ * Each call of s returns a new PenaltiesDataSource over the PenaltyApi from scope.b; the
  * parameters are cast but unused.
  */
-public final class TokenDefinition extends Lambda implements Function2 {
+public final class TokenDefinition extends k implements p {
     public static final TokenDefinition INSTANCE = new TokenDefinition();
 
     public TokenDefinition() {
@@ -21,11 +20,11 @@ public final class TokenDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public final PenaltiesDataSource invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PenaltiesDataSource((PenaltyApi) scope.get(Reflection.getOrCreateKotlinClass(PenaltyApi.class), null, null));
+    public final PenaltiesDataSource s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new PenaltiesDataSource((PenaltyApi) scope.b(u.a(PenaltyApi.class), null, null));
     }
 }

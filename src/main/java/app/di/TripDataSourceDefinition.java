@@ -2,18 +2,17 @@ package app.di;
 
 import app.domain.auth.PenaltyUseCase;
 import app.data.repository.PenaltyRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Each call of invoke returns a new PenaltyUseCase over the PenaltyRepository from scope.get, the same
+ * Each call of s returns a new PenaltyUseCase over the PenaltyRepository from scope.b, the same
  * lookup ProfileDefinition makes.
  */
-public final class TripDataSourceDefinition extends Lambda implements Function2 {
+public final class TripDataSourceDefinition extends k implements p {
     public static final TripDataSourceDefinition INSTANCE = new TripDataSourceDefinition();
 
     public TripDataSourceDefinition() {
@@ -21,11 +20,11 @@ public final class TripDataSourceDefinition extends Lambda implements Function2 
     }
 
     @Override
-    public final PenaltyUseCase invoke(Object receiver, Object args) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) args;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PenaltyUseCase((PenaltyRepository) scope.get(Reflection.getOrCreateKotlinClass(PenaltyRepository.class), null, null));
+    public final PenaltyUseCase s(Object receiver, Object args) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) args;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        return new PenaltyUseCase((PenaltyRepository) scope.b(u.a(PenaltyRepository.class), null, null));
     }
 }

@@ -2,12 +2,11 @@ package app.di;
 
 import app.data.remote.UserBalanceDataSourceImpl;
 import app.api.BalanceApi;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Stateless factory returning the Impl class for balance data.
@@ -21,12 +20,12 @@ public final class UserBalanceDataSourceDefinition extends Lambda implements Fun
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // BalanceApiDefinition produces the BalanceApi type requested here, so a wrong type fails
         // this cast.
-        return new UserBalanceDataSourceImpl((BalanceApi) scope.get(Reflection.getOrCreateKotlinClass(BalanceApi.class), null, null));
+        return new UserBalanceDataSourceImpl((BalanceApi) scope.b(u.a(BalanceApi.class), null, null));
     }
 }

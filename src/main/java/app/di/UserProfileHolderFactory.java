@@ -2,30 +2,29 @@ package app.di;
 
 import app.data.repository.ProfileRepository;
 import app.domain.auth.UserProfileHolder;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
  * Keeps no fields besides INSTANCE, so one shared object is enough.
  */
-public final class UserProfileHolderFactory extends Lambda implements Function2 {
+public final class UserProfileHolderFactory extends k implements p {
     public static final UserProfileHolderFactory INSTANCE = new UserProfileHolderFactory();
 
     public UserProfileHolderFactory() {
         super(2);
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    @Override // i0.x.b.p
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Creates a new UserProfileHolder on every call, so two calls give distinct holders.
-        return new UserProfileHolder((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+        return new UserProfileHolder((ProfileRepository) scope.b(u.a(ProfileRepository.class), null, null));
     }
 }

@@ -4,12 +4,11 @@ import app.gateway.UsersGateway;
 import app.remote.api.AccountService;
 import app.remote.api.DocumentService;
 import app.remote.api.ProfileStorage;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Builds UsersGateway from account, document and profile-storage services.
@@ -23,12 +22,12 @@ public final class UsersGatewayDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Arguments resolve left to right. ProfileStorage is last here, unlike in the chat and
         // promotions gateways.
-        return new UsersGateway((AccountService) scope.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null), (DocumentService) scope.get(Reflection.getOrCreateKotlinClass(DocumentService.class), null, null), (ProfileStorage) scope.get(Reflection.getOrCreateKotlinClass(ProfileStorage.class), null, null));
+        return new UsersGateway((AccountService) scope.b(u.a(AccountService.class), null, null), (DocumentService) scope.b(u.a(DocumentService.class), null, null), (ProfileStorage) scope.b(u.a(ProfileStorage.class), null, null));
     }
 }

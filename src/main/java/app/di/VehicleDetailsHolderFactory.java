@@ -2,17 +2,16 @@ package app.di;
 
 import app.data.repository.VehicleRepository;
 import app.domain.auth.VehicleDetailsHolder;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
  * Holds nothing but INSTANCE, so the single object can serve every call.
  */
-public final class VehicleDetailsHolderFactory extends Lambda implements Function2 {
+public final class VehicleDetailsHolderFactory extends k implements p {
     public static final VehicleDetailsHolderFactory INSTANCE = new VehicleDetailsHolderFactory();
 
     public VehicleDetailsHolderFactory() {
@@ -20,13 +19,13 @@ public final class VehicleDetailsHolderFactory extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Each call yields a new VehicleDetailsHolder built from the VehicleRepository returned
         // for that class.
-        return new VehicleDetailsHolder((VehicleRepository) scope.get(Reflection.getOrCreateKotlinClass(VehicleRepository.class), null, null));
+        return new VehicleDetailsHolder((VehicleRepository) scope.b(u.a(VehicleRepository.class), null, null));
     }
 }

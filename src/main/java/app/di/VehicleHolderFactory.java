@@ -2,17 +2,16 @@ package app.di;
 
 import app.data.repository.VehicleRepository;
 import app.domain.auth.VehicleHolder;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
- * Passes 2 to super. invoke takes exactly two values, receiver and arguments.
+ * Passes 2 to super. s takes exactly two values, receiver and arguments.
  */
-public final class VehicleHolderFactory extends Lambda implements Function2 {
+public final class VehicleHolderFactory extends k implements p {
     public static final VehicleHolderFactory INSTANCE = new VehicleHolderFactory();
 
     public VehicleHolderFactory() {
@@ -20,12 +19,12 @@ public final class VehicleHolderFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Every call gives a new VehicleHolder around the VehicleRepository looked up for it.
-        return new VehicleHolder((VehicleRepository) scope.get(Reflection.getOrCreateKotlinClass(VehicleRepository.class), null, null));
+        return new VehicleHolder((VehicleRepository) scope.b(u.a(VehicleRepository.class), null, null));
     }
 }

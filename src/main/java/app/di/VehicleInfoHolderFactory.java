@@ -2,17 +2,16 @@ package app.di;
 
 import app.data.repository.VehicleRepository;
 import app.domain.auth.VehicleInfoHolder;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
 /**
  * Declares no fields besides INSTANCE, so the one instance can be shared.
  */
-public final class VehicleInfoHolderFactory extends Lambda implements Function2 {
+public final class VehicleInfoHolderFactory extends k implements p {
     public static final VehicleInfoHolderFactory INSTANCE = new VehicleInfoHolderFactory();
 
     public VehicleInfoHolderFactory() {
@@ -20,13 +19,13 @@ public final class VehicleInfoHolderFactory extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Each call returns a new VehicleInfoHolder built from the VehicleRepository looked up
         // here.
-        return new VehicleInfoHolder((VehicleRepository) scope.get(Reflection.getOrCreateKotlinClass(VehicleRepository.class), null, null));
+        return new VehicleInfoHolder((VehicleRepository) scope.b(u.a(VehicleRepository.class), null, null));
     }
 }

@@ -2,14 +2,13 @@ package app.di;
 
 import android.content.Context;
 import app.domain.auth.VehicleMarkerFactory;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class VehicleMarkerFactoryProvider extends Lambda implements Function2 {
+public final class VehicleMarkerFactoryProvider extends k implements p {
     public static final VehicleMarkerFactoryProvider INSTANCE = new VehicleMarkerFactoryProvider();
 
     public VehicleMarkerFactoryProvider() {
@@ -17,13 +16,13 @@ public final class VehicleMarkerFactoryProvider extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // Context is looked up on every call and passed to a newly built VehicleMarkerFactory.
         // This class caches nothing.
-        return new VehicleMarkerFactory((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new VehicleMarkerFactory((Context) scope.b(u.a(Context.class), null, null));
     }
 }

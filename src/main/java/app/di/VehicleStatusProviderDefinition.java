@@ -2,12 +2,11 @@ package app.di;
 
 import app.data.repository.VehicleRepository;
 import app.domain.auth.VehicleStatusProvider;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import i0.x.c.i;
+import i0.x.c.u;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import u0.b.c.o.a;
 
 /**
  * Stateless factory. It shares the VehicleRepository type with three other vehicle definitions.
@@ -21,11 +20,11 @@ public final class VehicleStatusProviderDefinition extends Lambda implements Fun
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DefinitionParameters parameters = (DefinitionParameters) p2;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
+        a scope = (a) p1;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) p2;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
         // The cast fails with ClassCastException if the value is not a VehicleRepository.
-        return new VehicleStatusProvider((VehicleRepository) scope.get(Reflection.getOrCreateKotlinClass(VehicleRepository.class), null, null));
+        return new VehicleStatusProvider((VehicleRepository) scope.b(u.a(VehicleRepository.class), null, null));
     }
 }

@@ -1,16 +1,10 @@
 package app.di;
 
-import app.bikes.data.remote.VehiclesDataSource;
+import app.data.remote.VehiclesDataSourceImpl;
 import app.api.BikeApi;
 import app.socket.SocketClient;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
-public final class VehiclesDataSourceImplDefinition extends Lambda implements Function2 {
+public final class VehiclesDataSourceImplDefinition extends i0.x.c.k implements i0.x.b.p {
 
     public static final VehiclesDataSourceImplDefinition INSTANCE = new VehiclesDataSourceImplDefinition();
 
@@ -19,15 +13,15 @@ public final class VehiclesDataSourceImplDefinition extends Lambda implements Fu
     }
 
     /**
-     * Each call builds a new VehiclesDataSource with BikeApi first and SocketClient second,
+     * Each call builds a new VehiclesDataSourceImpl with BikeApi first and SocketClient second,
      * both resolved by class from the receiver.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new VehiclesDataSource((BikeApi) receiver.get(Reflection.getOrCreateKotlinClass(BikeApi.class), null, null), (SocketClient) receiver.get(Reflection.getOrCreateKotlinClass(SocketClient.class), null, null));
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
+        return new VehiclesDataSourceImpl((BikeApi) receiver.b(i0.x.c.u.a(BikeApi.class), null, null), (SocketClient) receiver.b(i0.x.c.u.a(SocketClient.class), null, null));
     }
 }

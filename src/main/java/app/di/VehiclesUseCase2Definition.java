@@ -2,17 +2,11 @@ package app.di;
 
 import app.data.repository.VehicleRepository;
 import app.domain.auth.VehiclesUseCase2;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for [VehiclesUseCase2] instances.
  */
-public final class VehiclesUseCase2Definition extends Lambda implements Function2 {
+public final class VehiclesUseCase2Definition extends i0.x.c.k implements i0.x.b.p {
 
     public static final VehiclesUseCase2Definition INSTANCE = new VehiclesUseCase2Definition();
 
@@ -25,11 +19,11 @@ public final class VehiclesUseCase2Definition extends Lambda implements Function
      * receiver. Any other type fails the cast.
      */
     @Override
-    public Object invoke(Object receiverObject, Object parametersObject) {
-        Scope receiver = (Scope) receiverObject;
-        DefinitionParameters it = (DefinitionParameters) parametersObject;
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
-        return new VehiclesUseCase2((VehicleRepository) receiver.get(Reflection.getOrCreateKotlinClass(VehicleRepository.class), null, null));
+    public Object s(Object receiverObject, Object parametersObject) {
+        u0.b.c.o.a receiver = (u0.b.c.o.a) receiverObject;
+        u0.b.c.l.a it = (u0.b.c.l.a) parametersObject;
+        i0.x.c.i.e(receiver, "$receiver");
+        i0.x.c.i.e(it, "it");
+        return new VehiclesUseCase2((VehicleRepository) receiver.b(i0.x.c.u.a(VehicleRepository.class), null, null));
     }
 }

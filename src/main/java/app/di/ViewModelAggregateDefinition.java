@@ -34,7 +34,7 @@ import org.koin.core.scope.Scope;
  * Builds a RideMapViewModel from 22 values requested from the receiver scope. All of them are
  * requested before construction, so if any request throws, no view model is created.
  */
-public final class ViewModelAggregateDefinition extends Lambda<RideMapViewModel> implements Function2<Scope, DefinitionParameters, RideMapViewModel> {
+public final class ViewModelAggregateDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RideMapViewModel> {
     public static final ViewModelAggregateDefinition INSTANCE = new ViewModelAggregateDefinition();
 
     public ViewModelAggregateDefinition() {
@@ -43,33 +43,33 @@ public final class ViewModelAggregateDefinition extends Lambda<RideMapViewModel>
 
     @Override  // kotlin.jvm.functions.Function2
     public RideMapViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.e(it, "it");
         // dependencies are resolved in this order, which differs from the constructor order
-        ProfileInteractor profileInteractor = (ProfileInteractor) $receiver.get(Reflection.getOrCreateKotlinClass(ProfileInteractor.class), null, null);
-        VehiclesUseCase2 vehiclesUseCase2 = (VehiclesUseCase2) $receiver.get(Reflection.getOrCreateKotlinClass(VehiclesUseCase2.class), null, null);
-        VehiclesCountHolder vehiclesCountHolder = (VehiclesCountHolder) $receiver.get(Reflection.getOrCreateKotlinClass(VehiclesCountHolder.class), null, null);
+        ProfileInteractor profileInteractor = (ProfileInteractor) $receiver.b(Reflection.a(ProfileInteractor.class), null, null);
+        VehiclesUseCase2 vehiclesUseCase2 = (VehiclesUseCase2) $receiver.b(Reflection.a(VehiclesUseCase2.class), null, null);
+        VehiclesCountHolder vehiclesCountHolder = (VehiclesCountHolder) $receiver.b(Reflection.a(VehiclesCountHolder.class), null, null);
         // A VehiclesViewModel is itself requested from the scope and injected as an ordinary
         // dependency.
-        VehiclesViewModel vehiclesViewModel = (VehiclesViewModel) $receiver.get(Reflection.getOrCreateKotlinClass(VehiclesViewModel.class), null, null);
-        VehicleSelectionHolder vehicleSelectionHolder = (VehicleSelectionHolder) $receiver.get(Reflection.getOrCreateKotlinClass(VehicleSelectionHolder.class), null, null);
-        VehiclesInteractor vehiclesInteractor = (VehiclesInteractor) $receiver.get(Reflection.getOrCreateKotlinClass(VehiclesInteractor.class), null, null);
-        VehicleLookup vehicleLookup = (VehicleLookup) $receiver.get(Reflection.getOrCreateKotlinClass(VehicleLookup.class), null, null);
-        VehiclesStatusHolder vehiclesStatusHolder = (VehiclesStatusHolder) $receiver.get(Reflection.getOrCreateKotlinClass(VehiclesStatusHolder.class), null, null);
-        RideHistoryUseCase rideHistoryUseCase = (RideHistoryUseCase) $receiver.get(Reflection.getOrCreateKotlinClass(RideHistoryUseCase.class), null, null);
-        RideUseCase rideUseCase = (RideUseCase) $receiver.get(Reflection.getOrCreateKotlinClass(RideUseCase.class), null, null);
-        PenaltyHolder penaltyHolder = (PenaltyHolder) $receiver.get(Reflection.getOrCreateKotlinClass(PenaltyHolder.class), null, null);
-        VehiclesListHolder vehiclesListHolder = (VehiclesListHolder) $receiver.get(Reflection.getOrCreateKotlinClass(VehiclesListHolder.class), null, null);
-        RideSummaryHolder rideSummaryHolder = (RideSummaryHolder) $receiver.get(Reflection.getOrCreateKotlinClass(RideSummaryHolder.class), null, null);
-        RideHistoryHolder rideHistoryHolder = (RideHistoryHolder) $receiver.get(Reflection.getOrCreateKotlinClass(RideHistoryHolder.class), null, null);
-        RideInteractor rideInteractor = (RideInteractor) $receiver.get(Reflection.getOrCreateKotlinClass(RideInteractor.class), null, null);
-        RideReceiptHolder rideReceiptHolder = (RideReceiptHolder) $receiver.get(Reflection.getOrCreateKotlinClass(RideReceiptHolder.class), null, null);
-        RideUseCase2 rideUseCase2 = (RideUseCase2) $receiver.get(Reflection.getOrCreateKotlinClass(RideUseCase2.class), null, null);
-        VehiclesUseCase vehiclesUseCase = (VehiclesUseCase) $receiver.get(Reflection.getOrCreateKotlinClass(VehiclesUseCase.class), null, null);
-        UsersUseCase usersUseCase = (UsersUseCase) $receiver.get(Reflection.getOrCreateKotlinClass(UsersUseCase.class), null, null);
-        AreasInteractor areasInteractor = (AreasInteractor) $receiver.get(Reflection.getOrCreateKotlinClass(AreasInteractor.class), null, null);
-        AreaMapper areaMapper = (AreaMapper) $receiver.get(Reflection.getOrCreateKotlinClass(AreaMapper.class), null, null);
-        DurationFormatter durationFormatter = (DurationFormatter) $receiver.get(Reflection.getOrCreateKotlinClass(DurationFormatter.class), null, null);
+        VehiclesViewModel vehiclesViewModel = (VehiclesViewModel) $receiver.b(Reflection.a(VehiclesViewModel.class), null, null);
+        VehicleSelectionHolder vehicleSelectionHolder = (VehicleSelectionHolder) $receiver.b(Reflection.a(VehicleSelectionHolder.class), null, null);
+        VehiclesInteractor vehiclesInteractor = (VehiclesInteractor) $receiver.b(Reflection.a(VehiclesInteractor.class), null, null);
+        VehicleLookup vehicleLookup = (VehicleLookup) $receiver.b(Reflection.a(VehicleLookup.class), null, null);
+        VehiclesStatusHolder vehiclesStatusHolder = (VehiclesStatusHolder) $receiver.b(Reflection.a(VehiclesStatusHolder.class), null, null);
+        RideHistoryUseCase rideHistoryUseCase = (RideHistoryUseCase) $receiver.b(Reflection.a(RideHistoryUseCase.class), null, null);
+        RideUseCase rideUseCase = (RideUseCase) $receiver.b(Reflection.a(RideUseCase.class), null, null);
+        PenaltyHolder penaltyHolder = (PenaltyHolder) $receiver.b(Reflection.a(PenaltyHolder.class), null, null);
+        VehiclesListHolder vehiclesListHolder = (VehiclesListHolder) $receiver.b(Reflection.a(VehiclesListHolder.class), null, null);
+        RideSummaryHolder rideSummaryHolder = (RideSummaryHolder) $receiver.b(Reflection.a(RideSummaryHolder.class), null, null);
+        RideHistoryHolder rideHistoryHolder = (RideHistoryHolder) $receiver.b(Reflection.a(RideHistoryHolder.class), null, null);
+        RideInteractor rideInteractor = (RideInteractor) $receiver.b(Reflection.a(RideInteractor.class), null, null);
+        RideReceiptHolder rideReceiptHolder = (RideReceiptHolder) $receiver.b(Reflection.a(RideReceiptHolder.class), null, null);
+        RideUseCase2 rideUseCase2 = (RideUseCase2) $receiver.b(Reflection.a(RideUseCase2.class), null, null);
+        VehiclesUseCase vehiclesUseCase = (VehiclesUseCase) $receiver.b(Reflection.a(VehiclesUseCase.class), null, null);
+        UsersUseCase usersUseCase = (UsersUseCase) $receiver.b(Reflection.a(UsersUseCase.class), null, null);
+        AreasInteractor areasInteractor = (AreasInteractor) $receiver.b(Reflection.a(AreasInteractor.class), null, null);
+        AreaMapper areaMapper = (AreaMapper) $receiver.b(Reflection.a(AreaMapper.class), null, null);
+        DurationFormatter durationFormatter = (DurationFormatter) $receiver.b(Reflection.a(DurationFormatter.class), null, null);
         // The arguments must follow the constructor's parameter order, not the resolution order
         // above. For example, vehicleLookup is resolved seventh but passed fifth. penaltyHolder is
         // resolved eleventh but passed eighth. Reordering the lookups alone does not change what

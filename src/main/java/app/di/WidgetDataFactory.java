@@ -2,15 +2,14 @@ package app.di;
 
 import app.settings.SessionPreferences;
 import app.settings.UserSessionImpl;
-import com.squareup.moshi.Moshi;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.DefinitionParameters;
+import b.m.a.g0;
+import i0.x.b.p;
+import i0.x.c.i;
+import i0.x.c.k;
+import i0.x.c.u;
+import u0.b.c.o.a;
 
-public final class WidgetDataFactory extends Lambda implements Function2 {
+public final class WidgetDataFactory extends k implements p {
     public static final WidgetDataFactory INSTANCE = new WidgetDataFactory();
 
     public WidgetDataFactory() {
@@ -18,13 +17,13 @@ public final class WidgetDataFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver, Object arguments) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) arguments;
-        Intrinsics.checkNotNullParameter(scope, "$receiver");
-        Intrinsics.checkNotNullParameter(parameters, "it");
-        // Returns a new UserSessionImpl. SessionPreferences is looked up before Moshi because
+    public Object s(Object receiver, Object arguments) {
+        a scope = (a) receiver;
+        u0.b.c.l.a parameters = (u0.b.c.l.a) arguments;
+        i.e(scope, "$receiver");
+        i.e(parameters, "it");
+        // Returns a new UserSessionImpl. SessionPreferences is looked up before g0 because
         // arguments are evaluated in order.
-        return new UserSessionImpl((SessionPreferences) scope.get(Reflection.getOrCreateKotlinClass(SessionPreferences.class), null, null), (Moshi) scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
+        return new UserSessionImpl((SessionPreferences) scope.b(u.a(SessionPreferences.class), null, null), (g0) scope.b(u.a(g0.class), null, null));
     }
 }

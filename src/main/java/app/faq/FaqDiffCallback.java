@@ -15,7 +15,7 @@ public final class FaqDiffCallback extends ListDiffCallback<FaqItem> {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Only the opened flag is compared, so a changed model with the same flag counts as the
         // same contents.
         return oldItems.get(oldItemPosition).opened == newItems.get(newItemPosition).opened;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import by.solrivo.domain.models.FaqModel;
 
-import i0.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One FAQ row: the model plus whether it is expanded. opened is mutable, but equals and hashCode
@@ -67,7 +67,7 @@ public final class FaqItem implements Parcelable {
 
     @Override
     public String toString() {
-        return b.d.a.a.a.s(b.d.a.a.a.y("FaqModelItem(faqModel=").append(faqModel).append(", opened="), opened, ")");
+        return new StringBuilder("FaqModelItem(faqModel=").append(faqModel).append(", opened=").append(opened).append(")").toString();
     }
 
     @Override

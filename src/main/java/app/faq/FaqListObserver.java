@@ -4,9 +4,11 @@ import app.ui.base.BindingListAdapter;
 
 import java.util.List;
 
-import p0.p.Observer;
+import androidx.lifecycle.Observer;
 
-public final class FaqListObserver<T> implements Observer {
+import by.solrivo.ui.screens.menu.support.faq.FaqListFragment;
+
+public final class FaqListObserver implements Observer {
     public final ObserverRegistrar registrar;
 
     @Override
@@ -20,5 +22,9 @@ public final class FaqListObserver<T> implements Observer {
 
     public FaqListObserver(ObserverRegistrar registrar) {
         this.registrar = registrar;
+    }
+
+    public FaqListObserver(FaqListFragment fragment) {
+        this(new ObserverRegistrar(fragment));
     }
 }

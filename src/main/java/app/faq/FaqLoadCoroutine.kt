@@ -7,7 +7,7 @@ suspend fun loadFaqs(uiLock: BaseViewModel, viewModel: FaqViewModel) {
     try {
         uiLock.mutableState.value = BaseViewModel.UiState.Loading
         val faqs = viewModel.getFaqItems.faqsGateway.getFaqs()
-        viewModel.mutableFaqs.value = faqs.map { FaqItem(faq = it, isVisible = false) }
+        viewModel.mutableFaqs.value = faqs!!.map { FaqItem(it, false) }
     } catch (e: Throwable) {
         viewModel.mutableState.postValue(BaseViewModel.UiState.Error(e))
     } finally {

@@ -2,10 +2,13 @@ package app.faq;
 
 import app.ui.binding.FaqListBinding;
 
-import i0.Unit;
-import i0.x.b.Function1;
-import i0.x.c.Intrinsics;
-import i0.x.c.Lambda;
+import by.solrivo.ui.screens.menu.support.faq.FaqListFragment;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +29,14 @@ public final class FaqToggleHandler extends Lambda implements Function1 {
                 // A new list of new items is built instead of editing in place, so the posted
                 // value differs from the old one. For example, with A open and B closed, clicking
                 // B gives A closed and B open. Clicking B again closes both.
-                ArrayList<FaqItem> list = new ArrayList<>(b.h.d.s.a.g.E(faqs, 10));
+                ArrayList<FaqItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(faqs, 10));
                 for (FaqItem item : faqs) {
                     // Items are matched by faqModel, not by their opened flag.
                     list.add(Intrinsics.areEqual(item.faqModel, clicked.faqModel)
                             ? FaqItem.copy(item, null, !item.opened, 1)
                             : FaqItem.copy(item, null, false, 1));
                 }
-                viewModel.mutableFaqs.j(list);
+                viewModel.mutableFaqs.postValue(list);
             }
         }
         return Unit.INSTANCE;
@@ -42,5 +45,9 @@ public final class FaqToggleHandler extends Lambda implements Function1 {
     public FaqToggleHandler(AdapterInitializer initializer) {
         super(1);
         this.initializer = initializer;
+    }
+
+    public FaqToggleHandler(FaqListFragment fragment) {
+        this(new AdapterInitializer(fragment));
     }
 }

@@ -3,8 +3,8 @@ package app.faq;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding.ItemBaseBinding;
 
-import i0.Unit;
-import i0.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row holder for one FAQ item. The click listener is handed to the base class.

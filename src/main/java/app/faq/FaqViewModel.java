@@ -6,11 +6,15 @@ import app.binding.adapters.SingleLiveEvent;
 import app.common.base.BaseViewModel;
 import app.domain.auth.FaqsHolder;
 
-import i0.t.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import p0.p.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * State for the FAQ screen. faqs is what the toggle handler reads and rewrites.
@@ -39,6 +43,6 @@ public final class FaqViewModel extends BaseViewModel {
         mutableFaqs = new MutableLiveData(EmptyList.INSTANCE);
         faqs = mutableFaqs;
         // Starts loading the FAQ items in the view model's scope.
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this), null, 0, new FaqLoader(this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FaqLoadCoroutineKt.loadFaqs(this, this, continuation));
     }
 }

@@ -14,7 +14,7 @@ class ImagesGateway(
     private val sharedPreferenceDataSource : ProfileStorage
 ) : ImageUploadRepository {
 
-    override suspend fun uploadImage(uri: Uri, file: File): UploadedImage {
+    override suspend fun uploadImage(uri: Uri, file: File?): UploadedImage {
         val refreshToken = sharedPreferenceDataSource.getRefreshToken()
         // deleteFile below removes the copy by this same name, so the two names must stay
         // identical.

@@ -1,13 +1,15 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
 import by.solrivo.ui.screens.menu.MenuActivity;
 
-import i0.r;
-import i0.x.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseMenuHandler extends i0.x.c.k implements a {
+public final class CloseMenuHandler extends Lambda<Unit> implements Function0<Unit> {
     public final MenuActivity activity;
 
     public CloseMenuHandler(MenuActivity menuActivity) {
@@ -16,13 +18,13 @@ public final class CloseMenuHandler extends i0.x.c.k implements a {
     }
 
     @Override
-    public Object p() {
+    public Unit invoke() {
         FrameLayout frameLayout = this.activity.getBinding().rootLayout;
-        i0.x.c.i.d(frameLayout, "binding.rootLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.rootLayout");
         // Sets the root to INVISIBLE before finishing, so the content is not shown while the
         // activity closes.
         frameLayout.setVisibility(4);
         this.activity.finish();
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,12 +10,14 @@ import by.solrivo.ui.screens.menu.support.SupportActivity;
 import by.solrivo.ui.screens.promotions.PromotionsActivity;
 import by.solrivo.ui.screens.wallet.WalletActivity;
 
-import i0.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the screen for a tapped menu entry.
  */
-public final class MenuEntryClickHandler extends i0.x.c.k implements i0.x.b.l {
+public final class MenuEntryClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MenuScreen owner;
 
     public MenuEntryClickHandler(MenuScreen menuScreen) {
@@ -23,9 +26,9 @@ public final class MenuEntryClickHandler extends i0.x.c.k implements i0.x.b.l {
     }
 
     @Override
-    public Object u(Object o) {
+    public Unit invoke(Object o) {
         MenuItemModel menuItemModel = (MenuItemModel) o;
-        i0.x.c.i.e(menuItemModel, "it");
+        Intrinsics.checkNotNullParameter(menuItemModel, "it");
         // Ordinals map to entries: 0 Profile, 1 MyTrips, 4 Support, 5 Wallet, 6 Promo. Any other
         // ordinal opens nothing. Reordering MenuEntry shifts this mapping.
         int ordinal = menuItemModel.menu.ordinal();
@@ -35,7 +38,7 @@ public final class MenuEntryClickHandler extends i0.x.c.k implements i0.x.b.l {
                     if (ordinal != 5) {
                         if (ordinal == 6) {
                             Activity activity = this.owner.this$0;
-                            i0.x.c.i.e(activity, "context");
+                            Intrinsics.checkNotNullParameter(activity, "context");
                             activity.startActivity(new Intent(activity, PromotionsActivity.class));
                         }
                     } else {
@@ -44,11 +47,11 @@ public final class MenuEntryClickHandler extends i0.x.c.k implements i0.x.b.l {
                     }
                 } else {
                     Activity activity2 = this.owner.this$0;
-                    activity2.startActivity(SupportActivity.Companion.intent(activity2, SupportActivity.NavDestination.OtherDestination.INSTANCE, -1L));
+                    activity2.startActivity(SupportActivity.IntentFactory.createIntent(activity2, SupportActivity.NavDestination.OtherDestination.INSTANCE, -1L));
                 }
             } else {
                 Activity activity3 = this.owner.this$0;
-                i0.x.c.i.e(activity3, "context");
+                Intrinsics.checkNotNullParameter(activity3, "context");
                 activity3.startActivity(new Intent(activity3, HistoryActivity.class));
             }
         } else {
@@ -56,6 +59,6 @@ public final class MenuEntryClickHandler extends i0.x.c.k implements i0.x.b.l {
             activity4.startActivity(ProfileActivity.Companion.createIntent(activity4, ProfileActivity.FinalDestination.DefaultDestination.INSTANCE));
         }
         // Returns the same value in every branch, whether or not a screen was opened.
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

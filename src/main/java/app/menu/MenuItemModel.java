@@ -1,6 +1,6 @@
 package app.menu;
 
-import b.d.a.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemModel {
     public final MenuEntry menu;
@@ -8,7 +8,7 @@ public final class MenuItemModel {
     public final boolean showNotification;
 
     public MenuItemModel(MenuEntry menuEntry, int nameRes, boolean showNotification, int mask) {
-        i0.x.c.i.e(menuEntry, "menu");
+        Intrinsics.checkNotNullParameter(menuEntry, "menu");
         // bit 4 of the mask selects the default for showNotification
         boolean notification = (mask & 4) != 0 ? false : showNotification;
         this.menu = menuEntry;
@@ -23,7 +23,7 @@ public final class MenuItemModel {
         if (this != obj) {
             if (obj instanceof MenuItemModel) {
                 MenuItemModel menuItemModel = (MenuItemModel) obj;
-                if (i0.x.c.i.a(this.menu, menuItemModel.menu)) {
+                if (Intrinsics.areEqual(this.menu, menuItemModel.menu)) {
                     if (this.nameRes == menuItemModel.nameRes) {
                         if (this.showNotification == menuItemModel.showNotification) {
                             return true;
@@ -49,6 +49,6 @@ public final class MenuItemModel {
     }
 
     public String toString() {
-        return a.s(a.y("MenuItemModel(menu=").append(this.menu).append(", name=").append(this.nameRes).append(", notification="), this.showNotification, ")");
+        return new StringBuilder("MenuItemModel(menu=").append(this.menu).append(", name=").append(this.nameRes).append(", notification=").append(this.showNotification).append(")").toString();
     }
 }

@@ -1,41 +1,43 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TextItemBinding;
 
-import i0.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one menu row. The click listener is attached once and reads item when the click happens.
  */
-public final class MenuItemViewHolder extends RecyclerView.b0 {
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public MenuItemModel item;
     public final TextItemBinding binding;
-    public final i0.x.b.l<MenuItemModel, r> clickListener;
+    public final Function1<MenuItemModel, Unit> clickListener;
 
-    public MenuItemViewHolder(TextItemBinding textItemBinding, i0.x.b.l<? super MenuItemModel, r> listener) {
-        super(textItemBinding.z);
-        i0.x.c.i.e(textItemBinding, "binding");
-        i0.x.c.i.e(listener, "clickListener");
-        View root = textItemBinding.z;
+    public MenuItemViewHolder(TextItemBinding textItemBinding, Function1<? super MenuItemModel, Unit> listener) {
+        super(textItemBinding.getRoot());
+        Intrinsics.checkNotNullParameter(textItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(listener, "clickListener");
+        View root = textItemBinding.getRoot();
         this.binding = textItemBinding;
-        this.clickListener = (i0.x.b.l<MenuItemModel, r>) listener;
+        this.clickListener = (Function1<MenuItemModel, Unit>) listener;
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MenuItemViewHolder holder = MenuItemViewHolder.this;
-                i0.x.b.l<MenuItemModel, r> onClick = holder.clickListener;
+                Function1<MenuItemModel, Unit> onClick = holder.clickListener;
                 MenuItemModel current = holder.item;
                 // A click before any bind ends in a thrown exception here, so the callback never
                 // receives null.
                 if (current == null) {
-                    i0.x.c.i.l("item");
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
-                onClick.u(current);
+                onClick.invoke(current);
             }
         });
     }

@@ -1,11 +1,13 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 import java.util.Objects;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class MenuItemsObserver<T> implements b0 {
+public final class MenuItemsObserver implements Observer {
     public final MenuListScreen owner;
 
     public MenuItemsObserver(MenuListScreen menuListScreen) {
@@ -13,19 +15,19 @@ public final class MenuItemsObserver<T> implements b0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         MenuAdapter menuAdapter = (MenuAdapter) this.owner.this$0.adapter.getValue();
-        i0.x.c.i.d(list, "menuItems");
+        Intrinsics.checkNotNullExpressionValue(list, "menuItems");
         Objects.requireNonNull(menuAdapter);
-        i0.x.c.i.e(list, "newItems");
+        Intrinsics.checkNotNullParameter(list, "newItems");
         // The diff must be computed before the items are replaced, because the callback holds the
         // same list object that is cleared next.
-        p0.u.b.k.d diffResult = p0.u.b.k.a(new MenuDiffCallback(menuAdapter.items, list));
-        i0.x.c.i.d(diffResult, "DiffUtil.calculateDiff(diffCallback)");
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new MenuDiffCallback(menuAdapter.items, list));
+        Intrinsics.checkNotNullExpressionValue(diffResult, "DiffUtil.calculateDiff(diffCallback)");
         menuAdapter.items.clear();
         menuAdapter.items.addAll(list);
         // Changes are dispatched only after the adapter holds the new items.
-        diffResult.a(menuAdapter);
+        diffResult.dispatchUpdatesTo(menuAdapter);
     }
 }

@@ -12,7 +12,9 @@ import app.domain.auth.UsersBalanceSummaryHolder
 import app.domain.auth.UsersUseCase
 import by.solrivo.domain.models.Profile
 import by.solrivo.domain.models.UserBalanceModel
+import by.solrivo.domain.models.name
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class MenuViewModel(
     private val getProfile: ProfileInteractor,
@@ -21,9 +23,11 @@ class MenuViewModel(
     private val getUserBalance: UsersBalanceSummaryHolder,
 ) : BaseViewModel() {
 
+    @JvmField
     val profile: LiveData<Profile> = getProfile.getProfile()
+    @JvmField
     val name: LiveData<String> = profile.map { it.name }
-    val menuItems = getMenuItems.menuGateway.getMenuItems()
+    val menuItems = getMenuItems.menuGateway.getLiveItems()
 
     /**
      * Each event is exposed read-only as LiveData; only this class's callers write through the
@@ -43,6 +47,16 @@ class MenuViewModel(
 
     val mutableBalance = MutableLiveData<UserBalanceModel>()
 
+    /*
+     * The menu's binding (ProfileBinding2) reads and triggers these: the balance, the header's three
+     * buttons and the social links (MenuActivity opens the url in the browser).
+     */
+    @JvmField val balance: LiveData<UserBalanceModel> = mutableBalance
+    @JvmField val navigationEvent = mutableNavigation
+    @JvmField val loadingEvent = mutableLoading
+    @JvmField val errorEvent = mutableError
+    @JvmField val openUrlEvent = mutableMessage
+
     /**
      * The balance is fetched once, when the view model is created. syncUsers runs only after the
      * balance arrives, so a failed balance request also skips the sync. Either failure goes to
@@ -51,11 +65,11 @@ class MenuViewModel(
     init {
         viewModelScope.launch {
             try {
-                val balance: UserBalanceModel = getUserBalance.usersBalanceGateway.getBalance()
+                val balance: UserBalanceModel = getUserBalance.usersBalanceGateway.getUserBalance()!!
                 mutableBalance.value = balance
                 updateProfile.syncUsers()
             } catch (ex: Throwable) {
-                w0.a.a.a(ex)
+                Timber.e(ex)
             }
         }
     }

@@ -21,9 +21,9 @@ public final class ReportDetailViewModel extends BaseViewModel {
       ReportHolder clearStoredReport
   ) {
 
-    Intrinsics.e(reportModel, "reportModel");
-    Intrinsics.e(updateStoredReport, "updateStoredReport");
-    Intrinsics.e(clearStoredReport, "clearStoredReport");
+    Intrinsics.checkNotNullParameter(reportModel, "reportModel");
+    Intrinsics.checkNotNullParameter(updateStoredReport, "updateStoredReport");
+    Intrinsics.checkNotNullParameter(clearStoredReport, "clearStoredReport");
     this.report = reportModel;
     this.updateStoredReportUseCase = updateStoredReport;
     this.clearStoredReportUseCase = clearStoredReport;

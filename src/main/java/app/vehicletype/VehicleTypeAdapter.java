@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.base.BindingListAdapter;
 import app.ui.base.BindingViewHolder;
-import app.ui.binding.ItemVehicleTypeBinding;
+import app.ui.binding.TextItemBinding2;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class VehicleTypeAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates R.layout.item_vehicle_type. attachToRoot is passed on unchanged from the
         // caller.
-        ItemVehicleTypeBinding binding = ItemVehicleTypeBinding.inflate(inflater, parent, attachToRoot);
+        TextItemBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_vehicle_type, parent, attachToRoot);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemVehicleTypeBinding.i\u2026er, parent, attachToRoot)");
         return binding;
     }
@@ -47,7 +48,7 @@ public final class VehicleTypeAdapter extends BindingListAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // The binding must come from inflateBinding, or the cast to ItemVehicleTypeBinding throws.
-        return new VehicleTypeViewHolder((ItemVehicleTypeBinding) binding, clickListener);
+        return new VehicleTypeViewHolder((TextItemBinding2) binding, clickListener);
     }
 
     @Override // app.ui.base.BindingListAdapter

@@ -1,7 +1,7 @@
 package app.vehicletype;
 
 import app.ui.base.BindingViewHolder;
-import app.ui.binding.ItemVehicleTypeBinding;
+import app.ui.binding.TextItemBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VehicleTypeViewHolder extends BindingViewHolder {
 
-    public final ItemVehicleTypeBinding binding;
+    public final TextItemBinding2 binding;
 
-    public VehicleTypeViewHolder(ItemVehicleTypeBinding binding, Function1<? super VehicleTypeItemModel, Unit> clickListener) {
+    public VehicleTypeViewHolder(TextItemBinding2 binding, Function1<? super VehicleTypeItemModel, Unit> clickListener) {
         super(binding, clickListener);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
@@ -26,7 +26,7 @@ public final class VehicleTypeViewHolder extends BindingViewHolder {
         // Any value that is not a VehicleTypeItemModel throws ClassCastException here.
         VehicleTypeItemModel item = (VehicleTypeItemModel) value;
         Intrinsics.checkNotNullParameter(item, "item");
-        binding.setItem(item);
+        binding.setViewModel(item);
     }
 
 }

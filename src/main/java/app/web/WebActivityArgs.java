@@ -2,24 +2,23 @@ package app.web;
 
 import android.os.Bundle;
 
-import i0.x.c.i;
+import androidx.navigation.NavArgs;
 
-import p0.s.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the web screen. The url falls back to the portal address when no value is given.
  */
-public final class WebActivityArgs implements d {
+public final class WebActivityArgs implements NavArgs {
     public final String url;
 
     public WebActivityArgs() {
-        i.e("https://portal.example/", "url");
-        this.url = "https://portal.example/";
+        this(System.getProperty("app.url.portal", "https://portal.example/"));
     }
 
     public static final WebActivityArgs fromBundle(Bundle bundle) {
         String string;
-        i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so values in the bundle are loaded with this class's loader.
         bundle.setClassLoader(WebActivityArgs.class.getClassLoader());
         // A missing key uses the default url, but a key that is present with a null value throws.
@@ -30,20 +29,20 @@ public final class WebActivityArgs implements d {
                 throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
             }
         } else {
-            string = "https://portal.example/";
+            string = System.getProperty("app.url.portal", "https://portal.example/");
         }
         return new WebActivityArgs(string);
     }
 
     public WebActivityArgs(String str) {
-        i.e(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof WebActivityArgs) || !i.a(this.url, ((WebActivityArgs) obj).url)) {
+            if (!(obj instanceof WebActivityArgs) || !Intrinsics.areEqual(this.url, ((WebActivityArgs) obj).url)) {
                 return false;
             }
             return true;

@@ -16,7 +16,7 @@ public final class ChatDiffCallback extends ListDiffCallback<ChatMessageModel> {
     public final List<ChatMessageModel> oldItems;
 
     @Override
-    public boolean b(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 

@@ -9,6 +9,8 @@ import by.solrivo.domain.models.AppealModel;
 
 import java.io.Serializable;
 
+import app.util.Outlines;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +27,7 @@ public final class ChatFragmentArgs implements NavArgs {
     public static final ChatFragmentArgs fromBundle(Bundle bundle) {
         // If this check on "appealModel" fails, the argument counts as missing and an
         // IllegalArgumentException is thrown.
-        if (b.d.a.a.a.M(bundle, "bundle", ChatFragmentArgs.class, "appealModel")) {
+        if (Outlines.hasArgument(bundle, "bundle", ChatFragmentArgs.class, "appealModel")) {
             if (Parcelable.class.isAssignableFrom(AppealModel.class) || Serializable.class.isAssignableFrom(AppealModel.class)) {
                 // Throws a ClassCastException if the key holds another type. A stored null is
                 // rejected just below.
@@ -36,7 +38,7 @@ public final class ChatFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException(
                         "Argument \"appealModel\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(b.d.a.a.a.T(AppealModel.class, new StringBuilder(),
+            throw new UnsupportedOperationException(Outlines.appendClassName(AppealModel.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         throw new IllegalArgumentException("Required argument \"appealModel\" is missing and does not have an android:defaultValue");
@@ -64,7 +66,7 @@ public final class ChatFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = b.d.a.a.a.y("ChatFragmentArgs(appealModel=");
+        StringBuilder builder = Outlines.builderOf("ChatFragmentArgs(appealModel=");
         builder.append(this.appealModel);
         builder.append(")");
         return builder.toString();

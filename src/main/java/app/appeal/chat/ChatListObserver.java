@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import app.ui.base.BindingListAdapter;
 
+import by.solrivo.ui.screens.menu.support.appeals.chat.ChatFragment;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,11 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pushes each emitted message list into the shared chat adapter.
  */
-public final class ChatListObserver<T> implements Observer {
+public final class ChatListObserver implements Observer {
     public final ChatObserversSetup owner;
 
     public ChatListObserver(ChatObserversSetup setup) {
         this.owner = setup;
+    }
+
+    public ChatListObserver(ChatFragment fragment) {
+        this(new ChatObserversSetup(fragment));
     }
 
     @Override

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import timber.log.Timber;
+
 /**
  * Stateless callback for chat messages, so the single INSTANCE is shared. It throws on a null
  * message and returns Unit for any other.
@@ -17,7 +19,7 @@ public final class ChatMessageLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ChatMessageModel) obj, "it");
-        w0.a.a.c.a("", new Object[0]);
+        Timber.d("", new Object[0]);
         return Unit.INSTANCE;
     }
 

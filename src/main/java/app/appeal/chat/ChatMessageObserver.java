@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reacts to incoming chat messages for one view model. Null emissions are ignored.
  */
-public final class ChatMessageObserver<T> implements Observer {
+public final class ChatMessageObserver implements Observer {
     public final ChatViewModel owner;
 
     @Override
@@ -25,7 +25,7 @@ public final class ChatMessageObserver<T> implements Observer {
             if (chatMessageModel.getChatId() == chatViewModel.appeal.getChatId()) {
                 // Matching is by id only. When there is no current list, the message counts as
                 // absent and a reload starts.
-                List list = (List) chatViewModel.messages.d();
+                List list = (List) chatViewModel.getMessages().getValue();
                 Object obj2 = null;
                 if (list != null) {
                     Iterator it = list.iterator();

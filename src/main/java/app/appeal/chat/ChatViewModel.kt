@@ -33,36 +33,47 @@ class ChatViewModel(
 ) : BaseViewModel() {
 
 
+    @JvmField
     val appeal = appealModel
+    @JvmField
     val appealData: LiveData<AppealModel> = MutableLiveData(appealModel)
     val chatIdData: LiveData<Long> = MutableLiveData(appealModel.chatId)
-    private val mutableEvents = SingleLiveEvent<Any>()
-    val events: LiveData<Any> = mutableEvents
-    private val mutableSendState = SingleLiveEvent<SendState>()
-    val sendState: LiveData<SendState> = mutableSendState
+    @JvmField
+    val chatId = chatIdData
+    @JvmField
+    val backClicks = SingleLiveEvent<Any>()
+    @JvmField
+    val attachClicks = SingleLiveEvent<Any>()
     private val mutableMessages = MutableLiveData<List<ChatMessageModel>>(listOf())
     val messages: LiveData<List<ChatMessageModel>> = mutableMessages
     /**
      * Sender of the first message that has one, or null when none does; repeats are not
      * re-emitted.
      */
+    @JvmField
     val messageSender: LiveData<ChatMessageSenderModel?> = mutableMessages
             .map { messageData -> messageData.find { it.sender != null }?.sender }
             .distinctUntilChanged()
     private val mutableInput = MutableLiveData<String>("")
+    @JvmField
+    val input = mutableInput
+    @JvmField
     val inputNotEmpty = mutableInput.map { it.isNotEmpty() }
     /**
      * Starts hidden only when the appeal has no stars yet.
      */
     val ratingHidden = MutableLiveData<Boolean>(appealModel.starsCount == 0)
+    @JvmField
+    val starsClicksEnabled = ratingHidden
     /**
      * Consecutive equal fresh messages are dropped.
      */
-    val freshMessage: LiveData<ChatMessageModel> = getFreshChatMessage.chatGateway
-            .getFreshMessages()
+    val messageSent: LiveData<ChatMessageModel> = getFreshChatMessage.chatGateway
+            .getLiveMessage()
             .distinctUntilChanged()
-    val starsChangedListener = object : StarsView.StarsChangeListener {
-        override fun onStarsChanged(stars: Int) {
+    @JvmField
+    val starsListener = object : StarsView.OnStarsChangeListener {
+        override fun onStarClick(stars: Int) {
             // Each change of stars sends its own rating request.
             viewModelScope.launch {
                 try {
@@ -86,12 +97,14 @@ class ChatViewModel(
         getChatMessages()
     }
 
+    fun loadChatMessages() = getChatMessages()
+
     fun getChatMessages() {
         viewModelScope.launch {
             try {
                 // viewModelScope runs on the main thread, so setValue is allowed here.
                 mutableState.setValue(UiState.Loading)
-                val messages = getChatRoomMessages.chatGateway.getChatMessages(appeal.chatId)
+                val messages = getChatRoomMessages.chatGateway.getMessages(appeal.chatId)!!
                 mutableMessages.setValue(messages)
                 // Messages are shown before marking; marks run one by one, and the first failure
                 // skips the rest and reports Error while the list stays shown.

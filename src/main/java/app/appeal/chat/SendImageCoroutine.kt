@@ -7,12 +7,12 @@ import by.solrivo.domain.models.SendMessageModel
 import java.io.File
 import kotlinx.coroutines.delay
 
-suspend fun ChatViewModel.sendImageCoroutine(
+suspend fun ChatViewModel.sendImageMessage(
     imageUri: Uri,
-    imageFile: File
+    imageFile: File? = null
 ) {
     try {
-        uiState.j(BaseViewModel.UiState.Loading)
+        uiState.postValue(BaseViewModel.UiState.Loading)
         val uploadedImage = uploadImage.uploadImage(imageUri, imageFile)
         // The message carries the path returned by the upload, so a failed upload sends nothing.
         val sendMessageModel = SendMessageModel(uploadedImage.path, MessageType.IMAGE)
@@ -20,10 +20,10 @@ suspend fun ChatViewModel.sendImageCoroutine(
         // Messages are reloaded only after the send succeeds.
         loadChatMessages()
     } catch (throwable: Throwable) {
-        uiState.l(BaseViewModel.UiState.Error(throwable))
+        uiState.setValue(BaseViewModel.UiState.Error(throwable))
     } finally {
         // Hold the loading state briefly before going back to idle
         delay(500)
-        uiState.j(BaseViewModel.UiState.Idle)
+        uiState.postValue(BaseViewModel.UiState.Idle)
     }
 }

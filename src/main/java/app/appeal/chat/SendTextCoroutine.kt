@@ -5,21 +5,21 @@ import by.solrivo.domain.models.MessageType
 import by.solrivo.domain.models.SendMessageModel
 import kotlinx.coroutines.delay
 
-suspend fun ChatViewModel.sendTextCoroutine(text: String?) {
+suspend fun ChatViewModel.sendTextCoroutine(text: String) {
     try {
-        uiState.j(BaseViewModel.UiState.Loading)
+        uiState.postValue(BaseViewModel.UiState.Loading)
         val sendMessageModel = SendMessageModel(text, MessageType.TEXT)
         sendChatRoomMessage.sendMessage(appeal.chatId, sendMessageModel)
         // The input is cleared only after a successful send, so a failed send keeps the typed
         // text.
-        mutableInput.j("")
+        input.postValue("")
         loadChatMessages()
     } catch (throwable: Throwable) {
-        uiState.l(BaseViewModel.UiState.Error(throwable))
+        uiState.setValue(BaseViewModel.UiState.Error(throwable))
     } finally {
         // Hold the loading state briefly before going back to idle
         delay(500)
         // This also runs after an error.
-        uiState.j(BaseViewModel.UiState.Idle)
+        uiState.postValue(BaseViewModel.UiState.Idle)
     }
 }

@@ -17,6 +17,11 @@ abstract class BaseFragment<T : BaseViewModel> : BaseActivity() {
    */
   open fun getObserverBinder(): T.() -> Unit = eventHandler
 
+  /**
+   * Runs block on an event the observer received.
+   */
+  fun <E> E.handle(block: E.() -> Unit) = block()
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The fragment is the lifecycle owner, so this observer is removed when the fragment is

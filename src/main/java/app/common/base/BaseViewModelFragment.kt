@@ -16,6 +16,11 @@ abstract class BaseViewModelFragment<T : BaseViewModel> : BaseScreenFragment() {
      */
     open fun getObserverBinder(): T.() -> Unit = { }
 
+    /**
+     * Runs block on an event the observer received.
+     */
+    fun <E> E.handle(block: E.() -> Unit) = block()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to the view lifecycle, so observation stops when the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, ViewStateObserver<T>(this))

@@ -17,5 +17,5 @@ public interface ImageUploadRepository {
      * Both uri and file are required non-null; resumes with an UploadedImage.
      */
     @Nullable
-    Object uploadImage(@NotNull Uri uri, @NotNull File file, @NotNull Continuation<? super UploadedImage> continuation);
+    Object uploadImage(@NotNull Uri uri, @Nullable File file, @NotNull Continuation<? super UploadedImage> continuation);
 }

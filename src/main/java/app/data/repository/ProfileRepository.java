@@ -44,7 +44,6 @@ public interface ProfileRepository {
     /**
      * promoCode is non-null, so callers without a promo code must still pass a string.
      */
-    @Nullable
     Object register(@NotNull String promoCode, @NotNull PhoneNumber phoneNumber, @NotNull Continuation<? super RegistrationResult> continuation);
 
     @Nullable
@@ -56,7 +55,6 @@ public interface ProfileRepository {
     /**
      * Takes the same PhoneNumber model that register takes.
      */
-    @Nullable
     Object getSmsValidInfo(@NotNull PhoneNumber phoneNumber, @NotNull Continuation<? super SmsValidInfo> continuation);
 
     @Nullable

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Holds the ProfileRepository given at construction; invoke asks it to send the verification
- * e-mail again.
+ * e-mail again (the repository's logout is the call that posts users/{id}/email/verify).
  */
 public final class UsersInfoHolder {
   public final ProfileRepository usersGateway;
@@ -16,6 +16,6 @@ public final class UsersInfoHolder {
   }
 
   public final Object invoke(Continuation<? super Unit> continuation) {
-    return usersGateway.resendVerificationEmail(continuation);
+    return usersGateway.logout(continuation);
   }
 }

@@ -1,5 +1,6 @@
 package app.events.coroutines;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,6 +8,7 @@ import androidx.navigation.NavController;
 
 import by.solrivo.domain.models.EventModel;
 import by.solrivo.domain.models.EventType;
+import by.solrivo.ui.screens.menu.events.list.EventsListFragment;
 
 import java.io.Serializable;
 
@@ -20,7 +22,7 @@ import org.gotrend.R;
 /**
  * Handles clicks on events; clicks on any type other than NEWS do nothing.
  */
-public final class EventClickListener extends Lambda implements Function1<EventModel, Unit> {
+public final class EventClickListener extends Lambda<Unit> implements Function1<EventModel, Unit> {
     public EventClickListener(EventsListFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -39,7 +41,7 @@ public final class EventClickListener extends Lambda implements Function1<EventM
             // A null link and an empty link are treated alike.
             isLinkEmpty = link == null || link.length() == 0;
             if (isLinkEmpty) {
-                NavController navController = p0.h.b.f.v(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 Intrinsics.checkNotNullParameter(eventModel, "eventModel");
                 Bundle bundle = new Bundle();
                 // Parcelable is preferred over Serializable; the key "eventModel" is the one
@@ -55,7 +57,7 @@ public final class EventClickListener extends Lambda implements Function1<EventM
                 }
                 navController.navigate(R.id.openEventDetailsFragment, bundle, null);
             } else {
-                NavController navController1 = p0.h.b.f.v(this.fragment);
+                NavController navController1 = NavHostFragment.findNavController(this.fragment);
                 int destinationId = R.id.openEventWebActivity;
                 String url = eventModel.getLink();
                 // The link is non-empty here, so this check cannot fail.

@@ -4,6 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.menu.events.list.EventsListFragment;
+
 public final class EventsBackObserver<T> implements Observer<Void> {
     public EventsBackObserver(EventsListFragment fragment){
         this.owner=fragment;

@@ -17,7 +17,7 @@ public final class EventsDiffCallback extends ListDiffCallback<EventModel> {
     public final List<EventModel> newItems;
 
     @Override
-    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Positions index the lists given to the constructor.
         EventModel oldItem = this.oldItems.get(oldItemPosition);
         EventModel newItem = this.newItems.get(newItemPosition);

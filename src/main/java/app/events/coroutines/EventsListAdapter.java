@@ -3,6 +3,7 @@ package app.events.coroutines;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -22,7 +23,7 @@ import org.gotrend.R;
 /**
  * Adapter for [EventsListFragment]
  */
-public final class EventsListAdapter extends BindingListAdapter<EventModel, EventViewHolder> {
+public final class EventsListAdapter extends BindingListAdapter {
     public final EventsListViewModel viewModel;
 
     /**
@@ -42,7 +43,7 @@ public final class EventsListAdapter extends BindingListAdapter<EventModel, Even
      * model through the binding.
      */
     @Override
-    public EventViewHolder createViewHolder(ViewDataBinding binding, Function1<? super EventModel, Unit> clickListener) {
+    public EventViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         ((EventBinding)binding).setPresenter(this.viewModel);
@@ -58,8 +59,8 @@ public final class EventsListAdapter extends BindingListAdapter<EventModel, Even
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        EventBinding binding = (EventBinding) ViewDataBinding.k(inflater,
-                R.layout.item_events_list, parent, attachToRoot,null);
+        EventBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.item_events_list, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
         // A null binding throws here instead of failing later in createViewHolder.
         Intrinsics.checkNotNullExpressionValue(binding,
                 "ItemEventsListBinding.in\u2026er, parent, attachToRoot)");
@@ -70,7 +71,7 @@ public final class EventsListAdapter extends BindingListAdapter<EventModel, Even
      * Compares the adapter's current items with the incoming list.
      */
     @Override
-    public DiffUtil.Callback createDiffCallback(List<EventModel> newItems) {
+    public DiffUtil.Callback createDiffCallback(List newItems) {
         Intrinsics.checkNotNullParameter(newItems, "newItems");
         return new EventsDiffCallback(this.items, newItems);
     }

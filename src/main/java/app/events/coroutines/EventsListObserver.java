@@ -5,6 +5,7 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import by.solrivo.domain.models.EventModel;
+import by.solrivo.ui.screens.menu.events.list.EventsListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class EventsListObserver<T> implements Observer<List<? extends Even
      */
     @Override
     public final void onChanged(List<? extends EventModel> list) {
-        EventsListAdapter adapter = (EventsListAdapter) this.owner.adapter.getValue();
+        EventsListAdapter adapter = this.owner.getAdapter();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         adapter.setItems(list);
     }

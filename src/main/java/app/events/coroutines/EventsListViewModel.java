@@ -1,5 +1,6 @@
 package app.events.coroutines;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,6 +13,9 @@ import app.domain.auth.EventsHolder;
 import app.domain.auth.EventsUseCase;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -52,9 +56,8 @@ public final class EventsListViewModel extends BaseViewModel {
         this.eventsState = new MutableLiveData<>(CollectionsKt.emptyList());
         this.events = this.eventsState;
         // Launched last so the coroutine finds every field already assigned.
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this),
-                null, 0,
-                new GetEventsCoroutine(null, this),
-                3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetEventsCoroutine(this).invoke(continuation));
     }
 }

@@ -1,6 +1,6 @@
 package app.events.coroutines
 
-import logging.core.LogRegistry
+import app.logging.LogRegistry
 
 class GetEventsCoroutine(
     private val owner: EventsListViewModel
@@ -8,7 +8,7 @@ class GetEventsCoroutine(
     suspend operator fun invoke() {
         runCatching {
             // On failure the error is only logged and eventsState keeps its value.
-            owner.eventsState.value = owner.getEventItemsUseCase()
+            owner.eventsState.value = owner.getEventItemsUseCase.eventsGateway.getEvents()
         }.onFailure { throwable ->
             LogRegistry.error(throwable)
         }

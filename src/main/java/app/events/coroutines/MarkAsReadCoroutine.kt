@@ -1,6 +1,6 @@
 package app.events.coroutines
 
-import logging.core.LogRegistry
+import app.logging.LogRegistry
 
 class MarkAsReadCoroutine(
     private val owner: EventsListViewModel,
@@ -8,13 +8,13 @@ class MarkAsReadCoroutine(
 ) {
     suspend operator fun invoke() {
         runCatching {
-            owner.markEventAsReadUseCase(eventId)
+            owner.markEventAsReadUseCase.eventsGateway.dismissEvent(eventId)
             // The list is updated only after the use case succeeds; on failure nothing changes but
             // the log.
             val existing = owner.eventsState.value
             if (existing != null) {
                 owner.eventsState.value = existing.map { item ->
-                    if (item.id == eventId) item.copy(isRead = true) else item.copy()
+                    if (item.id == eventId) item.copy(read = true) else item.copy()
                 }
             }
         }.onFailure { throwable ->

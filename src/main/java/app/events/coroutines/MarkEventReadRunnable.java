@@ -1,16 +1,20 @@
 package app.events.coroutines;
 
+import androidx.lifecycle.ViewModelKt;
 import by.solrivo.domain.models.EventModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MarkEventReadRunnable implements Runnable {
     @Override
     public final void run() {
-        EventsListViewModel viewModel = this.holder.binding.mPresenter;
+        EventsListViewModel viewModel = this.holder.binding.presenter;
         if (viewModel != null) {
-            i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel),
-                    null, 0,
-                    new MarkAsReadCoroutine(null, viewModel, this.eventModel.getId()),
-                    3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new MarkAsReadCoroutine(viewModel, this.eventModel.getId()).invoke(continuation));
         }
     }
 

@@ -21,6 +21,10 @@ public final class EventDetailsViewModel extends BaseViewModel {
     public final EventModel eventModelState;
     public final SingleLiveEvent eventDetailsState;
     public final LiveData eventDetails;
+    /**
+     * eventDetailsState under the name the layout's back button emits it.
+     */
+    public final SingleLiveEvent openEvent;
 
     public EventDetailsViewModel(EventModel eventModel) {
         super();
@@ -29,5 +33,6 @@ public final class EventDetailsViewModel extends BaseViewModel {
         this.eventDetailsState = new SingleLiveEvent();
         // Read-only view of eventDetailsState for observers.
         this.eventDetails = (LiveData) this.eventDetailsState;
+        this.openEvent = this.eventDetailsState;
     }
 }

@@ -14,7 +14,7 @@ class GetHistoryDetailsCoroutine(
                 // Loading and Done go to lockHolder; the ride and any error go to viewModel.
                 lockHolder.mutableState.value = BaseViewModel.UiState.Loading
                 // On failure rideState keeps its previous value.
-                viewModel.rideState.value = viewModel.getHistoryDetailsUseCase(rideId)
+                viewModel.rideState.value = viewModel.getHistoryDetailsUseCase.rideGateway.getRideById(rideId)
             }.onFailure { throwable -> viewModel.mutableState.postValue(BaseViewModel.UiState.Error(throwable)) }
         } finally {
             // The UI is released after a short delay, also when reporting the error fails

@@ -4,6 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.menu.history.details.HistoryDetailsFragment;
+
 public final class HistoryBackObserver<T> implements Observer<Void> {
     public HistoryBackObserver(HistoryDetailsFragment fragment){
         this.owner=fragment;

@@ -1,5 +1,7 @@
 package app.history.coroutines;
 
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,6 +17,9 @@ import app.domain.auth.RideStatusHolder;
 import app.domain.auth.SubscriptionTitleFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,6 +47,17 @@ public final class HistoryDetailsViewModel extends BaseViewModel {
     public final LiveData<Long> selectedRideId;
     public final MutableLiveData<RideModel> rideState;
     public final LiveData<Boolean> isEndNotPaid;
+    /**
+     * The three events under the names the layout's clicks send them: close, open the ride's
+     * penalties, report the ride.
+     */
+    public final SingleLiveEvent closeEvent;
+    public final SingleLiveEvent<Long> penaltiesRideId;
+    public final SingleLiveEvent<RideModel> actionEvent;
+    /**
+     * The formatter of the ride's pause and duration texts.
+     */
+    public final DurationFormatter durationFormatter;
 
     /**
      * Every dependency must be non-null. Loading starts from the constructor, keyed by the id of
@@ -64,6 +80,7 @@ public final class HistoryDetailsViewModel extends BaseViewModel {
         this.historyListModel = historyListModel;
         this.getHistoryDetailsUseCase = getHistoryDetails;
         this.priceUnitTypeResource = getPriceUnitTypeResource;
+        this.durationFormatter = getPriceUnitTypeResource;
 
         this.historyTotalTimeStringUseCase = getHistoryTotalTimeString;
         this.subscriptionTitleResource = getSubscriptionTitleResource;
@@ -73,26 +90,28 @@ public final class HistoryDetailsViewModel extends BaseViewModel {
         this.rideDetails = (LiveData)this.rideDetailsState;
         this.selectedRideIdState = new SingleLiveEvent();
         this.selectedRideId = (LiveData)this.selectedRideIdState;
+        this.closeEvent = this.loadingState;
+        this.penaltiesRideId = this.selectedRideIdState;
+        this.actionEvent = this.rideDetailsState;
 
         // Built as a local first so isEndNotPaid can be derived from it before both fields are
         // assigned.
         MutableLiveData<RideModel> rideState = new MutableLiveData<>();
         // isEndNotPaid is derived from rideState through EndNotPaidMapper, so it changes only when
         // rideState is set.
-        LiveData endNotPaid = p0.h.b.f.K(rideState, new EndNotPaidMapper());
+        LiveData endNotPaid = Transformations.map(rideState, new EndNotPaidMapper()::apply);
 
         Intrinsics.checkNotNullExpressionValue(endNotPaid, "Transformations.map(this) { transform(it) }");
-        endNotPaid=p0.h.b.f.s(endNotPaid);
+        endNotPaid=Transformations.distinctUntilChanged(endNotPaid);
         Intrinsics.checkNotNullExpressionValue(endNotPaid, "Transformations.distinctUntilChanged(this)");
         this.rideState = rideState;
         this.isEndNotPaid = endNotPaid;
         // The coroutine is launched last and receives this view model, so every field must already
         // be assigned.
         long rideId = historyListModel.getId();
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this),
-                null, 0,
-                new GetHistoryDetailsCoroutine(this, null, this, rideId),
-                3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new GetHistoryDetailsCoroutine(this, this, rideId).invoke(continuation));
     }
 
     /**

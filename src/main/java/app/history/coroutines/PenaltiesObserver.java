@@ -7,6 +7,8 @@ import by.solrivo.ui.screens.penalties.PenaltiesActivity;
 
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.menu.history.details.HistoryDetailsFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PenaltiesObserver<T> implements Observer<Long> {

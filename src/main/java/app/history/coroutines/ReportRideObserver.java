@@ -8,6 +8,8 @@ import by.solrivo.ui.screens.report.ReportActivity;
 
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.menu.history.details.HistoryDetailsFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportRideObserver<T> implements Observer<RideModel> {

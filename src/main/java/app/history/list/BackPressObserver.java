@@ -11,7 +11,7 @@ public final class BackPressObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ComponentActivity activity = this.owner.this$0.x();
+        ComponentActivity activity = this.owner.this$0.getActivity();
         // If no activity is returned, the event is dropped.
         if (activity != null) {
             activity.onBackPressed();

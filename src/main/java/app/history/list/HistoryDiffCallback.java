@@ -16,7 +16,7 @@ public final class HistoryDiffCallback extends ListDiffCallback<HistoryListModel
     public final List<HistoryListModel> oldItems;
 
     @Override
-    public boolean b(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 

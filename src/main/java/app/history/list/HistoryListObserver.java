@@ -21,7 +21,7 @@ public final class HistoryListObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         List list = (List) obj;
-        BindingListAdapter bindingListAdapter = (HistoryListAdapter) this.owner.this$0.adapter.getValue();
+        BindingListAdapter bindingListAdapter = this.owner.this$0.getAdapter();
         // A null emission throws a NullPointerException here instead of clearing the list.
         Intrinsics.checkNotNullExpressionValue(list, "it");
         bindingListAdapter.setItems(list);

@@ -2,6 +2,11 @@ package app.history.list;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.adapters.SingleLiveEvent;
 import app.common.base.BaseViewModel;
@@ -26,6 +31,10 @@ public final class HistoryListViewModel extends BaseViewModel {
     public final LiveData<List<HistoryListModel>> historyItems;
     public final SingleLiveEvent historyItemsSource = new SingleLiveEvent();
     /**
+     * historyItemsSource under the name the layout's close button emits it.
+     */
+    public final SingleLiveEvent historyItemEvent = historyItemsSource;
+    /**
      * Starts as an empty list, so observers get an empty list, never null, before loading
      * finishes.
      */
@@ -41,6 +50,6 @@ public final class HistoryListViewModel extends BaseViewModel {
         this.historyItemsLiveData = this.historyItemsSource;
         this.historyItems = this.historyItemsState;
         // Starts loading the history in the view model's scope.
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this), null, 0, new HistoryLoadCoroutine(this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HistoryLoadCoroutine(this, this).load(continuation));
     }
 }

@@ -14,7 +14,7 @@ class HistoryLoadCoroutine(
     suspend fun load() {
         try {
             uiEvents.mutableState.setValue(BaseViewModel.UiState.Loading)
-            val rides = viewModel.getHistoryItems.ridesGateway.getRides()
+            val rides = viewModel.getHistoryItems.ridesGateway.getRideHistory()
             viewModel.historyItemsState.setValue(rides)
         } catch (t: Throwable) {
             // Queued before the delay, so the error reaches observers before Done.

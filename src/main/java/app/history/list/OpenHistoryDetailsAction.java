@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.util.Outlines;
 
 import by.solrivo.domain.models.HistoryListModel;
 
@@ -20,14 +23,14 @@ import org.gotrend.R;
  * Click handler for a history row. It opens the details screen with the clicked model as the
  * "historyListModel" argument.
  */
-public final class OpenHistoryDetailsAction extends Lambda implements Function1 {
+public final class OpenHistoryDetailsAction extends Lambda<Unit> implements Function1<HistoryListModel, Unit> {
     public final HistoryAdapterInitializer viewModelOwner;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(HistoryListModel obj) {
         HistoryListModel historyListModel = (HistoryListModel) obj;
         Intrinsics.checkNotNullParameter(historyListModel, "it");
-        NavController navController = p0.h.b.f.v(this.viewModelOwner.this$0);
+        NavController navController = NavHostFragment.findNavController(this.viewModelOwner.this$0);
         Intrinsics.checkNotNullParameter(historyListModel, "historyListModel");
         Intrinsics.checkNotNullParameter(historyListModel, "historyListModel");
         Bundle bundle = new Bundle();
@@ -38,7 +41,7 @@ public final class OpenHistoryDetailsAction extends Lambda implements Function1 
         } else if (Serializable.class.isAssignableFrom(HistoryListModel.class)) {
             bundle.putSerializable("historyListModel", (Serializable) (Object) historyListModel);
         } else {
-            throw new UnsupportedOperationException(b.d.a.a.a.T(HistoryListModel.class, new StringBuilder(),
+            throw new UnsupportedOperationException(Outlines.classNameMessage(HistoryListModel.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         // Navigates with no NavOptions.

@@ -1,5 +1,6 @@
 package app.map.coroutines;
 
+import com.google.android.gms.maps.model.Marker;
 import android.os.RemoteException;
 
 import androidx.lifecycle.Observer;
@@ -16,16 +17,12 @@ public final class AzimuthObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Float phoneAzimuthAngle = (Float) t;
-        b.h.a.b.j.h.g marker = this.owner.this$0.locationMarker;
+        Marker marker = this.owner.this$0.locationMarker;
         // Headings that arrive before locationMarker exists are dropped, not kept for later.
         if (marker != null) {
             Intrinsics.checkNotNullExpressionValue(phoneAzimuthAngle, "phoneAzimuthAngle");
             float floatValue = phoneAzimuthAngle.floatValue();
-            try {
-                marker.a.M0(floatValue);
-            } catch (RemoteException e) {
-                throw new b.h.a.b.j.h.n(e);
-            }
+            marker.setRotation(floatValue);
         }
     }
 }

@@ -13,12 +13,12 @@ public final class CountdownTicker extends CountDownTimer {
     @Override
     public void onFinish() {
         // Finished is posted after the last tick.
-        this.owner.timeState.j(RideStateHolder.TimerState.Finished.INSTANCE);
+        this.owner.timeState.postValue(RideStateHolder.TimerState.Finished.INSTANCE);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Seconds are truncated, not rounded: 2999 ms gives 2.
-        this.owner.timeState.j(new RideStateHolder.TimerState.Tick(millisUntilFinished / ((long) 1000)));
+        this.owner.timeState.postValue(new RideStateHolder.TimerState.Tick(millisUntilFinished / ((long) 1000)));
     }
 }

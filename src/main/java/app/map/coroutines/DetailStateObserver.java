@@ -25,14 +25,14 @@ public final class DetailStateObserver<T> implements Observer<T> {
             // NOT_SHOWED leaves bookButton text as it was. SHOWED sets "book", SHOWED_RESERVED
             // sets "cancel".
             case NOT_SHOWED:
-                this.owner.this$0.getBinding().containerVehicleDetail.D(R.id.containerVehicleDetailNotShowedState);
+                this.owner.this$0.getBinding().containerVehicleDetail.transitionToState(R.id.containerVehicleDetailNotShowedState);
                 break;
             case SHOWED:
-                this.owner.this$0.getBinding().containerVehicleDetail.D(R.id.containerVehicleDetailShowedState);
+                this.owner.this$0.getBinding().containerVehicleDetail.transitionToState(R.id.containerVehicleDetailShowedState);
                 this.owner.this$0.getBinding().bookButton.setText(R.string.book);
                 break;
             case SHOWED_RESERVED:
-                this.owner.this$0.getBinding().containerVehicleDetail.D(R.id.containerVehicleDetailShowedReservedState);
+                this.owner.this$0.getBinding().containerVehicleDetail.transitionToState(R.id.containerVehicleDetailShowedReservedState);
                 this.owner.this$0.getBinding().bookButton.setText(R.string.cancel);
                 break;
         }

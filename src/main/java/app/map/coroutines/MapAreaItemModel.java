@@ -35,6 +35,27 @@ public final class MapAreaItemModel {
      */
     public boolean isVisible;
 
+    // the drawn shapes and the visibility under the names the map screen reads
+    public Circle getCircle() {
+        return drawedCircle;
+    }
+
+    public Marker getMarker() {
+        return drawedMarker;
+    }
+
+    public Polygon getPolygon() {
+        return drawedPolygon;
+    }
+
+    public Polyline getPolyline() {
+        return drawedPolyline;
+    }
+
+    public boolean getVisible() {
+        return isVisible;
+    }
+
     /**
      * The three type arguments are checked for null. Shape arguments may be null.
      */

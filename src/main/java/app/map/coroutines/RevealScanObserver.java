@@ -42,9 +42,7 @@ public final class RevealScanObserver<T> implements Observer<T> {
         // The scanner screen gets the reveal center as extras, taken from the tapped view.
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", revealX);
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_Y", revealY);
-        int scanRequestCode = ScanActivity.REQUEST_CODE;
         Bundle options = shareRevealElementTransition.options;
-        int compatState = p0.h.b.a.b_5;
         activity.startActivityForResult(intent, REVEAL_SCAN_REQUEST_CODE, options);
     }
 }

@@ -752,7 +752,7 @@ class RideMapViewModel(
   @JvmField val ridesListMutable = ridesEventMutable
   @JvmField val vehiclesCountHolder = selectVehicleTypeItem
   @JvmField val transportTypes = vehicleTypeItems
-  @JvmField val mapOverlays = filteredVehicleItems
+  @JvmField val mapOverlays = filteredVehicleItems.map { it.orEmpty() }
   val vehicleRemovedObserver get() = vehicleNotAvailableObserver
   val vehicleUpdatedObserver get() = vehicleAvailableObserver
   val reservedRides get() = visibleRides
@@ -765,6 +765,11 @@ class RideMapViewModel(
   // Vehicles inside radius parking zones (shown from zoom 18) and all the others
   val parkingVehicles: LiveData<List<VehicleModel>?> = combineLiveData(filteredVehicles, areas, combiner = VehicleFilter(2, this))
   val otherVehicles: LiveData<List<VehicleModel>?> = combineLiveData(filteredVehicles, areas, combiner = VehicleFilter(1, this))
+
+  val areasEvent get() = areas
+  val selection get() = selectedVehicle
+  // the rides panel is shown while there are rides
+  val ridesPopupState: LiveData<PopupState> = rideItems.map { items -> VisibilityMapper().apply(items.map { }) }
 
   fun unselectVehicle() = clearVehicleSelection()
 

@@ -20,10 +20,10 @@ public final class RidesStateObserver<T> implements Observer<T> {
             int ordinal =  sheetState.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    this.owner.this$0.getBinding().ridesMotionLayout.D(R.id.ridesExpandedSet);
+                    this.owner.this$0.getBinding().ridesMotionLayout.transitionToState(R.id.ridesExpandedSet);
                 }
             } else {
-                this.owner.this$0.getBinding().ridesMotionLayout.D(R.id.ridesCollapseSet);
+                this.owner.this$0.getBinding().ridesMotionLayout.transitionToState(R.id.ridesCollapseSet);
             }
         }
     }

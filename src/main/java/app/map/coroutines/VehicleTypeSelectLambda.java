@@ -1,5 +1,6 @@
 package app.map.coroutines;
 
+import by.solrivo.ui.screens.map.MapActivity;
 import app.domain.auth.VehiclesCountHolder;
 import app.vehicletype.VehicleTypeItemModel;
 
@@ -16,6 +17,10 @@ public final class VehicleTypeSelectLambda extends Lambda implements Function1 {
         this.owner = activityHolder;
     }
 
+    public VehicleTypeSelectLambda(MapActivity activity) {
+        this(new ActivityHolder(activity));
+    }
+
     /**
      * The chosen item is passed to selectedVehicleType first, then Boolean.FALSE to
      * lockStateMutable. A null item fails the check below. Unit is returned because Function1 must
@@ -27,8 +32,8 @@ public final class VehicleTypeSelectLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(vehicleTypeItem, "it");
         RideMapViewModel viewModel = this.owner.this$0.getViewModel();
         VehiclesCountHolder vehiclesCountHolder = viewModel.vehiclesCountHolder;
-        vehiclesCountHolder.selectedVehicleType.g(vehicleTypeItem);
-        this.owner.this$0.getViewModel().lockStateMutable.j(Boolean.FALSE);
+        vehiclesCountHolder.vehiclesGateway.setVehicleFilter(vehicleTypeItem);
+        this.owner.this$0.getViewModel().lockStateMutable.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class ParkingRulesDialog : FullHeightBottomSheetDialogBase() {
         // dialog object lives on.
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.model = viewModelLazy
-        viewModelLazy.liveData.observe(viewLifecycleOwner, Observer { dismiss() })
+        viewModelLazy.liveData.observe(viewLifecycleOwner, Observer<Any?> { dismiss() })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

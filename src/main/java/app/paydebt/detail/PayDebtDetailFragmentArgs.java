@@ -3,20 +3,22 @@ package app.paydebt.detail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import by.solrivo.domain.models.Rides;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments holding the single required "rides" value.
  */
-public final class PayDebtDetailFragmentArgs implements p0.s.d {
+public final class PayDebtDetailFragmentArgs implements NavArgs {
     public final Rides rides;
 
     public PayDebtDetailFragmentArgs(Rides rides) {
-        i.e(rides, "rides");
+        Intrinsics.checkNotNullParameter(rides, "rides");
         this.rides = rides;
     }
 
@@ -24,7 +26,7 @@ public final class PayDebtDetailFragmentArgs implements p0.s.d {
      * A missing key and a null value fail with different IllegalArgumentException messages.
      */
     public static final PayDebtDetailFragmentArgs fromBundle(Bundle bundle) {
-        i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so the Rides value can be unparcelled with this app's classes.
         bundle.setClassLoader(PayDebtDetailFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("rides")) {
@@ -46,7 +48,7 @@ public final class PayDebtDetailFragmentArgs implements p0.s.d {
         if (this == other) return true;
         if (!(other instanceof PayDebtDetailFragmentArgs)) return false;
         PayDebtDetailFragmentArgs item = (PayDebtDetailFragmentArgs) other;
-        return i.a(this.rides, item.rides);
+        return Intrinsics.areEqual(this.rides, item.rides);
     }
 
     public int hashCode() {

@@ -1,6 +1,8 @@
 package app.paydebt.detail;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import by.solrivo.domain.models.PaymentDetailsModel;
 import by.solrivo.domain.models.PaymentMethodModel;
@@ -17,14 +19,15 @@ import app.domain.auth.PaymentMethodsInteractor;
 import app.domain.auth.PaymentSystemIconMapper;
 import app.domain.auth.RideStatusUseCase;
 
-import i0.t.n;
-import i0.x.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p0.h.b.f;
-import p0.p.a0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Detail screen for paying the debt over a set of rides. The total and the currency are fixed at
@@ -52,7 +55,7 @@ public final class PayDebtDetailViewModel extends BaseViewModel {
 
     public final Rides rides;
 
-    public final a0<List<PaymentMethodModel>> paymentMethods;
+    public final MutableLiveData<List<PaymentMethodModel>> paymentMethods;
 
     public final float debitCash;
 
@@ -68,14 +71,14 @@ public final class PayDebtDetailViewModel extends BaseViewModel {
             PaymentCardLabelFormatter getPaymentCardName,
             RideStatusUseCase payDebt
     ) {
-        i.e(rides, "rides");
-        i.e(getPaymentMethods, "getPaymentMethods");
-        i.e(getSelectedPaymentMethod, "getSelectedPaymentMethod");
-        i.e(selectPaymentMethod, "selectPaymentMethod");
-        i.e(getPaymentCardTypeImages, "getPaymentCardTypeImages");
-        i.e(getPaymentSystemTypeImages, "getPaymentSystemTypeImages");
-        i.e(getPaymentCardName, "getPaymentCardName");
-        i.e(payDebt, "payDebt");
+        Intrinsics.checkNotNullParameter(rides, "rides");
+        Intrinsics.checkNotNullParameter(getPaymentMethods, "getPaymentMethods");
+        Intrinsics.checkNotNullParameter(getSelectedPaymentMethod, "getSelectedPaymentMethod");
+        Intrinsics.checkNotNullParameter(selectPaymentMethod, "selectPaymentMethod");
+        Intrinsics.checkNotNullParameter(getPaymentCardTypeImages, "getPaymentCardTypeImages");
+        Intrinsics.checkNotNullParameter(getPaymentSystemTypeImages, "getPaymentSystemTypeImages");
+        Intrinsics.checkNotNullParameter(getPaymentCardName, "getPaymentCardName");
+        Intrinsics.checkNotNullParameter(payDebt, "payDebt");
         this.rides = rides;
         paymentMethodsUseCase = getPaymentMethods;
         selectPaymentMethodUseCase = getSelectedPaymentMethod;
@@ -84,7 +87,7 @@ public final class PayDebtDetailViewModel extends BaseViewModel {
         paymentCardNameUseCase = getPaymentCardName;
         payDebtUseCase = payDebt;
 
-        paymentMethods = new a0<>(n.o);
+        paymentMethods = new MutableLiveData<>(CollectionsKt.emptyList());
         selectedPaymentMethod = getSelectedPaymentMethod.getPaymentMethod();
         // Sums debitCash over all rides. A ride without payment details adds 0, so an empty list
         // gives 0.
@@ -104,6 +107,17 @@ public final class PayDebtDetailViewModel extends BaseViewModel {
 
         // Runs last, after every field has been assigned, because this view model is handed to the
         // loader.
-        i0.a.a.a.v0.m.o1.c_2.Z(f.F(this), null, 0, new PayDebtMethodsLoader(this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new PayDebtMethodsLoader(this, this).invokeSuspend(continuation));
     }
+
+    /*
+     * The fields under the getter names the payment binding reads.
+     */
+    public LiveData<PaymentMethodModel> getSelectedPaymentMethod() { return selectedPaymentMethod; }
+    public SingleLiveEvent getMutableLoading() { return mutableLoading; }
+    public SingleLiveEvent getMutableClose() { return mutableClose; }
+    public SingleLiveEvent getMutableError() { return mutableError; }
+    public float getDebitCash() { return debitCash; }
+    public String getCurrency() { return currency; }
 }

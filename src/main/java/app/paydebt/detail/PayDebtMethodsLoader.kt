@@ -6,15 +6,15 @@ class PayDebtMethodsLoader(private val lock: BaseViewModel, private val viewMode
 
     suspend fun invokeSuspend() {
         try {
-            lock.mutableState.j(BaseViewModel.UiState.Loading)
+            lock.mutableState.postValue(BaseViewModel.UiState.Loading)
             val result = viewModel.paymentMethodsUseCase.paymentMethodsGateway.getPaymentMethods()
-            viewModel.paymentMethods.j(result)
+            viewModel.paymentMethods.postValue(result)
         } catch (e: Throwable) {
-            viewModel.mutableState.l(BaseViewModel.UiState.Error(e))
+            viewModel.mutableState.setValue(BaseViewModel.UiState.Error(e))
         } finally {
             // Waits 500 ms before Done, whether loading succeeded or failed.
             kotlinx.coroutines.delay(500L)
-            lock.mutableState.j(BaseViewModel.UiState.Done)
+            lock.mutableState.postValue(BaseViewModel.UiState.Done)
         }
     }
 }

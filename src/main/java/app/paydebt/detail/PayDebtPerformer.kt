@@ -5,12 +5,12 @@ import app.common.base.BaseViewModel
 import by.solrivo.domain.models.PayForRides
 import by.solrivo.domain.models.PaymentMethodModel
 
-class PayDebtPerformer(private val lock: BaseViewModel, private val viewModel: PayDebtDetailViewModel, private val paymentMethod: PaymentMethodModel) {
+class PayDebtPerformer(private val lock: BaseViewModel, private val viewModel: PayDebtDetailViewModel, private val paymentMethod: PaymentMethodModel?) {
 
     suspend fun invokeSuspend() {
         try {
-            lock.mutableState.j(BaseViewModel.UiState.Loading)
-            val method = paymentMethod.id
+            lock.mutableState.postValue(BaseViewModel.UiState.Loading)
+            val method = paymentMethod!!.id
             val items = viewModel.rides.rides
             // Presizes the list to the ride count; 10 is used only when the rides are not a
             // Collection.
@@ -21,11 +21,11 @@ class PayDebtPerformer(private val lock: BaseViewModel, private val viewModel: P
             viewModel.payDebtUseCase.rideGateway.payForRides(PayForRides(method, rides))
             emitNull(viewModel.mutableLoading)
         } catch (e: Throwable) {
-            viewModel.mutableState.l(BaseViewModel.UiState.Error(e))
+            viewModel.mutableState.setValue(BaseViewModel.UiState.Error(e))
         } finally {
             // Done is posted 500 ms after the payment call, on success and failure alike.
             kotlinx.coroutines.delay(500)
-            lock.mutableState.j(BaseViewModel.UiState.Done)
+            lock.mutableState.postValue(BaseViewModel.UiState.Done)
         }
     }
 }

@@ -44,7 +44,7 @@ public final class LiqPayWebViewClient extends WebViewClient {
                     // throw null raises NullPointerException.
                     throw null;
                 }
-                LiqPayViewModel viewModel = webEditorBinding.viewModel;
+                LiqPayViewModel viewModel = webEditorBinding.documentModel;
                 if (viewModel != null) {
                     AppExtensionsKt.emitNull(viewModel.backPressEvent);
                 }

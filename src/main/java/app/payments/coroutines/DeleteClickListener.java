@@ -20,7 +20,7 @@ public final class DeleteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.this$1.owner.binding.swipeLayout.b();
+        this.this$1.owner.binding.swipeLayout.close();
         Function1 listener = this.this$1.deleteClickListener;
         Object obj = this.this$1.owner.item;
         if (obj != null) {

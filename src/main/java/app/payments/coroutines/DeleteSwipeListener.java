@@ -26,7 +26,7 @@ public final class DeleteSwipeListener implements SwipeLayout.SwipeListener {
     }
 
     @Override
-    public void a(SwipeLayout layout) {
+    public void onStartOpen(SwipeLayout layout) {
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class DeleteSwipeListener implements SwipeLayout.SwipeListener {
     }
 
     @Override
-    public void c(SwipeLayout layout) {
+    public void onStartClose(SwipeLayout layout) {
     }
 
     @Override
-    public void d(SwipeLayout layout) {
+    public void onOpen(SwipeLayout layout) {
         // A new Tada animation starts only when none is running, so repeated calls never stack
         // shakes.
         YoYo.YoYoString yoYoString = (YoYo.YoYoString) this.animator.element;
@@ -51,7 +51,7 @@ public final class DeleteSwipeListener implements SwipeLayout.SwipeListener {
     }
 
     @Override
-    public void e(SwipeLayout layout) {
+    public void onClose(SwipeLayout layout) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.binding.adapters.SingleLiveEvent
 import app.common.base.BaseViewModel
-import app.domain.auth.InitPaymentMethodUseCase
+import app.domain.auth.PaymentMethodsUseCase2
 import app.domain.auth.PaymentCardIconMapper
 import app.domain.auth.PaymentCardLabelFormatter
 import app.domain.auth.PaymentMethodsInteractor
@@ -24,7 +24,7 @@ class PaymentCardsViewModel(
     val getPaymentMethods: PaymentMethodsInteractor,
     val deletePaymentMethod: PaymentMethodsSummaryHolder,
     val setDefaultPaymentMethod: PaymentMethodsUseCase,
-    val initPaymentMethod: InitPaymentMethodUseCase,
+    val initPaymentMethod: PaymentMethodsUseCase2,
     val getPaymentCardTypeImages: PaymentCardIconMapper,
     val getPaymentCardName: PaymentCardLabelFormatter,
     val getPaymentSystemTypeImages: PaymentSystemIconMapper,
@@ -35,6 +35,12 @@ class PaymentCardsViewModel(
 
     val navigationEvents = SingleLiveEvent<Any>()
     val navigationLiveData: LiveData<Any> = navigationEvents
+
+    /**
+     * The back button's event; the screen observes it as loadingLiveData.
+     */
+    @JvmField
+    val backClicks = loadingEvents
 
     val addedPaymentMethod = SingleLiveEvent<BasePaymentModel>()
     val addedPaymentMethodLiveData: LiveData<BasePaymentModel> = addedPaymentMethod
@@ -50,6 +56,9 @@ class PaymentCardsViewModel(
      * Returns before loading finishes, since the work is launched in viewModelScope; on failure
      * the previous list stays and an error state is posted.
      */
+    suspend fun setDefaultPaymentMethodUseCase(id: Int): PaymentMethodModel =
+        setDefaultPaymentMethod.paymentMethodsGateway.getPaymentMethod(id)!!
+
     fun loadPaymentMethods() {
         viewModelScope.launch {
             try {

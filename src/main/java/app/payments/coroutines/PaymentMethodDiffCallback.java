@@ -26,4 +26,12 @@ public final class PaymentMethodDiffCallback extends ListDiffCallback<PaymentMet
         return oldItems.get(oldItemPosition).getId() == newItems.get(newItemPosition).getId()
                 && oldItems.get(oldItemPosition).get_default() == newItems.get(newItemPosition).get_default();
     }
+
+    /**
+     * Contents are compared the same way, so a row that stays the same item is not redrawn.
+     */
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return areItemsTheSame(oldItemPosition, newItemPosition);
+    }
 }

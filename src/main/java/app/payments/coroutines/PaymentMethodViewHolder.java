@@ -30,7 +30,7 @@ public final class PaymentMethodViewHolder extends BindingViewHolder<PaymentMeth
         this.binding.surfaceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                binding.swipeLayout.b();
+                binding.swipeLayout.close();
                 Object item = PaymentMethodViewHolder.this.item;
                 if (item == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -43,7 +43,7 @@ public final class PaymentMethodViewHolder extends BindingViewHolder<PaymentMeth
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
         // The listener gets the same animator holder, so its running-animation check holds across
         // swipe events.
-        this.binding.swipeLayout.w.add(new DeleteSwipeListener(this, animator, deleteClickListener));
+        this.binding.swipeLayout.addSwipeListener(new DeleteSwipeListener(this, animator, deleteClickListener));
     }
 
     @Override

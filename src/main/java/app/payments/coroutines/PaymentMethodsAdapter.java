@@ -45,7 +45,7 @@ public final class PaymentMethodsAdapter extends BindingListAdapter<PaymentMetho
     }
 
     @Override
-    public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public ItemPaymentModelBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         return ItemPaymentModelBinding.inflate(inflater, parent, attachToRoot);
     }
 

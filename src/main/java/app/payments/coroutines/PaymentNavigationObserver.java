@@ -9,7 +9,7 @@ import by.solrivo.ui.screens.payment.models.BasePaymentModel;
 
 import org.gotrend.R;
 
-import p0.h.b.f;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class PaymentNavigationObserver<T> implements Observer<BasePaymentModel> {
     public final PaymentCardsObservers owner;
@@ -24,7 +24,7 @@ public final class PaymentNavigationObserver<T> implements Observer<BasePaymentM
      */
     @Override
     public final void onChanged(BasePaymentModel basePaymentModel) {
-        NavController navController = f.v(this.owner.this$0);
+        NavController navController = NavHostFragment.findNavController(this.owner.this$0);
         Bundle bundle = new Bundle();
         bundle.putParcelable("paymentInitModel", basePaymentModel);
         navController.navigate(R.id.graphPayment, bundle, null);

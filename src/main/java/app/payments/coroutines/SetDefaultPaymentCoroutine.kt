@@ -23,7 +23,7 @@ class SetDefaultPaymentCoroutine(
                     // The returned method becomes the only default; every other card gets
                     // isDefault false.
                     viewModel.mutablePaymentMethods.value = existing.map { card ->
-                        card.copy(isDefault = card.id == selected.id)
+                        card.copy(_default = card.id == selected.id)
                     }
                     // Navigation fires only when the call succeeded and a list was already loaded.
                     viewModel.navigationEvents.emitNull()

@@ -3,15 +3,16 @@ package app.penalties.details;
 import app.ui.binding.PenaltyFooterBinding;
 import app.binding.adapters.AppExtensionsKt;
 
-import i0.r;
-import i0.x.c.i;
-import i0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action for the no-cards error. It asks the screen to go back by emitting on the details
  * view model's back-press event.
  */
-public final class PenaltiesDetailsClearAction extends k implements i0.x.b.a {
+public final class PenaltiesDetailsClearAction extends Lambda implements Function0 {
     public final PenaltiesNoCardsObserver owner;
 
     public PenaltiesDetailsClearAction(PenaltiesNoCardsObserver penaltiesNoCardsObserver) {
@@ -19,18 +20,18 @@ public final class PenaltiesDetailsClearAction extends k implements i0.x.b.a {
         this.owner = penaltiesNoCardsObserver;
     }
 
-    @Override // i0.x.b.a
-    public Object p() {
+    @Override
+    public Object invoke() {
         PenaltyFooterBinding binding = this.owner.owner.this$0.binding;
         if (binding == null) {
-            i.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null raises NullPointerException.
             throw null;
         }
-        PenaltiesDetailsViewModel viewModel = binding.viewModel;
+        PenaltiesDetailsViewModel viewModel = binding.penalty;
         if (viewModel != null) {
             AppExtensionsKt.emitNull(viewModel.backPressEvent);
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

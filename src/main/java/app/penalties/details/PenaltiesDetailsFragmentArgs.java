@@ -1,19 +1,20 @@
 package app.penalties.details;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import by.solrivo.domain.models.PenaltyModel;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class PenaltiesDetailsFragmentArgs implements p0.s.d {
+public final class PenaltiesDetailsFragmentArgs implements NavArgs {
     public final PenaltyModel selectedPenaltyModel;
 
     public PenaltiesDetailsFragmentArgs(PenaltyModel penaltyModel) {
-        i.e(penaltyModel, "selectedPenaltyModel");
+        Intrinsics.checkNotNullParameter(penaltyModel, "selectedPenaltyModel");
         this.selectedPenaltyModel = penaltyModel;
     }
 
@@ -22,7 +23,7 @@ public final class PenaltiesDetailsFragmentArgs implements p0.s.d {
      * key is required and has no default.
      */
     public static final PenaltiesDetailsFragmentArgs fromBundle(Bundle bundle) {
-        i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the stored model class can be resolved when
         // unparcelled.
         bundle.setClassLoader(PenaltiesDetailsFragmentArgs.class.getClassLoader());
@@ -42,7 +43,7 @@ public final class PenaltiesDetailsFragmentArgs implements p0.s.d {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PenaltiesDetailsFragmentArgs) && i.a(this.selectedPenaltyModel, ((PenaltiesDetailsFragmentArgs) obj).selectedPenaltyModel);
+            return (obj instanceof PenaltiesDetailsFragmentArgs) && Intrinsics.areEqual(this.selectedPenaltyModel, ((PenaltiesDetailsFragmentArgs) obj).selectedPenaltyModel);
         }
         return true;
     }

@@ -1,5 +1,10 @@
 package app.penalties.details;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LiveData;
 
 import app.domain.auth.DateFormatter;
@@ -14,12 +19,12 @@ import app.binding.adapters.SingleLiveEvent;
 import by.solrivo.domain.models.PaymentMethodModel;
 import by.solrivo.domain.models.PenaltyModel;
 
-import i0.t.n;
-import i0.x.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Details screen state. Three one-shot events each have a read-only LiveData alias of the same
@@ -34,19 +39,19 @@ public final class PenaltiesDetailsViewModel extends BaseViewModel {
     public final LiveData noCardsEvents = this.noCardsEvent;
     public final SingleLiveEvent selectPaymentMethodEvent = new SingleLiveEvent<>();
     public final LiveData selectPaymentMethodEvents = this.selectPaymentMethodEvent;
-    public final a0<List<PaymentMethodModel>> paymentMethods = new a0<>(n.o);
+    public final MutableLiveData<List<PaymentMethodModel>> paymentMethods = new MutableLiveData<>(CollectionsKt.emptyList());
     public final PenaltyUseCase payPenalty;
     public final PenaltyModel selectedPenalty;
     public final LiveData<PaymentMethodModel> selectedPaymentMethod;
 
     public PenaltiesDetailsViewModel(PenaltyModel penaltyModel, PenaltyUseCase penaltyUseCase, DateFormatter dateFormatter, PaymentMethodsInteractor paymentMethodsInteractor, PaymentMethodProvider paymentMethodProvider, PaymentMethodsHolder paymentMethodsHolder, PaymentCardIconMapper paymentCardIconMapper) {
-        i.e(penaltyModel, "selectedPenalty");
-        i.e(penaltyUseCase, "payPenalty");
-        i.e(dateFormatter, "getFormattedDateString");
-        i.e(paymentMethodsInteractor, "getPaymentMethods");
-        i.e(paymentMethodProvider, "getSelectedPaymentMethod");
-        i.e(paymentMethodsHolder, "selectPaymentMethod");
-        i.e(paymentCardIconMapper, "getPaymentCardTypeImages");
+        Intrinsics.checkNotNullParameter(penaltyModel, "selectedPenalty");
+        Intrinsics.checkNotNullParameter(penaltyUseCase, "payPenalty");
+        Intrinsics.checkNotNullParameter(dateFormatter, "getFormattedDateString");
+        Intrinsics.checkNotNullParameter(paymentMethodsInteractor, "getPaymentMethods");
+        Intrinsics.checkNotNullParameter(paymentMethodProvider, "getSelectedPaymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethodsHolder, "selectPaymentMethod");
+        Intrinsics.checkNotNullParameter(paymentCardIconMapper, "getPaymentCardTypeImages");
         this.selectedPenalty = penaltyModel;
         this.payPenalty = penaltyUseCase;
         this.getPaymentMethods = paymentMethodsInteractor;
@@ -55,6 +60,6 @@ public final class PenaltiesDetailsViewModel extends BaseViewModel {
         this.selectedPaymentMethod = paymentMethodProvider.getPaymentMethod();
         // Loading starts during construction and receives this instance. All fields are therefore
         // assigned above, before the job starts.
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this), null, 0, new PenaltyMethodsLoadCoroutine(this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PenaltyMethodsLoadCoroutine(this, this).invokeSuspend(continuation));
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 class PenaltyMethodsLoadCoroutine(
     private val host: BaseViewModel,
-    private val viewModel: PenaltyDetailsViewModel
+    private val viewModel: PenaltiesDetailsViewModel
 ) {
 
     suspend fun invokeSuspend() {
@@ -16,7 +16,7 @@ class PenaltyMethodsLoadCoroutine(
                 setValue(UiState.Loading)
             }
             viewModel.paymentMethods.apply {
-                setValue(viewModel.getPaymentMethods.paymentMethodsGateway.loadPaymentMethods())
+                setValue(viewModel.getPaymentMethods.paymentMethodsGateway.getPaymentMethods())
             }
         } catch (e: IndexOutOfBoundsException) {
             viewModel.noCardsEvent.emitNull()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 class PenaltyPaymentCoroutine(
     private val host: BaseViewModel,
-    private val viewModel: PenaltyDetailsViewModel,
+    private val viewModel: PenaltiesDetailsViewModel,
     private val penalty: PenaltyModel,
     private val paymentMethod: PaymentMethodModel
 ) {
@@ -22,7 +22,7 @@ class PenaltyPaymentCoroutine(
             }
             viewModel.payPenalty.penaltyGateway.apply {
                 // Pays with the id of the chosen payment method.
-                pay(penaltyId = penalty.id, usedCardPayForPenalty = PayForPenalty(paymentMethodId = paymentMethod.id ))
+                payPenalty(penalty.id, PayForPenalty(paymentMethodId = paymentMethod.id ))
             }
             // Leaves the screen only when pay returns without throwing.
             viewModel.backPressEvent.emitNull()

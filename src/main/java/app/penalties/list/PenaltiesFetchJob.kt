@@ -1,7 +1,7 @@
 package app.penalties.list
 
 import app.common.base.BaseViewModel
-import app.common.base.UiState
+import app.common.base.BaseViewModel.UiState
 import kotlinx.coroutines.delay
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun fetchPenalties(owner: BaseViewModel, viewModel: PenaltiesListViewModel, requestId: Long) {
     try {
         owner.mutableState.value = UiState.Loading
-        val list = viewModel.getPenalties.ridesGateway.loadPenalties(requestId)
+        val list = viewModel.getPenalties.ridesGateway.getRidePenalties(requestId)
         viewModel.penalties.value = list
     } catch (t: Throwable) {
         viewModel.mutableState.postValue(UiState.Error(t))

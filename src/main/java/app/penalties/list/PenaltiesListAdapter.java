@@ -3,57 +3,58 @@ package app.penalties.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.databinding.ItemPenaltiesListBinding;
 import app.ui.base.BindingListAdapter;
 import app.ui.base.BindingViewHolder;
+import app.ui.binding.PenaltyItemBinding;
 
 import by.solrivo.domain.models.PenaltyModel;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import org.gotrend.R;
 
-import p0.u.b.k;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class PenaltiesListAdapter extends BindingListAdapter {
     public final PenaltiesListViewModel viewModel;
 
-    public PenaltiesListAdapter(PenaltiesListViewModel penaltiesListViewModel, l<? super PenaltyModel, r> clickListener) {
+    public PenaltiesListAdapter(PenaltiesListViewModel penaltiesListViewModel, Function1<? super PenaltyModel, Unit> clickListener) {
         super(clickListener);
-        i.e(penaltiesListViewModel, "viewModel");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(penaltiesListViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.viewModel = penaltiesListViewModel;
     }
 
     @Override // app.ui.base.BindingListAdapter
-    public BindingViewHolder createViewHolder(ViewDataBinding viewDataBinding, l clickListener) {
-        ItemPenaltiesListBinding binding = (ItemPenaltiesListBinding) viewDataBinding;
-        i.e(binding, "binding");
-        i.e(clickListener, "clickListener");
+    public BindingViewHolder createViewHolder(ViewDataBinding viewDataBinding, Function1 clickListener) {
+        PenaltyItemBinding binding = (PenaltyItemBinding) viewDataBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         binding.setViewModel(this.viewModel);
         return new PenaltiesListViewHolder(binding, clickListener);
     }
 
     @Override // app.ui.base.BindingListAdapter
     public ViewDataBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        i.e(layoutInflater, "inflater");
-        i.e(viewGroup, "parent");
-        int bindingConstant = ItemPenaltiesListBinding.J;
-        p0.k.d component = p0.k.f.a;
-        ItemPenaltiesListBinding binding = (ItemPenaltiesListBinding) ViewDataBinding.k(layoutInflater, R.layout.item_penalties_list, viewGroup, attachToRoot, null);
-        i.d(binding, "ItemPenaltiesListBinding…er, parent, attachToRoot)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        PenaltyItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_penalties_list, viewGroup, attachToRoot, component);
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemPenaltiesListBinding…er, parent, attachToRoot)");
         return binding;
     }
 
     @Override // app.ui.base.BindingListAdapter
-    public k.b_2 createDiffCallback(List list) {
-        i.e(list, "newItems");
+    public DiffUtil.Callback createDiffCallback(List list) {
+        Intrinsics.checkNotNullParameter(list, "newItems");
         return new PenaltiesListDiffCallback(this.items, list);
     }
 }

@@ -2,21 +2,21 @@ package app.penalties.list;
 
 import androidx.activity.ComponentActivity;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to back-press events, ignoring the value. It does nothing when no activity is returned.
  */
-public final class PenaltiesListBackPressObserver<T> implements b0 {
+public final class PenaltiesListBackPressObserver<T> implements Observer<T> {
     public final PenaltiesListObserverScope owner;
 
     public PenaltiesListBackPressObserver(PenaltiesListObserverScope observerScope) {
         this.owner = observerScope;
     }
 
-    @Override // p0.p.b0
-    public final void d(Object obj) {
-        ComponentActivity activity = this.owner.this$0.x();
+    @Override
+    public final void onChanged(T obj) {
+        ComponentActivity activity = this.owner.this$0.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

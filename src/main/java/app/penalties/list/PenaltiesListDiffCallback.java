@@ -4,7 +4,7 @@ import app.ui.base.ListDiffCallback;
 
 import by.solrivo.domain.models.PenaltyModel;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ public final class PenaltiesListDiffCallback extends ListDiffCallback<PenaltyMod
 
     public PenaltiesListDiffCallback(List<PenaltyModel> oldItems, List<PenaltyModel> newItems) {
         super(oldItems, newItems);
-        i.e(oldItems, "oldItems");
-        i.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
 
     // Items at the two positions match when they are equal.
     @Override
-    public boolean b(int oldPosition, int newPosition) {
-        return i.a(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
     }
 }

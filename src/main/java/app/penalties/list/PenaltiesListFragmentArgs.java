@@ -1,10 +1,11 @@
 package app.penalties.list;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PenaltiesListFragmentArgs implements p0.s.d {
+public final class PenaltiesListFragmentArgs implements NavArgs {
     public final long selectedRideId;
 
     public PenaltiesListFragmentArgs(long selectedRideId) {
@@ -16,7 +17,7 @@ public final class PenaltiesListFragmentArgs implements p0.s.d {
      * defaulting to 0.
      */
     public static final PenaltiesListFragmentArgs fromBundle(Bundle bundle) {
-        i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PenaltiesListFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("selectedRideId")) {
             return new PenaltiesListFragmentArgs(bundle.getLong("selectedRideId"));

@@ -1,17 +1,18 @@
 package app.penalties.list;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 
 import by.solrivo.domain.models.PenaltyModel;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
-import i0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.gotrend.R;
 
-public final class PenaltiesListItemClickAction extends k implements l {
+public final class PenaltiesListItemClickAction extends Lambda<Unit> implements Function1<PenaltyModel, Unit> {
     public final PenaltiesListNavigationScope owner;
 
     public PenaltiesListItemClickAction(PenaltiesListNavigationScope navigationScope) {
@@ -23,13 +24,13 @@ public final class PenaltiesListItemClickAction extends k implements l {
      * The bundle key must stay "selectedPenaltyModel", as PenaltiesDetailsFragmentArgs.fromBundle
      * requires it.
      */
-    @Override // i0.x.b.l
-    public Object u(Object obj) {
+    @Override
+    public Unit invoke(PenaltyModel obj) {
         PenaltyModel penaltyModel = (PenaltyModel) obj;
-        i.e(penaltyModel, "it");
+        Intrinsics.checkNotNullParameter(penaltyModel, "it");
         Bundle bundle = new Bundle();
         bundle.putParcelable("selectedPenaltyModel", penaltyModel);
-        p0.h.b.f.v(this.owner.this$0).d(R.id.openPenaltiesDetailsFragment, bundle, null);
-        return r.a;
+        NavHostFragment.findNavController(this.owner.this$0).navigate(R.id.openPenaltiesDetailsFragment, bundle, null);
+        return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,24 @@ package app.penalties.list;
 
 import app.ui.base.BindingListAdapter;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class PenaltiesListObserver<T> implements b0 {
+public final class PenaltiesListObserver<T> implements Observer<T> {
     public final PenaltiesListObserverScope owner;
 
     public PenaltiesListObserver(PenaltiesListObserverScope observerScope) {
         this.owner = observerScope;
     }
 
-    @Override // p0.p.b0
-    public final void d(Object obj) {
+    @Override
+    public final void onChanged(T obj) {
         List list = (List) obj;
-        BindingListAdapter penaltiesListAdapter = (PenaltiesListAdapter) this.owner.this$0.adapter.getValue();
-        i.d(list, "it");
+        BindingListAdapter penaltiesListAdapter = this.owner.this$0.getAdapter();
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         penaltiesListAdapter.setItems(list);
     }
 }

@@ -1,28 +1,28 @@
 package app.penalties.list;
 
-import app.main.databinding.ItemPenaltiesListBinding;
 import app.ui.base.BindingViewHolder;
+import app.ui.binding.PenaltyItemBinding;
 
 import by.solrivo.domain.models.PenaltyModel;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PenaltiesListViewHolder extends BindingViewHolder {
-    public final ItemPenaltiesListBinding itemBinding;
+    public final PenaltyItemBinding itemBinding;
 
-    public PenaltiesListViewHolder(ItemPenaltiesListBinding binding, l<? super PenaltyModel, r> clickListener) {
+    public PenaltiesListViewHolder(PenaltyItemBinding binding, Function1<? super PenaltyModel, Unit> clickListener) {
         super(binding, clickListener);
-        i.e(binding, "binding");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.itemBinding = binding;
     }
 
     @Override // app.ui.base.BindingViewHolder
     public void bind(Object obj) {
         PenaltyModel penaltyModel = (PenaltyModel) obj;
-        i.e(penaltyModel, "item");
+        Intrinsics.checkNotNullParameter(penaltyModel, "item");
         this.itemBinding.setPenalty(penaltyModel);
     }
 }

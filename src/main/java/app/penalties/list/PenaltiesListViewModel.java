@@ -9,12 +9,12 @@ import app.binding.adapters.SingleLiveEvent;
 
 import by.solrivo.domain.models.PenaltyModel;
 
-import i0.t.n;
-import i0.x.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Penalty list state. The penalties field starts with an initial list, and penaltiesLiveData is a
@@ -24,13 +24,13 @@ public final class PenaltiesListViewModel extends BaseViewModel {
     public final RidesHolder getPenalties;
     public final SingleLiveEvent loadEvent = new SingleLiveEvent<>();
     public final LiveData loadEvents = this.loadEvent;
-    public final a0<List<PenaltyModel>> penalties = new a0<>(n.o);
+    public final MutableLiveData<List<PenaltyModel>> penalties = new MutableLiveData<>(CollectionsKt.emptyList());
     public final LiveData<List<PenaltyModel>> penaltiesLiveData = this.penalties;
     public final DateFormatter getFormattedDateString;
 
     public PenaltiesListViewModel(long selectedRideId, RidesHolder ridesHolder, DateFormatter dateFormatter) {
-        i.e(ridesHolder, "getPenalties");
-        i.e(dateFormatter, "getFormattedDateString");
+        Intrinsics.checkNotNullParameter(ridesHolder, "getPenalties");
+        Intrinsics.checkNotNullParameter(dateFormatter, "getFormattedDateString");
         this.getPenalties = ridesHolder;
         this.getFormattedDateString = dateFormatter;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
  * Each event acts as a back press on the host activity. When getActivity() returns null, the event
  * is dropped.
  */
-public final class BackPressedObserver<T> implements Observer<Void> {
+public final class BackPressedObserver<T> implements Observer<Object> {
     public final BonusesObservers owner;
 
     public BackPressedObserver(BonusesObservers bonusesObservers) {
@@ -15,7 +15,7 @@ public final class BackPressedObserver<T> implements Observer<Void> {
     }
 
     @Override
-    public final void onChanged(Void event) {
+    public final void onChanged(Object event) {
         ComponentActivity componentActivity = this.owner.this$0.getActivity();
         if (componentActivity != null) {
             componentActivity.onBackPressed();

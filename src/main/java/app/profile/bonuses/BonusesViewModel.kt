@@ -13,6 +13,7 @@ import by.solrivo.domain.models.Profile
 import by.solrivo.domain.models.UserBalanceModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * The balance load and the user sync run as separate coroutines, so neither waits for the other.
@@ -30,6 +31,13 @@ class BonusesViewModel(
     private val _message = SingleLiveEvent<String>()
     val message: LiveData<String> = _message
 
+    /**
+     * The two events under the names the layout's click handlers send them: the invite code to
+     * share, and close.
+     */
+    val inviteCodeEvent: SingleLiveEvent<String> get() = _message
+    val closeEvent: SingleLiveEvent<Any?> get() = _state2
+
     val balance: MutableLiveData<UserBalanceModel?> = MutableLiveData()
     val profile: LiveData<Profile?> = getProfile.getProfile()
 
@@ -38,7 +46,7 @@ class BonusesViewModel(
             // The UI stays locked while the balance loads and for 500 ms afterwards
             try {
                 uiState.value = UiState.Loading
-                val userBalance = getUserBalance.gateway.getBalance()
+                val userBalance = getUserBalance.usersBalanceGateway.getUserBalance()
                 // If getBalance throws, balance keeps its earlier value.
                 balance.value = userBalance
             } catch (e: Throwable) {
@@ -55,7 +63,7 @@ class BonusesViewModel(
             } catch (e: Throwable) {
                 // A sync failure is caught here, so it never ends this coroutine with an exception
                 // or touches uiState.
-                w0.a.a.a(e)
+                Timber.e(e)
             }
         }
     }

@@ -18,11 +18,11 @@ class ActivateCouponJob(
         // The UI stays locked while the coupon is activated and for 500 ms afterwards
         try {
             lockUi.uiState.value = UiState.Loading
-            val coupon = viewModel.activateCoupon.gateway.activate(couponCode)
+            val coupon = viewModel.activateCoupon.usersGateway.getCoupon(couponCode)!!
             viewModel.couponInputSource.value = coupon.couponName
         } catch (e: Throwable) {
             // Every failure only fires isError; couponInputSource keeps its earlier value.
-            viewModel.isError.emitNull()
+            viewModel.couponErrorSource.emitNull()
         } finally {
             delay(500)
             lockUi.uiState.value = UiState.Idle

@@ -30,7 +30,7 @@ public final class CouponTextObserver<T> implements Observer<String> {
     public final void onChanged(String str) {
         CouponInputBinding couponInputBinding = this.owner.this$0.binding;
         if (couponInputBinding != null) {
-            AppCompatEditText appCompatEditText = couponInputBinding.activateCouponTextInput;
+            AppCompatEditText appCompatEditText = couponInputBinding.couponInput;
             Editable text = appCompatEditText.getText();
             if (text != null) {
                 text.clear();
@@ -39,7 +39,7 @@ public final class CouponTextObserver<T> implements Observer<String> {
             String string = activateCouponFragment.getString(R.string.activate_coupon_dialog_title);
             // The body resource is parsed as HTML, so its markup shows as styling in the dialog.
             Spanned fromHtml = Html.fromHtml(this.owner.this$0.getString(R.string.activate_coupon_dialog_body));
-            activateCouponFragment.showDialog(string, fromHtml);
+            activateCouponFragment.showInfoDialog(string, fromHtml);
             return;
         }
         // Reached only while binding is null. This raises Kotlin's uninitialized-property error,

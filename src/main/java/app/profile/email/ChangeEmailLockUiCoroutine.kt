@@ -5,7 +5,7 @@ import app.common.base.BaseViewModel
 import by.solrivo.domain.models.ChangeEmailModel
 import kotlinx.coroutines.delay
 
-suspend fun EnterNewEmailViewModel.performChangeEmail(
+suspend fun ChangeEmailViewModel.performChangeEmail(
     viewModel: BaseViewModel,
     targetViewModel: BaseViewModel
 ) {

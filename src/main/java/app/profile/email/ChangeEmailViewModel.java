@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.adapters.SingleLiveEvent;
 import app.common.base.BaseViewModel;
 import app.domain.auth.UserHolder;
-import app.validation.ValidationResult;
+import app.validation.EmailState;
 
-import p0.h.b.f;
+import androidx.lifecycle.Transformations;
 
 /**
  * Email text flows from emailSource into emailValidation and then into isEmailValid. mutableEmail,
@@ -18,7 +18,7 @@ public final class ChangeEmailViewModel extends BaseViewModel {
     public final UserHolder changeEmailUseCase;
     public final LiveData emailLiveData;
     public final MutableLiveData<String> emailSource;
-    public final LiveData<ValidationResult> emailValidation;
+    public final LiveData<EmailState> emailValidation;
     public final LiveData<Boolean> isEmailValid;
     public final SingleLiveEvent mutableEmail;
 
@@ -31,9 +31,9 @@ public final class ChangeEmailViewModel extends BaseViewModel {
         this.emailLiveData = singleLiveEvent;
         // Validation follows emailSource only. Values sent through mutableEmail are never
         // validated here.
-        LiveData<ValidationResult> validationData = f.K(mutableLiveData, new EmailMapper());
+        LiveData<EmailState> validationData = Transformations.map(mutableLiveData, new EmailMapper()::apply);
         this.emailValidation = validationData;
-        LiveData<Boolean> validData = f.K(validationData, new IsValidMapper());
+        LiveData<Boolean> validData = Transformations.map(validationData, new IsValidMapper()::apply);
         this.isEmailValid = validData;
     }
 }

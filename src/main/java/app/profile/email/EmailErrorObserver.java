@@ -3,7 +3,7 @@ package app.profile.email;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.FormBinding;
-import app.validation.ValidationResult;
+import app.validation.EmailState;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -16,7 +16,7 @@ import org.gotrend.R;
  * Valid clears the email field error by setting it to null. Invalid shows the invalid-email
  * message. Any other ValidationResult subtype throws.
  */
-public final class EmailErrorObserver<T> implements Observer<ValidationResult> {
+public final class EmailErrorObserver<T> implements Observer<EmailState> {
     public final ChangeEmailObservers owner;
 
     public EmailErrorObserver(ChangeEmailObservers changeEmailObservers) {
@@ -24,14 +24,14 @@ public final class EmailErrorObserver<T> implements Observer<ValidationResult> {
     }
 
     @Override
-    public final void onChanged(ValidationResult result) {
+    public final void onChanged(EmailState result) {
         String str;
         FormBinding formBinding = this.owner.this$0.binding;
         if (formBinding != null) {
-            TextInputLayout textInputLayout = formBinding.vEmailLayout;
-            if (result instanceof ValidationResult.Valid) {
+            TextInputLayout textInputLayout = formBinding.emailLayout;
+            if (result instanceof EmailState.Valid) {
                 str = null;
-            } else if (result instanceof ValidationResult.Invalid) {
+            } else if (result instanceof EmailState.Invalid) {
                 str = this.owner.this$0.getString(R.string.email_invalid);
             } else {
                 throw new NoWhenBranchMatchedException();

@@ -22,7 +22,7 @@ public final class ProfileMenuDiffCallback extends ListDiffCallback<ProfileMenuI
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         // Two entries with the same ProfileMenu value would both match one another.
         return this.oldItems.get(i).profileMenu == this.newItems.get(i2).profileMenu;
     }

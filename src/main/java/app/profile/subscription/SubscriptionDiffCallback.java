@@ -25,7 +25,7 @@ public final class SubscriptionDiffCallback extends ListDiffCallback<Subscriptio
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         // Both elements are compared with areEqual, so two null entries also count as the same
         // item.
         return Intrinsics.areEqual((Object) this.oldItems.get(i), (Object) this.newItems.get(i2));

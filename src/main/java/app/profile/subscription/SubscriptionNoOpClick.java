@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless listener that ignores the clicked subscription. A null item still throws from
  * the check.
  */
-public final class SubscriptionNoOpClick extends Lambda implements Function1 {
+public final class SubscriptionNoOpClick extends Lambda<Unit> implements Function1<SubscriptionModel, Unit> {
     public static final SubscriptionNoOpClick INSTANCE = new SubscriptionNoOpClick();
 
     public SubscriptionNoOpClick() {
@@ -19,7 +19,7 @@ public final class SubscriptionNoOpClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SubscriptionModel obj) {
         Intrinsics.checkNotNullParameter((SubscriptionModel) obj, "it");
         return Unit.INSTANCE;
     }

@@ -33,9 +33,9 @@ public final class SubscriptionViewHolder extends BindingViewHolder {
     public void bind(Object obj) {
         SubscriptionModel subscriptionModel = (SubscriptionModel) obj;
         Intrinsics.checkNotNullParameter(subscriptionModel, "item");
-        binding.setItem(subscriptionModel);
+        binding.setSubscription(subscriptionModel);
         long days = TimeUnit.MILLISECONDS.toDays(subscriptionModel.getUserSubscription().getEndTime().getTime() - new Date().getTime());
-        TextView textView = binding.tvDuration;
+        TextView textView = binding.subscriptionDate;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDuration");
         // The end time uses the device's default locale, so the month name changes with the system
         // language.
@@ -47,7 +47,7 @@ public final class SubscriptionViewHolder extends BindingViewHolder {
         Intrinsics.checkNotNull(rideDurationSec);
         // Integer division truncates: for example, 150 seconds shows as 2 minutes.
         int intValue = rideDurationSec.intValue() / 60;
-        TextView textView2 = binding.tvAvailableDuration;
+        TextView textView2 = binding.subscriptionTitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvAvailableDuration");
         View view = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
@@ -57,7 +57,7 @@ public final class SubscriptionViewHolder extends BindingViewHolder {
         // This method writes nothing to tvRideCount for Default or OneTimeRide.
         if (!Intrinsics.areEqual(type, SubscriptionType.Default.INSTANCE)) {
             if (Intrinsics.areEqual(type, SubscriptionType.FreeStart.INSTANCE)) {
-                TextView textView3 = binding.tvRideCount;
+                TextView textView3 = binding.subscriptionStatus;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvRideCount");
                 Integer rideCountPerInterval = subscriptionModel.getRideCountPerInterval();
                 // A limit of 0 means not limited. A null limit continues to the subtraction, where
@@ -77,7 +77,7 @@ public final class SubscriptionViewHolder extends BindingViewHolder {
                 Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                 textView3.setText(view3.getResources().getString(R.string.not_limited));
             } else if (Intrinsics.areEqual(type, SubscriptionType.FreeRideDuration.INSTANCE)) {
-                TextView textView4 = binding.tvRideCount;
+                TextView textView4 = binding.subscriptionStatus;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvRideCount");
                 View view4 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view4, "itemView");
@@ -87,7 +87,7 @@ public final class SubscriptionViewHolder extends BindingViewHolder {
                 // passed as the format argument.
                 textView4.setText(resources.getQuantityString(R.plurals.use_counts, rideCountPerInterval3 != null ? rideCountPerInterval3.intValue() : 1, new Object[]{subscriptionModel.getRideCountPerInterval()}));
             } else if (Intrinsics.areEqual(type, SubscriptionType.LimitedRideCount.INSTANCE)) {
-                TextView textView5 = binding.tvRideCount;
+                TextView textView5 = binding.subscriptionStatus;
                 Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvRideCount");
                 Integer rideCountPerInterval4 = subscriptionModel.getRideCountPerInterval();
                 // Same rule as FreeStart: 0 shows not limited, and any other value shows the

@@ -2,6 +2,7 @@ package app.profile.subscription;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapters.SingleLiveEvent;
 import app.common.base.BaseViewModel;
@@ -10,7 +11,10 @@ import app.domain.auth.SubscriptionTitleFormatter;
 
 import by.solrivo.domain.models.SubscriptionModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -44,5 +48,13 @@ public final class SubscriptionViewModel extends BaseViewModel {
         this.subscriptionCount = mutableSubscriptionCount;
         this.mutableSubscriptions = new MutableLiveData<>();
         this.subscriptions = mutableSubscriptions;
+    }
+
+    /**
+     * Reloads my subscriptions in the view model's scope.
+     */
+    public final void updateSubscriptions() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> UpdateSubscriptionsCoroutineKt.updateSubscriptions(this, this, this, continuation));
     }
 }

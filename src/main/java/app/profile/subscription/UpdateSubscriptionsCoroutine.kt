@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun BaseViewModel.updateSubscriptions(viewModel: SubscriptionViewModel, state: BaseViewModel) {
     try {
         mutableState.value = UiState.Loading
-        val models = viewModel.getMySubscriptions.repository.getMy()
+        val models = viewModel.getMySubscriptions.repository.getSubscriptions()
         viewModel.mutableSubscriptions.value = models
     } catch (e: Throwable) {
         state.mutableState.postValue(UiState.Error(e))

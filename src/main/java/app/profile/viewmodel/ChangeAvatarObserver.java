@@ -24,7 +24,7 @@ public final class ChangeAvatarObserver<T> implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         EditProfileFragment editProfileFragment = this.owner.this$0;
-        ParentScreenType.ActivityParent activityParent = ParentScreenType.ActivityParent.INSTANCE;
+        ParentScreenType activityParent = ParentScreenType.FragmentParent.INSTANCE;
         // The dialog is stored on the fragment before it is shown and is then read back from
         // there.
         editProfileFragment.changeAvatarDialogFragment = ChangeAvatarDialog.newInstance(activityParent, ((Boolean) obj).booleanValue());
@@ -32,7 +32,7 @@ public final class ChangeAvatarObserver<T> implements Observer<Object> {
         DialogFragment dialogFragment = editProfileFragment2.changeAvatarDialogFragment;
         if (dialogFragment != null) {
             // The dialog's canonical class name serves as the fragment tag.
-            dialogFragment.show(editProfileFragment2.z(), ChangeAvatarDialog.class.getCanonicalName());
+            dialogFragment.show(editProfileFragment2.getChildFragmentManager(), ChangeAvatarDialog.class.getCanonicalName());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("changeAvatarDialogFragment");
             throw null;

@@ -20,6 +20,7 @@ import by.solrivo.domain.models.ChangeProfileModel
 import by.solrivo.domain.models.Profile
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.io.File
 
 class EditProfileViewModel(
@@ -45,11 +46,11 @@ class EditProfileViewModel(
         firstName.value != profile.value?.firstName || lastName.value != profile.value?.lastName
     }
 
-    private val photoSignal = SingleLiveEvent<Unit>()
+    val photoSignal = SingleLiveEvent<Unit>()
 
     val photo: LiveData<Unit> = photoSignal
 
-    private val deletePhotoSignal = SingleLiveEvent<Unit>()
+    val deletePhotoSignal = SingleLiveEvent<Unit>()
 
     val deletePhoto: LiveData<Unit> = deletePhotoSignal
 
@@ -57,19 +58,19 @@ class EditProfileViewModel(
 
     val resendEmail: LiveData<Unit> = resendEmailSignal
 
-    private val isSavingSignal = SingleLiveEvent<Boolean>()
+    val isSavingSignal = SingleLiveEvent<Boolean>()
 
     val isSaving: LiveData<Boolean> = isSavingSignal
 
-    private val changeProfileSignal = SingleLiveEvent<Unit>()
+    val changeProfileSignal = SingleLiveEvent<Unit>()
 
     val changeProfile: LiveData<Unit> = changeProfileSignal
 
-    private val successSignal = SingleLiveEvent<Unit>()
+    val successSignal = SingleLiveEvent<Unit>()
 
     val success: LiveData<Unit> = successSignal
 
-    private val profileSavedSignal = SingleLiveEvent<Unit>()
+    val profileSavedSignal = SingleLiveEvent<Unit>()
     val profileSaved: LiveData<Unit> = profileSavedSignal
 
     init {
@@ -78,7 +79,7 @@ class EditProfileViewModel(
                 // A sync failure is only logged; it does not change the UI state or block editing.
                 updateProfileUseCase.syncUsers()
             } catch (e: Throwable) {
-                w0.a.a.a(e)
+                Timber.e(e)
             }
         }
 

@@ -2,9 +2,11 @@ package app.promotions.details;
 
 import androidx.activity.ComponentActivity;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class DetailsBackPressObserver<T> implements b0 {
+import by.solrivo.ui.screens.promotions.details.PromotionDetailsFragment;
+
+public final class DetailsBackPressObserver<T> implements Observer<T> {
     public final PromotionDetailsFragment fragment;
 
     public DetailsBackPressObserver(PromotionDetailsFragment fragment) {
@@ -15,8 +17,8 @@ public final class DetailsBackPressObserver<T> implements b0 {
      * The emitted value is ignored; any emission triggers a back press.
      */
     @Override
-    public void d(Object o) {
-        ComponentActivity activity = this.fragment.parent.x();
+    public void onChanged(T o) {
+        ComponentActivity activity = this.fragment.getActivity();
         // If no activity is returned, nothing happens.
         if (activity != null) {
             activity.onBackPressed();

@@ -1,25 +1,27 @@
 package app.promotions.details;
 
+import androidx.arch.core.util.Function;
+
 import by.solrivo.domain.models.PromotionModel;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Collection;
 
 /* kind 0: promotion has ended, 1: bonus can be requested, 2: promotion has achievements */
-public final class ExpiryTransform<I, O> implements p0.c.a.c.a {
+public final class ExpiryTransform<I, O> implements Function<PromotionModel, Boolean> {
     /**
      * Set once at construction and selects the branch in a.
      */
     public final int kind;
 
     @Override
-    public final Object a(Object o) {
+    public final Boolean apply(PromotionModel o) {
         if (kind == 0) {
             PromotionModel promotionModel = (PromotionModel) o;
             Calendar calendar = Calendar.getInstance();
-            i.d(calendar, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             // True only when now is strictly after the end date; a matching time gives false.
             return Boolean.valueOf(calendar.getTime().compareTo(promotionModel.getPromo().getEndDate()) > 0);
         }

@@ -11,9 +11,9 @@ class GetPromotionDetailsCoroutine(
     suspend operator fun invoke() {
         try {
             ui.uiState.postValue(BaseViewModel.UiState.Loading)
-            val promotionDetails = viewModel.getPromotionDetails.repository.getPromotionDetails(promotionId)
+            val promotionDetails = viewModel.getPromotionDetails.repository.getPromotion(promotionId)
             // Skipped when the fetch throws, which leaves promotion at its previous value.
-            viewModel.promotion.postValue(promotionDetails)
+            viewModel.promotionState.postValue(promotionDetails)
         } catch (e: Throwable) {
             viewModel.uiState.value = BaseViewModel.UiState.Error(e)
         } finally {

@@ -1,21 +1,22 @@
 package app.promotions.details;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import by.solrivo.domain.models.PromotionDetailsModel;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import shared.util.text.outline.Outlines;
+import app.util.Outlines;
 
-public final class PromotionDetailsFragmentArgs implements p0.s.d {
+public final class PromotionDetailsFragmentArgs implements NavArgs {
     public final PromotionDetailsModel promotionDetailModel;
 
     public PromotionDetailsFragmentArgs(PromotionDetailsModel promoDetailModel) {
-        i.e(promoDetailModel, "promoDetailModel");
+        Intrinsics.checkNotNullParameter(promoDetailModel, "promoDetailModel");
         this.promotionDetailModel = promoDetailModel;
     }
 

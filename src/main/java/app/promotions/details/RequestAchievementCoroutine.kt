@@ -14,10 +14,10 @@ class RequestAchievementCoroutine(
 
             // The bonus request must finish before the re-fetch so the fetched details reflect it.
             // If it throws, nothing is re-fetched and promotion keeps its old value.
-            viewModel.requestBonus.repository.requestBonus(promotionId)
+            viewModel.requestPromotionBonus.repository.activatePromotion(promotionId)
 
-            val promotionDetails = viewModel.getPromotionDetails.repository.getPromotionDetails(promotionId)
-            viewModel.promotion.postValue(promotionDetails)
+            val promotionDetails = viewModel.getPromotionDetails.repository.getPromotion(promotionId)
+            viewModel.promotionState.postValue(promotionDetails)
         } catch (e: Throwable) {
             viewModel.uiState.value = BaseViewModel.UiState.Error(e)
         } finally {

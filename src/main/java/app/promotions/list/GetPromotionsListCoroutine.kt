@@ -12,10 +12,10 @@ class GetPromotionsListCoroutine(
     suspend operator fun invoke() {
         try {
             ui.uiState.postValue(BaseViewModel.UiState.Loading)
-            val promotions = viewModel.getPromotions.repository.getPromotions()
+            val promotions = viewModel.getPromotionItems.repository.getPromotionDetails()!!
             // A non-PromotionDetailsModel element makes the comparator throw. That is reported as
             // Error, and no list is posted.
-            viewModel.promotions.postValue(promotions.sortedWith(PromotionIdComparator()))
+            viewModel.promotionsState.postValue(promotions.sortedWith(PromotionIdComparator()))
         } catch (e: Throwable) {
             viewModel.uiState.value = BaseViewModel.UiState.Error(e)
         } finally {

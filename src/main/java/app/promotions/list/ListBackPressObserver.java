@@ -2,9 +2,11 @@ package app.promotions.list;
 
 import androidx.activity.ComponentActivity;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class ListBackPressObserver<T> implements b0 {
+import by.solrivo.ui.screens.promotions.list.PromotionsListFragment;
+
+public final class ListBackPressObserver<T> implements Observer<T> {
     public final PromotionsListFragment fragment;
 
     public ListBackPressObserver(PromotionsListFragment fragment) {
@@ -12,8 +14,8 @@ public final class ListBackPressObserver<T> implements b0 {
     }
 
     @Override
-    public void d(Object o) {
-        ComponentActivity activity = this.fragment.parent.x();
+    public void onChanged(T o) {
+        ComponentActivity activity = this.fragment.getActivity();
         // If no activity is returned, nothing happens.
         if (activity != null) {
             activity.onBackPressed();

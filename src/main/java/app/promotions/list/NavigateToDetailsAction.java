@@ -1,5 +1,6 @@
 package app.promotions.list;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,20 +8,19 @@ import androidx.navigation.NavController;
 
 import by.solrivo.domain.models.PromotionDetailsModel;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
-import i0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
 import org.gotrend.R;
 
-import p0.h.b.f;
 
-import shared.util.text.outline.Outlines;
+import app.util.Outlines;
 
-public final class NavigateToDetailsAction extends k implements l {
+public final class NavigateToDetailsAction extends Lambda<Unit> implements Function1<PromotionDetailsModel, Unit> {
     public final PromotionsAdapterInitializer initializer;
 
     public NavigateToDetailsAction(PromotionsAdapterInitializer initializer) {
@@ -32,12 +32,12 @@ public final class NavigateToDetailsAction extends k implements l {
      * Runs when a promotion row is clicked and opens its detail screen.
      */
     @Override
-    public Object u(Object o) {
+    public Unit invoke(PromotionDetailsModel o) {
         PromotionDetailsModel promotionDetailsModel = (PromotionDetailsModel) o;
-        i.e(promotionDetailsModel, "it");
-        NavController navController = f.v(this.initializer.parent);
-        i.e(promotionDetailsModel, "promoDetailModel");
-        i.e(promotionDetailsModel, "promoDetailModel");
+        Intrinsics.checkNotNullParameter(promotionDetailsModel, "it");
+        NavController navController = NavHostFragment.findNavController(this.initializer.parent);
+        Intrinsics.checkNotNullParameter(promotionDetailsModel, "promoDetailModel");
+        Intrinsics.checkNotNullParameter(promotionDetailsModel, "promoDetailModel");
         Bundle bundle = new Bundle();
         // Parcelable is tried first, so a type that implements both is stored as Parcelable.
         if (Parcelable.class.isAssignableFrom(PromotionDetailsModel.class)) {
@@ -49,7 +49,7 @@ public final class NavigateToDetailsAction extends k implements l {
             throw new UnsupportedOperationException(Outlines.classNameMessage(PromotionDetailsModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The bundle must hold the model, or fromBundle on the detail side throws.
-        navController.d(R.id.openPromotionDetailsFragment, bundle, null);
-        return r.a;
+        navController.navigate(R.id.openPromotionDetailsFragment, bundle, null);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import by.solrivo.domain.models.PromotionDetailsModel;
 
 import app.ui.base.ListDiffCallback;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,17 +17,17 @@ public final class PromotionDiffCallback extends ListDiffCallback<PromotionDetai
 
     public PromotionDiffCallback(List<PromotionDetailsModel> oldItems, List<PromotionDetailsModel> newItems) {
         super(oldItems, newItems);
-        i.e(oldItems, "oldItems");
-        i.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         PromotionDetailsModel promotionDetailsModel = this.oldItems.get(oldItemPosition);
         PromotionDetailsModel promotionDetailsModel2 = this.newItems.get(newItemPosition);
         // The result depends only on the two models at these positions.
-        return i.a(promotionDetailsModel, promotionDetailsModel2);
+        return Intrinsics.areEqual(promotionDetailsModel, promotionDetailsModel2);
     }
 }

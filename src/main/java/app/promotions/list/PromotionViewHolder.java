@@ -5,17 +5,17 @@ import by.solrivo.domain.models.PromotionDetailsModel;
 import app.ui.binding.PromotionBinding;
 import app.ui.base.BindingViewHolder;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionViewHolder extends BindingViewHolder {
     public final PromotionBinding binding;
 
-    public PromotionViewHolder(PromotionBinding promotionBinding, l<? super PromotionDetailsModel, r> clickListener) {
+    public PromotionViewHolder(PromotionBinding promotionBinding, Function1<? super PromotionDetailsModel, Unit> clickListener) {
         super(promotionBinding, clickListener);
-        i.e(promotionBinding, "binding");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(promotionBinding, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = promotionBinding;
     }
 
@@ -23,7 +23,7 @@ public final class PromotionViewHolder extends BindingViewHolder {
     public void bind(Object o) {
         // Items must be PromotionDetailsModel; anything else throws ClassCastException.
         PromotionDetailsModel promotionDetailsModel = (PromotionDetailsModel) o;
-        i.e(promotionDetailsModel, "item");
+        Intrinsics.checkNotNullParameter(promotionDetailsModel, "item");
         this.binding.setPromotion(promotionDetailsModel);
     }
 }

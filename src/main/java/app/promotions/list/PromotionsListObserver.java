@@ -2,13 +2,15 @@ package app.promotions.list;
 
 import app.ui.base.BindingListAdapter;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class PromotionsListObserver<T> implements b0 {
+import by.solrivo.ui.screens.promotions.list.PromotionsListFragment;
+
+public final class PromotionsListObserver<T> implements Observer<T> {
     public final PromotionsListFragment fragment;
 
     public PromotionsListObserver(PromotionsListFragment fragment) {
@@ -16,11 +18,11 @@ public final class PromotionsListObserver<T> implements b0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(T o) {
         List list = (List) o;
         // The delegate's value must be a PromotionsAdapter, or the cast throws.
-        BindingListAdapter value = (PromotionsAdapter) this.fragment.parent.adapterDelegate.getValue();
-        i.d(list, "it");
+        BindingListAdapter value = this.fragment.getAdapter();
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         value.setItems(list);
     }
 }

@@ -1,6 +1,8 @@
 package app.promotions.list;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import by.solrivo.domain.models.PromotionDetailsModel;
 
@@ -9,14 +11,13 @@ import app.domain.auth.DateFormatter;
 import app.domain.auth.PromotionsRefreshUseCase;
 import app.common.base.BaseViewModel;
 
-import i0.a.a.a.v0.m.o1.c_2;
-import i0.t.n;
-import i0.x.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
-
-import p0.h.b.f;
-import p0.p.a0;
 
 public final class PromotionsListViewModel extends BaseViewModel {
     public final DateFormatter getFormattedDateString;
@@ -24,24 +25,38 @@ public final class PromotionsListViewModel extends BaseViewModel {
     public final SingleLiveEvent backEvent;
     public final LiveData backEvents;
     public final SingleLiveEvent<PromotionDetailsModel> detailsEvents;
-    public final a0<List<PromotionDetailsModel>> promotionsState;
+    public final MutableLiveData<List<PromotionDetailsModel>> promotionsState;
     public final LiveData<List<PromotionDetailsModel>> promotions;
+    /**
+     * The date formatter and the back event under the names the layouts use.
+     */
+    public final DateFormatter dateFormatter;
+    public final SingleLiveEvent events;
 
     public PromotionsListViewModel(DateFormatter getFormattedDateString, PromotionsRefreshUseCase getPromotionItems) {
-        i.e(getFormattedDateString, "getFormattedDateString");
-        i.e(getPromotionItems, "getPromotionItems");
+        Intrinsics.checkNotNullParameter(getFormattedDateString, "getFormattedDateString");
+        Intrinsics.checkNotNullParameter(getPromotionItems, "getPromotionItems");
         this.getFormattedDateString = getFormattedDateString;
         this.getPromotionItems = getPromotionItems;
         this.backEvent = new SingleLiveEvent<>();
         this.backEvents = this.backEvent;
+        this.dateFormatter = getFormattedDateString;
+        this.events = this.backEvent;
         this.detailsEvents = new SingleLiveEvent<>();
-        a0<List<PromotionDetailsModel>> state = new a0<>(n.o);
+        MutableLiveData<List<PromotionDetailsModel>> state = new MutableLiveData<>(CollectionsKt.emptyList());
         this.promotionsState = state;
         // promotions and promotionsState are one object; writes go through promotionsState and
         // observers read promotions.
         this.promotions = state;
         // Started last because the task receives this, so every field above must already be
         // assigned.
-        c_2.Z(f.F(this), null, 0, new LoadPromotionsTask(this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GetPromotionsListCoroutine(this, this).invoke(continuation));
+    }
+
+    /**
+     * The back event under the name the screen observes it.
+     */
+    public final LiveData<Object> getEventsData() {
+        return backEvents;
     }
 }

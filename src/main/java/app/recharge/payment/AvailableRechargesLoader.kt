@@ -12,7 +12,7 @@ class AvailableRechargesLoader(
         try {
             uiState.mutableState.postValue(UiState.Loading)
             viewModel.mutableRecharges.postValue(
-                viewModel.availableRechargesUseCase.balanceGateway.getRecharges().map {
+                viewModel.availableRechargesUseCase.balanceGateway.getRecharges()!!.map {
                     // Every recharge is wrapped with false as its second argument; an empty list
                     // is still passed on.
                     RechargeItemModel(

@@ -123,7 +123,7 @@ public final class RechargeViewModel extends BaseViewModel {
 
         // Re-derived on every emission of the recharge list. It is null until a list arrives or
         // while no item is marked selected.
-        LiveData data = Transformations.map(recharges, new SelectedRechargeMapper<>());
+        LiveData data = Transformations.map(recharges, new SelectedRechargeMapper<Object, Object>());
         Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(this) { transform(it) }");
         this.selectedRecharge = data;
         // Recomputed when either source emits. The check reads both current values itself, so it
@@ -142,13 +142,13 @@ public final class RechargeViewModel extends BaseViewModel {
     }
 
     // Picks the first selected recharge, or null when none is selected.
-    public static final class SelectedRechargeMapper<I, O> implements androidx.arch.core.util.Function {
+    public static final class SelectedRechargeMapper<I, O> implements kotlin.jvm.functions.Function1 {
         /**
          * Only the first selected item in list order counts, even if several are flagged. An empty
          * list gives null.
          */
         @Override
-        public final Object apply(Object o) {
+        public final Object invoke(Object o) {
             RechargeItemModel rechargeItemModel;
             List list = (List) o;
             Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -24,14 +24,14 @@ public final class ResendTimerObserver<T> implements Observer<T> {
         // carries remainingSeconds.
         if (event instanceof SmsCodeTimer.TickEvent.ActiveTick) {
             text = setup.this$0.getString(R.string.resend_again_after_n_seconds,
-                    ((SmsCodeTimer.TickEvent.ActiveTick) event).remainingSeconds);
+                    ((SmsCodeTimer.TickEvent.ActiveTick) event).getRemainingSeconds());
         } else {
             // Any other tick subtype throws instead of leaving old text in place.
             if (!(event instanceof SmsCodeTimer.TickEvent.RestartedTick)) {
                 throw new NoWhenBranchMatchedException();
             }
             text = setup.this$0.getString(R.string.resend_again_after_n_seconds,
-                    ((SmsCodeTimer.TickEvent.RestartedTick) event).remainingSeconds);
+                    ((SmsCodeTimer.TickEvent.RestartedTick) event).getRemainingSeconds());
         }
         view.setText(text);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CountryCodeSelectAction extends Lambda implements Function1<CountryCodeItem, Unit> {
+public final class CountryCodeSelectAction extends Lambda<Unit> implements Function1<CountryCodeItem, Unit> {
     public CountryCodeSelectAction(CountryCodeDialogHost owner) {
         super(1);
         this.owner = owner;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback invoked by the date picker when date selection has been confirmed.
  */
-public final class BirthDateListener extends Lambda implements Function2<MaterialDialog, Calendar, Unit> {
+public final class BirthDateListener extends Lambda<Unit> implements Function2<MaterialDialog, Calendar, Unit> {
     public final BirthDatePicker picker;
 
     @Override

@@ -27,4 +27,9 @@ public final class SubscriptionDiffCallback extends ListDiffCallback<Subscriptio
         // remove plus an insert, not as a content change of the same row.
         return Intrinsics.areEqual(this.oldItems.get(oldPos).subscriptionModel.getId(), this.newItems.get(newPos).subscriptionModel.getId()) && this.oldItems.get(oldPos).checked == this.newItems.get(newPos).checked;
     }
+
+    @Override
+    public boolean areContentsTheSame(int oldPos, int newPos) {
+        return Intrinsics.areEqual(this.oldItems.get(oldPos), this.newItems.get(newPos));
+    }
 }

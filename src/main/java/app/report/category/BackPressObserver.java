@@ -3,7 +3,9 @@ package app.report.category;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Observer;
 
-public final class BackPressObserver<T> implements Observer {
+import by.solrivo.ui.screens.cooperation.list.CooperationListFragment;
+
+public final class BackPressObserver implements Observer {
    public final CategoriesHost owner;
 
    /**
@@ -13,7 +15,7 @@ public final class BackPressObserver<T> implements Observer {
    @Override
    public void onChanged(Object o) {
       Void it = (Void)o;
-      ComponentActivity activity = this.owner.fragment.x();
+      ComponentActivity activity = this.owner.fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();
       }
@@ -22,5 +24,9 @@ public final class BackPressObserver<T> implements Observer {
 
    public BackPressObserver(CategoriesHost host) {
       this.owner = host;
+   }
+
+   public BackPressObserver(CooperationListFragment fragment) {
+      this(new CategoriesHost(fragment));
    }
 }

@@ -3,6 +3,7 @@ package app.report.category;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -24,31 +25,31 @@ public final class CategoriesAdapter extends BindingListAdapter {
 
   public CategoriesAdapter(Function1 clickListener) {
     super(clickListener);
-    Intrinsics.e(clickListener, "clickListener");
+    Intrinsics.checkNotNullParameter(clickListener, "clickListener");
   }
 
 
   @Override
   public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    Intrinsics.e(inflater, "inflater");
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Uses the item_cooperation_category_list layout. attachToParent is passed through unchanged.
-    ReportCategoryBinding binding = (ReportCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cooperation_category_list, parent, attachToParent, null);
-    Intrinsics.d(binding, "ItemCooperationCategoryL…er, parent, attachToRoot)");
+    ReportCategoryBinding binding = (ReportCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.item_cooperation_category_list, parent, attachToParent, null);
+    Intrinsics.checkNotNullExpressionValue(binding, "ItemCooperationCategoryL…er, parent, attachToRoot)");
     return binding;
   }
 
   @Override
   public BindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener) {
-    Intrinsics.e(binding, "binding");
-    Intrinsics.e(clickListener, "clickListener");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(clickListener, "clickListener");
     // The cast requires bindings created by inflateBinding above.
     return new CategoryViewHolder((ReportCategoryBinding)binding, clickListener);
   }
 
   @Override
   public DiffUtil.Callback createDiffCallback(List newItems) {
-    Intrinsics.e(newItems, "newItems");
+    Intrinsics.checkNotNullParameter(newItems, "newItems");
     // Diffs the adapter's current items against the incoming list. Item identity follows
     // CategoryDiffCallback.b.
     return new CategoryDiffCallback(items, newItems);

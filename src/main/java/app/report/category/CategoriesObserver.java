@@ -2,9 +2,11 @@ package app.report.category;
 
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.cooperation.list.CooperationListFragment;
+
 import java.util.List;
 
-public final class CategoriesObserver<T> implements Observer {
+public final class CategoriesObserver implements Observer {
    public final CategoriesHost owner;
 
    @Override
@@ -15,5 +17,9 @@ public final class CategoriesObserver<T> implements Observer {
 
    public CategoriesObserver(CategoriesHost host) {
       this.owner = host;
+   }
+
+   public CategoriesObserver(CooperationListFragment fragment) {
+      this(new CategoriesHost(fragment));
    }
 }

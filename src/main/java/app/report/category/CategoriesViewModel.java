@@ -2,6 +2,7 @@ package app.report.category;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import by.solrivo.domain.models.ReportCategoryModel;
 
@@ -10,11 +11,13 @@ import app.domain.auth.ReportUseCase;
 import app.common.base.BaseViewModel;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p0.h.b.f;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the cooperation category list and the user's choice from it.
@@ -34,7 +37,7 @@ public final class CategoriesViewModel extends BaseViewModel {
 
   public CategoriesViewModel(ReportUseCase getCooperationCategoryItems) {
 
-    Intrinsics.e(getCooperationCategoryItems, "getCooperationCategoryItems");
+    Intrinsics.checkNotNullParameter(getCooperationCategoryItems, "getCooperationCategoryItems");
     this.getCooperationCategoryItemsUseCase = getCooperationCategoryItems;
     this.mutableNavigation = new SingleLiveEvent<>();
     this.navigation = mutableNavigation;
@@ -44,7 +47,7 @@ public final class CategoriesViewModel extends BaseViewModel {
     this.mutableCategories = new MutableLiveData<>(EmptyList.INSTANCE);
     this.categories = mutableCategories;
     // Runs once per instance, at construction. A new view model starts the category load again.
-    i0.a.a.a.v0.m.o1.c_2.Z(f.F(this), null, 0, new GetCooperationListCoroutine(this, null, this), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetCooperationListCoroutineKt.getCooperationList(this, this, continuation));
   }
 
   

@@ -4,6 +4,8 @@ import by.solrivo.domain.models.ReportCategoryModel;
 
 import app.ui.binding.CooperationListBinding;
 
+import by.solrivo.ui.screens.cooperation.list.CooperationListFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,18 +20,18 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       ReportCategoryModel it = (ReportCategoryModel)o;
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       CooperationListBinding binding = this.outer.fragment.binding;
       // Reaching this without a binding ends in a thrown exception, not a silent return.
       if (binding == null) {
-         Intrinsics.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       CategoriesViewModel viewModel = binding.cooperation;
       // If the binding holds no view model, the click is dropped.
       if (viewModel != null) {
-         Intrinsics.e(it, "reportCategoryModel");
+         Intrinsics.checkNotNullParameter(it, "reportCategoryModel");
          viewModel.mutableSelectedCategory.setValue(it);
       }
       return Unit.INSTANCE;
@@ -38,5 +40,9 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
    public CategoryClickHandler(CategoriesScreen screen) {
       super(1);
       this.outer = screen;
+   }
+
+   public CategoryClickHandler(CooperationListFragment fragment) {
+      this(new CategoriesScreen(fragment));
    }
 }

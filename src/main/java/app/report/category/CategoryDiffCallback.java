@@ -16,14 +16,14 @@ public final class CategoryDiffCallback extends ListDiffCallback<ReportCategoryM
     * Two positions match when their categories are equal by equals. Two nulls also match.
     */
    @Override
-   public boolean b(int oldItemPosition, int newItemPosition) {
+   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       return Intrinsics.areEqual((ReportCategoryModel)this.oldItems.get(oldItemPosition), (ReportCategoryModel)this.newItems.get(newItemPosition));
    }
 
    public CategoryDiffCallback(List<ReportCategoryModel> oldItems, List<ReportCategoryModel> newItems) {
       super(oldItems, newItems);
-      Intrinsics.e(oldItems, "oldItems");
-      Intrinsics.e(newItems, "newItems");
+      Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+      Intrinsics.checkNotNullParameter(newItems, "newItems");
       this.oldItems = oldItems;
       this.newItems = newItems;
    }

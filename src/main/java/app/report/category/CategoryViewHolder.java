@@ -24,7 +24,7 @@ public final class CategoryViewHolder extends BindingViewHolder {
    public void bind(Object o) {
       // Unchecked cast. An item that is not a ReportCategoryModel throws ClassCastException.
       ReportCategoryModel item = (ReportCategoryModel) o;
-      Intrinsics.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       this.categoryBinding.setReportCategory(item);
    }
 }

@@ -3,13 +3,13 @@ package app.report.category
 import app.common.base.BaseViewModel
 import kotlinx.coroutines.delay
 
-suspend fun getCooperationList(viewModel: BaseViewModel, listViewModel : CooperationListViewModel)
+suspend fun getCooperationList(viewModel: BaseViewModel, listViewModel : CategoriesViewModel)
 {
     try {
-        viewModel.mutableState.post(BaseViewModel.UiState.Loading)
-        val categories = listViewModel.getCooperationCategoryItemsUseCase.reportGateway.fetchCategories()
+        viewModel.mutableState.postValue(BaseViewModel.UiState.Loading)
+        val categories = listViewModel.getCooperationCategoryItemsUseCase.reportGateway.fetchReportCategories()!!
         // Categories are published only when the fetch succeeds.
-        listViewModel.mutableCategories.post(categories)
+        listViewModel.mutableCategories.postValue(categories)
     }
     catch (t: Throwable)
     {
@@ -20,6 +20,6 @@ suspend fun getCooperationList(viewModel: BaseViewModel, listViewModel : Coopera
     {
         // The UI stays locked for a short while even when the request fails
         delay(500)
-        viewModel.mutableState.post(BaseViewModel.UiState.Done)
+        viewModel.mutableState.postValue(BaseViewModel.UiState.Done)
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.Observer;
+
+import by.solrivo.ui.screens.cooperation.list.CooperationListFragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import by.solrivo.domain.models.ReportCategoryModel;
 
@@ -14,24 +17,22 @@ import java.io.Serializable;
 
 import org.gotrend.R;
 
-import p0.h.b.f;
-
-import shared.util.text.outline.Outlines;
+import app.util.Outlines;
 
 /**
  * Opens the cooperation form with the emitted category. It uses the key that
  * CooperationFormFragmentArgs.fromBundle reads.
  */
-public final class OpenFormObserver<T> implements Observer {
+public final class OpenFormObserver implements Observer {
    public final CategoriesHost owner;
 
    @Override
    public void onChanged(Object o) {
       ReportCategoryModel category = (ReportCategoryModel)o;
-      NavController navController = f.v(this.owner.fragment);
-      Intrinsics.d(category, "it");
-      Intrinsics.e(category, "cooperationCategory");
-      Intrinsics.e(category, "cooperationCategory");
+      NavController navController = NavHostFragment.findNavController(this.owner.fragment);
+      Intrinsics.checkNotNullExpressionValue(category, "it");
+      Intrinsics.checkNotNullParameter(category, "cooperationCategory");
+      Intrinsics.checkNotNullParameter(category, "cooperationCategory");
       Bundle bundle = new Bundle();
       // Parcelable is tried before Serializable. A type that is neither fails on this side, before
       // navigating.
@@ -50,5 +51,9 @@ public final class OpenFormObserver<T> implements Observer {
 
    public OpenFormObserver(CategoriesHost host) {
       this.owner = host;
+   }
+
+   public OpenFormObserver(CooperationListFragment fragment) {
+      this(new CategoriesHost(fragment));
    }
 }

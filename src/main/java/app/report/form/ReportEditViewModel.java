@@ -28,7 +28,7 @@ public final class ReportEditViewModel extends BaseViewModel {
         this.clearScannedVehicle = clearScannedVehicle;
 
         // Forget any previously scanned vehicle, then store the report being edited.
-        clearScannedVehicle.repository.clear();
+        clearScannedVehicle.repository.clearVehicle();
         updateStoredReport.sendReport(reportModel);
     }
 }

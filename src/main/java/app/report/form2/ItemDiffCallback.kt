@@ -11,7 +11,7 @@ class ItemDiffCallback(
      * Rows count as the same item when their image URLs have equal contents, not the same
      * reference.
      */
-    override fun areItemsTheSame2(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldItems[oldItemPosition].imageUrl.contentEquals(newItems[newItemPosition].imageUrl)
     }
 }

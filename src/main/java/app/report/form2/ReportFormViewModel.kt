@@ -5,7 +5,8 @@ import android.view.View
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.binding.adapters.SingleLiveEvent
 import app.binding.adapters.call
@@ -28,6 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ReportFormViewModel(
+    @JvmField
     val selectedCategory: ReportCategoryModel,
     val getStoredReport: ReportProvider,
     val updateStoredReport: SendReportUseCase,
@@ -35,12 +37,17 @@ class ReportFormViewModel(
     val uploadImage: ImagesHolder,
     val postComplaint: ReportWrapper,
 ) : BaseViewModel() {
+    @JvmField
     val navigationEvents = SingleLiveEvent<Any>()
     val navigationEventsLive: LiveData<Any> = navigationEvents
     val focusEvents = SingleLiveEvent<View>()
     val focusEventsLive: LiveData<View> = focusEvents
+    @JvmField
+    val viewClickEvents = focusEvents
+    @JvmField
     val errorEvents = SingleLiveEvent<Any>()
     val errorEventsLive: LiveData<Any> = errorEvents
+    @JvmField
     val loadingEvents = SingleLiveEvent<Any>()
     val loadingEventsLive: LiveData<Any> = loadingEvents
     val successEvents = SingleLiveEvent<Any>()
@@ -49,6 +56,9 @@ class ReportFormViewModel(
     val dialogEventsLive: LiveData<Any> = dialogEvents
     val photoEvents = SingleLiveEvent<Any>()
     val photoEventsLive: LiveData<Any> = photoEvents
+    val closeDialogEvent = photoEvents
+    val confirmEvent = successEvents
+    val dismissEvent = dialogEvents
     val toastEvents = SingleLiveEvent<Any>()
     val toastEventsLive: LiveData<Any> = toastEvents
 
@@ -59,13 +69,19 @@ class ReportFormViewModel(
      * Each flag wraps the fixed selectedCategory in its own LiveData, so it emits one value that
      * never changes.
      */
+    @JvmField
     val anyRequired: LiveData<Boolean> =
-        Transformations.map(MutableLiveData(selectedCategory), ReportRequirementMapper.anyRequiredCheck)
+        MutableLiveData(selectedCategory).map(ReportRequirementMapper.anyRequiredCheck::apply)
+    @JvmField
     val hasTypes: LiveData<Boolean> =
-        Transformations.map(MutableLiveData(selectedCategory), ReportRequirementMapper.hasTypesCheck)
+        MutableLiveData(selectedCategory).map(ReportRequirementMapper.hasTypesCheck::apply)
+    @JvmField
     val descriptionRequired: LiveData<Boolean> =
-        Transformations.map(MutableLiveData(selectedCategory), ReportRequirementMapper.descriptionCheck)
-    val storedReport: LiveData<ReportModel> = Transformations.distinctUntilChanged(getStoredReport.getReport())
+        MutableLiveData(selectedCategory).map(ReportRequirementMapper.descriptionCheck::apply)
+    @JvmField
+    val storedReport: LiveData<ReportModel> = getStoredReport.getReport().distinctUntilChanged()
+    @JvmField
+    val category = selectedCategory
     val scannedVehicle = getScannedVehicle.getVehicleStatus()
 
     init {
@@ -82,8 +98,11 @@ class ReportFormViewModel(
      * Follows imageIds in the stored report, not uploadedImages, so it reflects what the report
      * will send.
      */
+    @JvmField
     val hasImages: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(Transformations.map(storedReport, HasImagesPredicate))
+        storedReport.map(HasImagesPredicate::apply).distinctUntilChanged()
+
+    fun addImage(uri: Uri, file: File?) = addImageEvent(uri, file)
 
     fun addImageEvent(uri: Uri, file: File?) {
         viewModelScope.launch {
@@ -91,7 +110,7 @@ class ReportFormViewModel(
                 // Set with value, so it must run on the main thread, which viewModelScope
                 // provides.
                 mutableState.value = UiState.Loading
-                val uploadedImage = uploadImage.imagesGateway.upload(uri, file)
+                val uploadedImage = uploadImage.imagesGateway.uploadImage(uri, file)!!
                 val report = storedReport.value
                 report  ?.let { model ->
                     val ids = model.imageIds.toMutableList()

@@ -3,6 +3,7 @@ package app.report.form2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -25,7 +26,7 @@ public final class ReportPhotoAdapter extends BindingListAdapter {
     public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // The layout's generated binding must be an ItemBindingBase, or this cast fails. The null
         // argument means no custom binding component is used.
-        ItemBindingBase binding = (ItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_report_photo_list, parent, attachToRoot, null);
+        ItemBindingBase binding = (ItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_report_photo_list, parent, attachToRoot, null);
         return (ViewDataBinding) binding;
     }
 

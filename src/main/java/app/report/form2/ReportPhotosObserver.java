@@ -2,14 +2,20 @@ package app.report.form2;
 
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.report.form.ReportFormFragment;
+
 import java.util.List;
 
-public final class ReportPhotosObserver<T> implements Observer<List<ReportPhotoModelItem>> {
+public final class ReportPhotosObserver implements Observer<List<ReportPhotoModelItem>> {
 
     public final ReportFormObserverSetup fragment;
 
     public ReportPhotosObserver(ReportFormObserverSetup fragment) {
         this.fragment = fragment;
+    }
+
+    public ReportPhotosObserver(ReportFormFragment fragment) {
+        this(new ReportFormObserverSetup(fragment));
     }
 
     /**

@@ -3,6 +3,7 @@ package app.report.form2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -24,7 +25,7 @@ public final class ReportTypeAdapter extends BindingListAdapter {
     @Override
     public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // The item_report_type_list layout must generate a SingleFieldBinding, or this cast fails.
-        SingleFieldBinding binding = (SingleFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_report_type_list, parent, attachToRoot, null);
+        SingleFieldBinding binding = (SingleFieldBinding) DataBindingUtil.inflate(inflater, R.layout.item_report_type_list, parent, attachToRoot, null);
         return (ViewDataBinding) binding;
     }
 

@@ -21,7 +21,7 @@ public final class ReportTypeDiffCallback extends ListDiffCallback<ReportTypeMod
 
     // Rows match only when both the report type and its checked state are unchanged.
     @Override
-    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return this.oldItems.get(oldItemPosition).reportTypeModel.getId() == this.newItems.get(newItemPosition).reportTypeModel.getId() && this.oldItems.get(oldItemPosition).checked == this.newItems.get(newItemPosition).checked;
     }
 }

@@ -2,13 +2,19 @@ package app.report.form2;
 
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.report.form.ReportFormFragment;
+
 import java.util.List;
 
-public final class ReportTypesObserver<T> implements Observer<List<ReportTypeModelItem>> {
+public final class ReportTypesObserver implements Observer<List<ReportTypeModelItem>> {
     public final ReportFormObserverSetup fragment;
 
     public ReportTypesObserver(ReportFormObserverSetup fragment) {
         this.fragment = fragment;
+    }
+
+    public ReportTypesObserver(ReportFormFragment fragment) {
+        this(new ReportFormObserverSetup(fragment));
     }
 
     /**

@@ -7,14 +7,20 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import by.solrivo.ui.screens.report.form.ReportFormFragment;
+
 import by.solrivo.ui.screens.scan.ScanActivity;
 
-public final class ScanLaunchObserver<T> implements Observer<View> {
+public final class ScanLaunchObserver implements Observer<View> {
 
     public final ReportFormObserverSetup fragment;
 
     public ScanLaunchObserver(ReportFormObserverSetup fragment) {
         this.fragment = fragment;
+    }
+
+    public ScanLaunchObserver(ReportFormFragment fragment) {
+        this(new ReportFormObserverSetup(fragment));
     }
 
     /**
@@ -23,7 +29,7 @@ public final class ScanLaunchObserver<T> implements Observer<View> {
     @Override
     public void onChanged(View view) {
         Fragment hostFragment = this.fragment.this$0;
-        Context context = hostFragment.A();
+        Context context = hostFragment.getContext();
         // The result comes back tagged with this request code, so whatever handles it must check
         // for the same value.
         final int REQUEST_CODE = 51994;

@@ -5,14 +5,14 @@ import app.common.base.BaseViewModel
 import by.solrivo.domain.models.ReportModel
 import kotlinx.coroutines.delay
 
-private suspend fun sendReport(presenter: BaseViewModel, viewModel: ReportFormViewModel, report: ReportModel) {
+suspend fun sendReport(presenter: BaseViewModel, viewModel: ReportFormViewModel, report: ReportModel) {
     try {
         try {
             presenter.mutableState.value = BaseViewModel.UiState.Loading
 
             // A report that is not ready is neither sent nor toasted, yet still ends in Done.
             if (viewModel.checkIsReady(report)) {
-                viewModel.complaintPoster.reportGateway.send(report)
+                viewModel.postComplaint.reportGateway.sendReport(report)
                 viewModel.toastEvents.emitNull()
             }
         } catch (e: Throwable) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import shared.util.text.outline.Outlines;
+import app.util.Outlines;
 
 /**
  * Navigation arguments for the cooperation form. "cooperationCategory" is the only key, and it is
@@ -22,7 +22,7 @@ public final class CooperationFormFragmentArgs implements NavArgs {
   public final ReportCategoryModel cooperationCategory;
 
   public CooperationFormFragmentArgs(ReportCategoryModel cooperationCategory) {
-    Intrinsics.e(cooperationCategory, "cooperationCategory");
+    Intrinsics.checkNotNullParameter(cooperationCategory, "cooperationCategory");
     this.cooperationCategory = cooperationCategory;
   }
 

@@ -2,6 +2,7 @@ package app.report.form3;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import by.solrivo.domain.models.ReportCategoryModel;
 import by.solrivo.domain.models.ReportModel;
@@ -12,9 +13,9 @@ import app.domain.auth.ReportWrapper;
 import app.domain.auth.SendReportUseCase;
 import app.common.base.BaseViewModel;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.h.b.f;
 
 /**
  * Form for a report in the selected category. readyState tells whether the report may be
@@ -41,10 +42,10 @@ public final class ReportFormViewModel extends BaseViewModel {
       ReportWrapper postComplaint
   ) {
 
-    Intrinsics.e(selectedCategory, "selectedCategory");
-    Intrinsics.e(getStoredReport, "getStoredReport");
-    Intrinsics.e(updateStoredReport, "updateStoredReport");
-    Intrinsics.e(postComplaint, "postComplaint");
+    Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
+    Intrinsics.checkNotNullParameter(getStoredReport, "getStoredReport");
+    Intrinsics.checkNotNullParameter(updateStoredReport, "updateStoredReport");
+    Intrinsics.checkNotNullParameter(postComplaint, "postComplaint");
     this.selectedCategory = selectedCategory;
     this.getStoredReportUseCase = getStoredReport;
     this.updateStoredReportUseCase = updateStoredReport;
@@ -56,10 +57,10 @@ public final class ReportFormViewModel extends BaseViewModel {
     mutableReady = new SingleLiveEvent<>();
     isReady = mutableReady;
 
-    storedReport = (LiveData<ReportModel>)f.s(getStoredReport.getReport());
+    storedReport = (LiveData<ReportModel>)Transformations.distinctUntilChanged(getStoredReport.getReport());
 
     // Ready unless a description is required and still empty
-    LiveData<Boolean> readyMapped = f.K(storedReport, (Function<ReportModel, Boolean>) input -> {
+    LiveData<Boolean> readyMapped = Transformations.map(storedReport, (Function1<ReportModel, Boolean>) input -> {
 
           boolean ready;
           // Only categories that require a description can block readiness. Both null and empty
@@ -75,9 +76,9 @@ public final class ReportFormViewModel extends BaseViewModel {
         }
     );
 
-    Intrinsics.d(readyMapped, "Transformations.map(stor…   checkIsReady(it)\n    }");
+    Intrinsics.checkNotNullExpressionValue(readyMapped, "Transformations.map(stor…   checkIsReady(it)\n    }");
     // readyState is derived from readyMapped, which in turn is derived from storedReport.
-    readyState = (LiveData<Boolean>)f.s(readyMapped);
+    readyState = (LiveData<Boolean>)Transformations.distinctUntilChanged(readyMapped);
   }
 
 

@@ -5,11 +5,11 @@ import app.common.base.BaseViewModel
 import by.solrivo.domain.models.ReportModel
 import kotlinx.coroutines.delay
 
-suspend fun sendReport(viewModel: BaseViewModel, formViewModel: CooperationFormViewModel, report: ReportModel)
+suspend fun sendReport(viewModel: BaseViewModel, formViewModel: ReportFormViewModel, report: ReportModel)
 {
     try {
-        viewModel.mutableState.post(BaseViewModel.UiState.Loading)
-        formViewModel.postComplaintUseCase.reportGateway.send(report)
+        viewModel.mutableState.postValue(BaseViewModel.UiState.Loading)
+        formViewModel.postComplaintUseCase.reportGateway.sendReport(report)
         // Reached only when send did not throw.
         formViewModel.mutableReady.emitNull()
     }
@@ -23,6 +23,6 @@ suspend fun sendReport(viewModel: BaseViewModel, formViewModel: CooperationFormV
         // The UI stays locked for a short while even when the request fails
         delay(500)
         // Posted after both success and failure.
-        viewModel.mutableState.post(BaseViewModel.UiState.Done)
+        viewModel.mutableState.postValue(BaseViewModel.UiState.Done)
     }
 }

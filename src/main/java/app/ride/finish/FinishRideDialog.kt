@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.binding.adapters.emit
 import app.binding.adapters.emitNull
+import app.map.coroutines.FinishRideDialogCoroutine
 import app.map.coroutines.RideMapViewModel
 import app.ui.base.BottomSheetDialogBase
 import app.ui.binding.ActionButtonsBinding
@@ -57,7 +58,7 @@ class FinishRideDialog : BottomSheetDialogBase() {
                     // This runs in the shared view model's scope, so finishing is not tied to this
                     // dialog's lifetime.
                     VehicleType.KickScooter -> viewModel.viewModelScope.launch {
-                        with(viewModel) { finishRide(ride, viewModel.calculateEndPrice(ride)) }
+                        FinishRideDialogCoroutine(viewModel, viewModel, ride).run()
                     }
                     is VehicleType.Other -> {
                     }
@@ -77,3 +78,6 @@ class FinishRideDialog : BottomSheetDialogBase() {
     }
 
 }
+
+// The parking rules link of the dialog under the name this dialog reads.
+private val ActionButtonsBinding.tvParkingRules get() = rulesText

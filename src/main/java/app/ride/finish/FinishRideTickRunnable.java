@@ -1,11 +1,9 @@
 package app.ride.finish;
 
-import by.solrivo.ui.screens.map.finishRide.FinishRideActivity$Host;
-
 public final class FinishRideTickRunnable implements Runnable {
-    public final FinishRideActivity$Host host;
+    public final StartRentFragmentHost host;
 
-    public FinishRideTickRunnable(FinishRideActivity$Host fragmentHost) {
+    public FinishRideTickRunnable(StartRentFragmentHost fragmentHost) {
         this.host = fragmentHost;
     }
 
@@ -15,6 +13,6 @@ public final class FinishRideTickRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // 130 is View.FOCUS_DOWN
-        this.host.activity.getBinding().scrollView.q(130);
+        this.host.activity.getBinding().scrollContainer.fullScroll(130);
     }
 }

@@ -3,15 +3,22 @@ package app.ride.finish
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.binding.adapters.SingleLiveEvent
+import app.binding.adapters.emit
+import app.binding.adapters.emitNull
 import app.binding.adapters.formatDuration
 import app.common.base.BaseViewModel
+import app.common.base.BaseViewModel.UiState
 import app.domain.auth.RideDetailsHolder
 import app.domain.auth.RideViewModel
+import by.solrivo.domain.models.Rating
 import by.solrivo.domain.models.RideModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class FinishRideViewModel(
-    private val ride: RideModel,
+    @JvmField val ride: RideModel,
     private val uploadParkingPhoto: RideDetailsHolder,
     private val setRideRating: RideViewModel
 ) : BaseViewModel() {
@@ -19,13 +26,13 @@ class FinishRideViewModel(
         TUTORIAL, TAKE_PICTURE, PICTURE_TAKING, PICTURE_TAKEN
     }
 
-    private var photo: Bitmap? = null
+    var photo: Bitmap? = null
 
-    private val mutableStep = MutableLiveData<FinishRideStep>(FinishRideStep.TUTORIAL)
+    val mutableStep = MutableLiveData<FinishRideStep>(FinishRideStep.TUTORIAL)
     val step: LiveData<FinishRideStep>
         get() = mutableStep
 
-    private val mutableTakePictureEvent = SingleLiveEvent<Unit>()
+    @JvmField val mutableTakePictureEvent = SingleLiveEvent<Unit>()
     val takePictureEvent: LiveData<Unit>
         get() = mutableTakePictureEvent
 
@@ -36,12 +43,14 @@ class FinishRideViewModel(
     /**
      * Any non-zero pause total counts, including a negative one.
      */
+    @JvmField
     val hasPause: Boolean = ride.totalPauseDurationSec != 0
 
     /**
      * Both times must be set or construction throws. Example: 3,600,000 ms apart with 600 s paused
      * gives 3000 s.
      */
+    @JvmField
     val rideDuration: String =
         ((ride.endTime!!.time - ride.startTime!!.time) / 1000 - ride.totalPauseDurationSec)
             .formatDuration()
@@ -55,6 +64,7 @@ class FinishRideViewModel(
                 }
             }
 
+    @JvmField
     val pauseDuration: String = ride.totalPauseDurationSec
         .toLong()
         .formatDuration()
@@ -69,5 +79,40 @@ class FinishRideViewModel(
     fun startTakingPicture() {
         // Nothing in this class moves to PICTURE_TAKING or PICTURE_TAKEN.
         mutableStep.value = FinishRideStep.TAKE_PICTURE
+    }
+
+    /**
+     * Sends the photo taken; the ride the server returns goes to rideEvent.
+     */
+    fun uploadPhoto() {
+        viewModelScope.launch {
+            try {
+                mutableState.value = UiState.Loading
+                mutableRideEvent.emit(uploadParkingPhoto.rideGateway.uploadRidePhoto(ride.id, photo!!)!!)
+            } catch (e: Throwable) {
+                mutableState.value = UiState.Error(e)
+            } finally {
+                delay(500L)
+                mutableState.value = UiState.Done
+            }
+        }
+    }
+
+    /**
+     * Sends the rating, then closes the screen through takePictureEvent.
+     */
+    fun rateRide(rating: Rating) {
+        viewModelScope.launch {
+            try {
+                mutableState.value = UiState.Loading
+                setRideRating.rideGateway.rateRide(ride.id, rating)
+                mutableTakePictureEvent.emitNull()
+            } catch (e: Throwable) {
+                mutableState.value = UiState.Error(e)
+            } finally {
+                delay(500L)
+                mutableState.value = UiState.Done
+            }
+        }
     }
 }

@@ -2,20 +2,31 @@ package app.ride.finish;
 
 import android.content.Intent;
 
+import androidx.core.os.BundleKt;
+
+import app.ride.finish.rate.RateYourTripDialog;
+
 import by.solrivo.domain.models.RideModel;
+import by.solrivo.ui.screens.map.finishRide.FinishRideActivity;
 import by.solrivo.ui.screens.map.MapActivity;
 
-import p0.p.b0;
+import kotlin.Pair;
 
-public final class RideResultObserver<T> implements b0 {
+import androidx.lifecycle.Observer;
+
+public final class RideResultObserver<T> implements Observer<T> {
     public final StartRentFragmentHost host;
 
     public RideResultObserver(StartRentFragmentHost startRentFragmentHost) {
         this.host = startRentFragmentHost;
     }
 
+    public RideResultObserver(FinishRideActivity activity) {
+        this(new StartRentFragmentHost(activity));
+    }
+
     @Override // p0.p.b0
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         RideModel it = (RideModel) t;
         StartRentFragmentHost startRentFragmentHost = this.host;
         // -1 is Activity.RESULT_OK. Only the result is set and the activity stays open, so a later
@@ -24,5 +35,9 @@ public final class RideResultObserver<T> implements b0 {
         int i = MapActivity.defaultFlag;
         intent.putExtra("EXTRA_RIDE_MODEL", it);
         startRentFragmentHost.activity.setResult(-1, intent);
+        // With the parking photo attached, the ride is rated next.
+        RateYourTripDialog dialog = new RateYourTripDialog();
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>("RIDE", it)));
+        dialog.show(startRentFragmentHost.activity.getSupportFragmentManager(), RateYourTripDialog.class.getCanonicalName());
     }
 }

@@ -1,13 +1,14 @@
 package app.ride.forcefinish;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.binding.adapters.SingleLiveEvent;
 import app.common.base.BaseViewModel;
 
-import i0.x.c.i;
-
-import p0.p.a0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadRateViewModel extends BaseViewModel {
     public final String maxLengthText;
@@ -16,7 +17,16 @@ public final class BadRateViewModel extends BaseViewModel {
     public final LiveData<Boolean> isEmpty;
     public final LiveData<String> description;
     public final SingleLiveEvent<String> mutableDescription;
-    public final a0<String> mutableDescriptionText;
+    public final MutableLiveData<String> mutableDescriptionText;
+    /**
+     * The typed comment under the names the form binding and the dialog read.
+     */
+    public final MutableLiveData<String> descriptionInput;
+    public final MutableLiveData<String> comment;
+    /**
+     * mutableDescription under the name the form's close button emits.
+     */
+    public final SingleLiveEvent<String> resetEvent;
     public final int maxLength = 400;
 
     public BadRateViewModel() {
@@ -27,44 +37,47 @@ public final class BadRateViewModel extends BaseViewModel {
         SingleLiveEvent<String> singleLiveEvent = new SingleLiveEvent<>();
         this.mutableDescription = singleLiveEvent;
         this.description = singleLiveEvent;
+        this.resetEvent = singleLiveEvent;
 
         // Starts empty, so isEmpty is true, descriptionLength is 0 and lengthText is "0".
-        a0<String> mutableLiveData = new a0<>("");
+        MutableLiveData<String> mutableLiveData = new MutableLiveData<>("");
         this.mutableDescriptionText = mutableLiveData;
+        this.descriptionInput = mutableLiveData;
+        this.comment = mutableLiveData;
 
-        LiveData<Boolean> isEmptyData = p0.h.b.f.K(mutableLiveData, new IsEmptyTransform<>());
-        i.d(isEmptyData, "Transformations.map(this) { transform(it) }");
+        LiveData<Boolean> isEmptyData = Transformations.map(mutableLiveData, new IsEmptyTransform<>());
+        Intrinsics.checkNotNullExpressionValue(isEmptyData, "Transformations.map(this) { transform(it) }");
         this.isEmpty = isEmptyData;
 
-        LiveData<Integer> lengthData = p0.h.b.f.K(mutableLiveData, new LengthTransform<>());
-        i.d(lengthData, "Transformations.map(this) { transform(it) }");
+        LiveData<Integer> lengthData = Transformations.map(mutableLiveData, new LengthTransform<>());
+        Intrinsics.checkNotNullExpressionValue(lengthData, "Transformations.map(this) { transform(it) }");
         this.descriptionLength = lengthData;
 
         // Chained on the length, not the text. For example, "hello" gives 5, which becomes "5".
-        LiveData<String> lengthTextData = p0.h.b.f.K(lengthData, new LengthToStringTransform<>());
-        i.d(lengthTextData, "Transformations.map(this) { transform(it) }");
+        LiveData<String> lengthTextData = Transformations.map(lengthData, new LengthToStringTransform<>());
+        Intrinsics.checkNotNullExpressionValue(lengthTextData, "Transformations.map(this) { transform(it) }");
         this.lengthText = lengthTextData;
     }
 
-    public static final class IsEmptyTransform<I, O> implements p0.c.a.c.a {
+    public static final class IsEmptyTransform<I, O> implements Function1<String, Boolean> {
         @Override
-        public final Object a(Object o) {
+        public final Boolean invoke(String o) {
             CharSequence str = (String) o;
             // A null text counts as empty here, while LengthTransform needs a non-null string.
             return Boolean.valueOf(str == null || str.length() == 0);
         }
     }
 
-    public static final class LengthTransform<I, O> implements p0.c.a.c.a {
+    public static final class LengthTransform<I, O> implements Function1<String, Integer> {
         @Override
-        public final Object a(Object o) {
+        public final Integer invoke(String o) {
             return Integer.valueOf(((String) o).length());
         }
     }
 
-    public static final class LengthToStringTransform<I, O> implements p0.c.a.c.a {
+    public static final class LengthToStringTransform<I, O> implements Function1<Integer, String> {
         @Override
-        public final Object a(Object o) {
+        public final String invoke(Integer o) {
             return String.valueOf(((Number) o).intValue());
         }
     }

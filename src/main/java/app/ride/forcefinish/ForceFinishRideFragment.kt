@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import app.map.coroutines.ForceFinishRideCoroutine
+import app.map.coroutines.performForceFinishRide
 import app.map.coroutines.RideMapViewModel
 import app.ui.base.FullHeightBottomSheetDialogBase
 import app.ui.binding.ForceStopBaseBinding
@@ -56,6 +56,7 @@ class ForceFinishRideFragment : FullHeightBottomSheetDialogBase() {
                 LocationZoneState.None -> with(binding) {
                     forceStopDescription.text = getString(R.string.force_stop_text)
                 }
+                else -> {}
             }
             binding.confirmButton.setOnClickListener(ForceStopClickListener(ride, this))
         }
@@ -84,11 +85,14 @@ class ForceFinishRideFragment : FullHeightBottomSheetDialogBase() {
             )
             // Launched in the ride view model's scope, which is shared with the activity, so the
             // finish coroutine keeps running after this dialog is dismissed.
-            viewModel.viewModelScope.launch(
-                block = ForceFinishRideCoroutine(
-                    finishRideDelegate = viewModel, ride = ride, forceStop = stop
-                )
-            )
+            viewModel.performForceFinishRide(ride, stop)
         }
     }
 }
+
+// The comment field and the zone text of the form under the names this dialog reads.
+private val ForceStopBaseBinding.etForceFinishComment get() = reasonEditText
+private val ForceStopBaseBinding.forceStopDescription get() = hintText
+
+// The form's view model (ReceiptDefinition builds it) under the name this dialog reads.
+private typealias ForceFinishViewModel = BadRateViewModel

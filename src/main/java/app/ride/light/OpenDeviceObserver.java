@@ -2,7 +2,7 @@ package app.ride.light;
 
 import kotlin.Pair;
 import timber.log.Timber;
-import app.ble.BluetoothService;
+import app.ble.core.device.control.BluetoothService;
 import app.bluetooth.service.BluetoothServiceFragment;
 
 import java.util.Objects;

@@ -138,12 +138,18 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
 
         elapsedSeconds.observe(viewLifecycleOwner, object : Observer<Long> {
             override fun onChanged(time: Long) {
-                binding.countDownView.setTime(time)
+                binding.countDownView.time = time
             }
         })
     }
 
     override fun onScreenStarted() {}
+
+    /**
+     * With Bluetooth off the lock cannot be reached (GearLevelObserver, level 10): the bound lock
+     * service is let go.
+     */
+    fun onBluetoothOff() = unbindBluetoothService()
 
     /**
      * The timer is cancelled with the view because its tasks are scheduled to run every second

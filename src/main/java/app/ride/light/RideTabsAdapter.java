@@ -1,6 +1,9 @@
 package app.ride.light;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -18,6 +21,16 @@ public final class RideTabsAdapter extends FragmentStateAdapter {
     public RideTabsAdapter(FragmentActivity activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    // the page of the ride at this position, given its item as argument
+    @Override
+    public Fragment createFragment(int position) {
+        RideFragment fragment = new RideFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("RIDE_VIEW_PAGER_ITEM", this.items.get(position));
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override

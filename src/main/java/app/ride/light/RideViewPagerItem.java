@@ -18,6 +18,15 @@ public final class RideViewPagerItem implements Parcelable {
     public final VehicleType vehicleType;
     public final VehicleModelType vehicleModel;
 
+    // the type and model under the names the map's ride tabs read
+    public VehicleType getType() {
+        return vehicleType;
+    }
+
+    public VehicleModelType getVehicleModelType() {
+        return vehicleModel;
+    }
+
     public RideViewPagerItem(int id, VehicleType type, VehicleModelType model) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(model, "model");

@@ -19,6 +19,6 @@ public final class VehicleInfoObserver implements Observer {
     public final void onChanged(Object t) {
         // The value must be non-null. Number, MAC and key are passed in that order.
         VehicleModel vehicleStuff = (VehicleModel) t;
-        this.host.fragment.initBluetooth(vehicleStuff.getNumber(), vehicleStuff.getMac(), vehicleStuff.getSKey());
+        this.host.fragment.connectDevice(vehicleStuff.getNumber(), vehicleStuff.getMac(), vehicleStuff.getSKey());
     }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.Observer;
  * Applies each emitted Boolean to the barcode view's torch and tells the optional listener. A null
  * value throws on unboxing.
  */
-public final class TorchStateObserver<T> implements Observer<T> {
+public final class TorchStateObserver implements Observer<Object> {
     public final ScanCameraObserversSetup owner;
 
     @Override
-    public void onChanged(T o) {
+    public void onChanged(Object o) {
         Boolean enabled = (Boolean) o;
         ScanCameraFragment fragment = owner.fragment;
         if (!enabled) {

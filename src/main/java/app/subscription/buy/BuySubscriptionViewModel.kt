@@ -31,9 +31,9 @@ class BuySubscriptionViewModel(
     private val getPaymentMethods: PaymentMethodsInteractor,
     private val getSelectedPaymentMethod: PaymentMethodProvider,
     selectPaymentMethod: PaymentMethodsHolder,
-    private val getPaymentCardTypeImages: PaymentCardIconMapper,
-    private val getPaymentSystemTypeImages: PaymentSystemIconMapper,
-    private val getPaymentCardName: PaymentCardLabelFormatter,
+    val getPaymentCardTypeImages: PaymentCardIconMapper,
+    val getPaymentSystemTypeImages: PaymentSystemIconMapper,
+    val getPaymentCardName: PaymentCardLabelFormatter,
     private val buySubscription: SubscriptionHolder,
     private val getCityNameString: ContextProviderUseCase
 ) : BaseViewModel() {
@@ -69,9 +69,9 @@ class BuySubscriptionViewModel(
             // The raw city name stays as the key for matching selectedCity. The localized string
             // is used only for display.
             CityItem(
-                name = cityName,
-                nameString = cityNameString,
-                isSelected = selectedCity.value == cityName
+                cityName,
+                cityNameString,
+                selectedCity.value == cityName
             )
         }
     }
@@ -93,8 +93,8 @@ class BuySubscriptionViewModel(
             ?.distinct()
             ?.map { vehicleType ->
                 VehicleItem(
-                    vehicleType = vehicleType,
-                    isSelected = selectedVehicleType.value == vehicleType
+                    vehicleType,
+                    selectedVehicleType.value == vehicleType
                 )
             }
     }
@@ -114,13 +114,13 @@ class BuySubscriptionViewModel(
             ?.distinctBy { it.durationInDays to it.rideCountPerInterval }
             ?.map { subscription ->
                 DurationItem(
-                    duration = subscription.durationInDays!!,
-                    endTime = subscription.endTime,
-                    price = subscription.price!!,
-                    currency = subscription.currency!!,
-                    rateCountPerInterval = subscription.rideCountPerInterval!!,
-                    subscriptionModel = subscription,
-                    isSelected = selectedDuration.value?.let {
+                    subscription.durationInDays!!,
+                    subscription.endTime,
+                    subscription.price!!,
+                    subscription.currency!!,
+                    subscription.rideCountPerInterval!!,
+                    subscription,
+                    selectedDuration.value?.let {
                         it.first == subscription.durationInDays && it.second == subscription.rideCountPerInterval
                     } ?: false
                 )
@@ -148,7 +148,7 @@ class BuySubscriptionViewModel(
         viewModelScope.launch {
             try {
                 uiState.value = UiState.Loading
-                val methods = getPaymentMethods.repository.getPaymentMethods()
+                val methods = getPaymentMethods.paymentMethodsGateway.getPaymentMethods()!!
                 // On an empty result, paymentMethods keeps its initial empty list and only the
                 // event fires.
                 if (methods.isNotEmpty()) {

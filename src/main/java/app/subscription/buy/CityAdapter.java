@@ -50,7 +50,7 @@ public final class CityAdapter extends BindingListAdapter<CityItem, ModelBinding
     public ModelBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         int i = ModelBinding.NO_ID;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
-        ModelBinding modelBinding = (ModelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_city, viewGroup, z, null);
+        ModelBinding modelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_city, viewGroup, z);
         return modelBinding;
     }
 }

@@ -21,7 +21,7 @@ public final class CityDiffCallback extends ListDiffCallback<CityItem> {
      * here.
      */
     @Override // app.ui.base.ListDiffCallback
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         return Intrinsics.areEqual(this.oldItems.get(i).name, this.newItems.get(i2).name);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for city rows. It stores the tapped city's name, not its title, as the selected
  * city.
  */
-public final class CitySelectedHandler extends Lambda implements Function1 {
+public final class CitySelectedHandler extends Lambda<Unit> implements Function1<CityItem, Unit> {
     public final CitySelectionOwner owner;
 
     public CitySelectedHandler(CitySelectionOwner citySelectionOwner) {
@@ -17,10 +17,10 @@ public final class CitySelectedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(CityItem obj) {
         CityItem cityItem = (CityItem) obj;
         BuySubscriptionViewModel viewModel = this.owner.fragment.getViewModel();
-        viewModel.selectedCity.j(cityItem.name);
+        viewModel.getSelectedCity().postValue(cityItem.name);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import org.gotrend.R;
  * On each event, asks the user to confirm the purchase in a dialog with an empty title. Yes runs
  * PurchaseSubscriptionAction, and Cancel runs the no-op EmptyAction.
  */
-public final class ConfirmDialogObserver<T> implements Observer<Void> {
+public final class ConfirmDialogObserver<T> implements Observer<Object> {
     public final FragmentOwner owner;
 
     public ConfirmDialogObserver(FragmentOwner fragmentOwner) {
@@ -18,7 +18,7 @@ public final class ConfirmDialogObserver<T> implements Observer<Void> {
     }
 
     @Override
-    public final void onChanged(Void event) {
+    public final void onChanged(Object event) {
         BuySubscriptionFragment buySubscriptionFragment = this.owner.fragment;
         String string = buySubscriptionFragment.getString(R.string.subscription_confirmation_dialog_body);
         String string2 = this.owner.fragment.getString(R.string.yes);

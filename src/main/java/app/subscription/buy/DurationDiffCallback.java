@@ -19,7 +19,7 @@ public final class DurationDiffCallback extends ListDiffCallback<DurationItem> {
      * count as the same row.
      */
     @Override // app.ui.base.ListDiffCallback
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         return this.oldItems.get(i).days == this.newItems.get(i2).days;
     }
 }

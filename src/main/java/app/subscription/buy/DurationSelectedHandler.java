@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for duration rows. The selection is a (days, rideCount) pair, and
  * PurchaseSubscriptionAction matches both halves against each subscription.
  */
-public final class DurationSelectedHandler extends Lambda implements Function1 {
+public final class DurationSelectedHandler extends Lambda<Unit> implements Function1<DurationItem, Unit> {
     public final DurationSelectionOwner owner;
 
     public DurationSelectedHandler(DurationSelectionOwner durationSelectionOwner) {
@@ -18,10 +18,10 @@ public final class DurationSelectedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(DurationItem obj) {
         DurationItem durationItem = (DurationItem) obj;
         BuySubscriptionViewModel viewModel = this.owner.fragment.getViewModel();
-        viewModel.selectedDuration.j(new Pair<>(durationItem.days, durationItem.rideCount));
+        viewModel.getSelectedDuration().postValue(new Pair<>(durationItem.days, durationItem.rideCount));
         return Unit.INSTANCE;
     }
 }

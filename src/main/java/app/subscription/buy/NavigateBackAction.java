@@ -1,5 +1,7 @@
 package app.subscription.buy;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +20,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        p0.h.b.f.v(this.owner.owner.fragment).f();
+        NavHostFragment.findNavController(this.owner.owner.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

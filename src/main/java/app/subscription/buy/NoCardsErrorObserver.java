@@ -10,7 +10,7 @@ import org.gotrend.R;
  * Shows the no-cards error text in a dialog with an empty title. The dialog's only action is
  * NavigateBackAction.
  */
-public final class NoCardsErrorObserver<T> implements Observer<Void> {
+public final class NoCardsErrorObserver<T> implements Observer<Object> {
     public final FragmentOwner owner;
 
     public NoCardsErrorObserver(FragmentOwner fragmentOwner) {
@@ -18,7 +18,7 @@ public final class NoCardsErrorObserver<T> implements Observer<Void> {
     }
 
     @Override
-    public final void onChanged(Void event) {
+    public final void onChanged(Object event) {
         BuySubscriptionFragment buySubscriptionFragment = this.owner.fragment;
         String string = buySubscriptionFragment.getString(R.string.subscription_no_cards_error_dialog_body);
         buySubscriptionFragment.showActionDialog("", string, new NavigateBackAction(this));

@@ -30,23 +30,23 @@ public final class PurchaseSubscriptionAction extends Lambda implements Function
     public Object invoke() {
         // The view model is read through the binding, so nothing happens if the binding has none
         // yet.
-        BuySubscriptionViewModel viewModel = this.owner.owner.fragment.getBinding().viewModel;
+        BuySubscriptionViewModel viewModel = this.owner.owner.fragment.getBinding().mViewModel;
         if (viewModel != null) {
-            Iterable subscriptions = (List<SubscriptionModel>) viewModel.subscriptions.d();
+            Iterable subscriptions = (List<SubscriptionModel>) viewModel.getSubscriptions().getValue();
             SubscriptionModel subscriptionModel;
             // With no subscription list loaded, no match is possible and the purchase is skipped.
             if (subscriptions != null) {
                 // Subscriptions of the selected city
                 ArrayList byCity = new ArrayList<>();
                 for (Object item : subscriptions) {
-                    if (Intrinsics.areEqual(((SubscriptionModel) item).getCityName(), (String) viewModel.selectedCity.d())) {
+                    if (Intrinsics.areEqual(((SubscriptionModel) item).getCityName(), (String) viewModel.getSelectedCity().getValue())) {
                         byCity.add(item);
                     }
                 }
                 // ...and of the selected vehicle type
                 ArrayList byVehicleType = new ArrayList<>();
                 for (Object item : byCity) {
-                    if (Intrinsics.areEqual(((SubscriptionModel) item).getVehicleType(), (VehicleType) viewModel.selectedVehicleType.d())) {
+                    if (Intrinsics.areEqual(((SubscriptionModel) item).getVehicleType(), (VehicleType) viewModel.getSelectedVehicleType().getValue())) {
                         byVehicleType.add(item);
                     }
                 }
@@ -56,13 +56,13 @@ public final class PurchaseSubscriptionAction extends Lambda implements Function
                 while (iterator.hasNext()) {
                     SubscriptionModel candidate = (SubscriptionModel) iterator.next();
                     Integer durationInDays = candidate.getDurationInDays();
-                    Pair selectedDuration = viewModel.selectedDuration.d();
+                    Pair selectedDuration = viewModel.getSelectedDuration().getValue();
                     // Days and ride count must both equal the selected pair. With no duration
                     // selected, only a subscription whose days and ride count are both null can
                     // match.
                     if (Intrinsics.areEqual(durationInDays, selectedDuration != null ? (Integer) selectedDuration.getFirst() : null)) {
                         Integer rideCountPerInterval = candidate.getRideCountPerInterval();
-                        Pair selectedDuration2 = viewModel.selectedDuration.d();
+                        Pair selectedDuration2 = viewModel.getSelectedDuration().getValue();
                         if (Intrinsics.areEqual(rideCountPerInterval, selectedDuration2 != null ? (Integer) selectedDuration2.getSecond() : null)) {
                             subscriptionModel = candidate;
                             break;
@@ -72,14 +72,14 @@ public final class PurchaseSubscriptionAction extends Lambda implements Function
             } else {
                 subscriptionModel = null;
             }
-            Object paymentMethod = viewModel.selectedPaymentMethod.d();
+            Object paymentMethod = viewModel.getSelectedPaymentMethod().getValue();
             // Payment starts only when both a matching subscription and a payment method exist.
             // Otherwise confirming does nothing and shows no message.
             if (subscriptionModel != null && paymentMethod != null) {
                 PaymentMethodModel paymentMethodModel = (PaymentMethodModel) paymentMethod;
                 // The chosen subscription and payment method go into PerformPaymentCoroutine
                 // together with the view model.
-                i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0, new PerformPaymentCoroutine(subscriptionModel, paymentMethodModel, null, viewModel), 3, null);
+                viewModel.performPayment(subscriptionModel, paymentMethodModel);
             }
         }
         return Unit.INSTANCE;

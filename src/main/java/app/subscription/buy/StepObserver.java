@@ -25,17 +25,17 @@ public final class StepObserver<T> implements Observer<BuySubscriptionViewModel.
             // null step or any other ordinal leaves the screen unchanged.
             int ordinal = step2.ordinal();
             if (ordinal == 0) {
-                this.owner.fragment.getBinding().motionLayout.D(R.id.selectCitySet);
-                Button button = this.owner.fragment.getBinding().btnNext;
+                this.owner.fragment.getBinding().motionLayout.transitionToState(R.id.selectCitySet);
+                Button button = this.owner.fragment.getBinding().payButton;
                 button.setText(this.owner.fragment.getString(R.string._continue));
             } else if (ordinal == 1) {
-                this.owner.fragment.getBinding().motionLayout.D(R.id.selectVehicleTypeSet);
-                Button button2 = this.owner.fragment.getBinding().btnNext;
+                this.owner.fragment.getBinding().motionLayout.transitionToState(R.id.selectVehicleTypeSet);
+                Button button2 = this.owner.fragment.getBinding().payButton;
                 button2.setText(this.owner.fragment.getString(R.string._continue));
             } else if (ordinal == 2) {
                 // The last step labels the button as the purchase action instead of continue.
-                this.owner.fragment.getBinding().motionLayout.D(R.id.selectDurationSet);
-                Button button3 = this.owner.fragment.getBinding().btnNext;
+                this.owner.fragment.getBinding().motionLayout.transitionToState(R.id.selectDurationSet);
+                Button button3 = this.owner.fragment.getBinding().payButton;
                 button3.setText(this.owner.fragment.getString(R.string.buy_subscription_button));
             }
         }

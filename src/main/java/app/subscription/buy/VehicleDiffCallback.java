@@ -25,7 +25,7 @@ public final class VehicleDiffCallback extends ListDiffCallback<VehicleItem> {
      * Intrinsics.areEqual is null-safe, so two null vehicle types also count as the same item.
      */
     @Override
-    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.areEqual(oldItems.get(oldItemPosition).vehicleType, newItems.get(newItemPosition).vehicleType);
     }
 }

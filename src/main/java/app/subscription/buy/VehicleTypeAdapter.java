@@ -51,7 +51,7 @@ public final class VehicleTypeAdapter extends BindingListAdapter<VehicleItem, Ra
     public RadioItemBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         int i = RadioItemBinding.defaultIndex;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
-        RadioItemBinding radioItemBinding = (RadioItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_subscription_vehicle_type, viewGroup, z, null);
+        RadioItemBinding radioItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_subscription_vehicle_type, viewGroup, z);
         return radioItemBinding;
     }
 }

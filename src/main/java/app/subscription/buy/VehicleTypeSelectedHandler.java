@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for vehicle rows. It stores the row's VehicleType, which
  * PurchaseSubscriptionAction compares with each subscription's vehicle type.
  */
-public final class VehicleTypeSelectedHandler extends Lambda implements Function1 {
+public final class VehicleTypeSelectedHandler extends Lambda<Unit> implements Function1<VehicleItem, Unit> {
     public final VehicleTypeSelectionOwner owner;
 
     public VehicleTypeSelectedHandler(VehicleTypeSelectionOwner vehicleTypeSelectionOwner) {
@@ -17,10 +17,10 @@ public final class VehicleTypeSelectedHandler extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(VehicleItem obj) {
         VehicleItem vehicleItem = (VehicleItem) obj;
         BuySubscriptionViewModel viewModel = this.owner.fragment.getViewModel();
-        viewModel.selectedVehicleType.j(vehicleItem.vehicleType);
+        viewModel.getSelectedVehicleType().postValue(vehicleItem.vehicleType);
         return Unit.INSTANCE;
     }
 }

@@ -34,15 +34,15 @@ public final class VehicleViewHolder extends BindingViewHolder<VehicleItem, Radi
         // Vehicle types are singleton instances compared by equality. For any type not listed
         // here, this method sets no button text.
         if (Intrinsics.areEqual(vehicleType, VehicleType.Bicycle.INSTANCE)) {
-            RadioButton radioButton = this.binding.rbItem;
+            RadioButton radioButton = this.binding.radioButton;
             View view = this.itemView;
             radioButton.setText(view.getResources().getString(R.string.rent_help_bicycle_title));
         } else if (Intrinsics.areEqual(vehicleType, VehicleType.KickScooter.INSTANCE)) {
-            RadioButton radioButton = this.binding.rbItem;
+            RadioButton radioButton = this.binding.radioButton;
             View view = this.itemView;
             radioButton.setText(view.getResources().getString(R.string.subscription_scooters));
         } else if (Intrinsics.areEqual(vehicleType, VehicleType.EBicycle.INSTANCE)) {
-            RadioButton radioButton = this.binding.rbItem;
+            RadioButton radioButton = this.binding.radioButton;
             View view = this.itemView;
             radioButton.setText(view.getResources().getString(R.string.rent_help_e_bicycle_title));
         } else {

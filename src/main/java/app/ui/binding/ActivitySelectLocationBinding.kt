@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.adapters.emitNull
-import app.listener.OnClickListener
+import app.listener.ClickListener
 import app.report.form.location.SelectLocationViewModel
 import org.gotrend.R
 
@@ -28,7 +28,7 @@ class ActivitySelectLocationBinding private constructor(
     os[3] as AppCompatImageButton,
     os[0] as FrameLayout,
     os[4] as TextView
-), OnClickListener.Listener {
+), ClickListener.ClickCallback {
     /**
      * Starting at -1 marks every bit dirty, and init then narrows it to 0x2 through invalidateAll.
      */
@@ -52,9 +52,9 @@ class ActivitySelectLocationBinding private constructor(
         view.setTag(R.id.dataBinding, this)
         // The ids 1 to 3 are the positions onItemClick switches on, so changing one means changing
         // its branch.
-        locateClickListener = OnClickListener(this@ActivitySelectLocationBinding, 1)
-        sendReportClickListener = OnClickListener(this@ActivitySelectLocationBinding, 2)
-        menuClickListener = OnClickListener(this@ActivitySelectLocationBinding, 3)
+        locateClickListener = ClickListener(this@ActivitySelectLocationBinding, 1)
+        sendReportClickListener = ClickListener(this@ActivitySelectLocationBinding, 2)
+        menuClickListener = ClickListener(this@ActivitySelectLocationBinding, 3)
         invalidateAll()
     }
 
@@ -88,6 +88,14 @@ class ActivitySelectLocationBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == org.gotrend.BR.settings) {
+            setSettings(variable as SelectLocationViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
@@ -109,21 +117,21 @@ class ActivitySelectLocationBinding private constructor(
             1 -> {
                 settings?.let {
                     // Nothing is emitted when there is no pin location.
-                    it.pinLocation.d()?.let { location -> it.mapLocationEvent.j(location) }
+                    it.pinLocation.value?.let { location -> it.mapLocationEvent.postValue(location) }
                 }
             }
 
             2 -> {
                 settings?.let { viewModel ->
-                    viewModel.addressResult.d()?.let {
+                    viewModel.addressResult.value?.let {
                         // The report is saved only if both an address result and a stored report
                         // exist, with first giving the coordinates and second the address text.
-                        viewModel.report.d()?.copy(
+                        viewModel.report.value?.copy(
                             address = it.second,
                             latitude = it.first.latitude,
                             longitude = it.first.longitude,
                         )?.let { report ->
-                            viewModel.updateStoredReportUseCase.updateStoredReport(report)
+                            viewModel.updateStoredReportUseCase.sendReport(report)
                             // Emitted only after the updated report has been stored.
                             viewModel.locationEvent.emitNull()
                         }

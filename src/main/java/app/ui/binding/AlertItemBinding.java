@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -108,6 +109,18 @@ public class AlertItemBinding extends EventBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setPresenter((EventsListViewModel) variable);
+        } else if (variableId == 6) {
+            setEvent((EventModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -182,7 +195,7 @@ public class AlertItemBinding extends EventBinding {
             Date publishTime = (event != null) ? event.getPublishTime() : null;
             String pattern = "dd MMMM yyyy";
             if (presenter != null) {
-                date = presenter.formatDateStringUseCase.invoke(publishTime, pattern);
+                date = presenter.formatDateStringUseCase.format(publishTime, pattern);
             }
         }
 
@@ -190,16 +203,16 @@ public class AlertItemBinding extends EventBinding {
             AppExtensionsKt.loadImageUrl(this.iconView, imageUrl);
             this.alertCard.setVisibility(alertCardVisibility);
             this.alertReadIndicator.setVisibility(readVisibility);
-            p0.h.b.f.a0(this.alertTitle, title);
+            TextViewBindingAdapter.setText(this.alertTitle, title);
             this.newsCard.setVisibility(newsCardVisibility);
             this.newsReadIndicator.setVisibility(readVisibility);
-            p0.h.b.f.a0(this.newsTitle, title);
-            p0.h.b.f.a0(this.newsDescription, description);
+            TextViewBindingAdapter.setText(this.newsTitle, title);
+            TextViewBindingAdapter.setText(this.newsDescription, description);
         }
 
         // The date text is rewritten when either the presenter or the event changed.
         if ((7L & dirtyFlags) != 0L) {
-            p0.h.b.f.a0(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
     }
 

@@ -67,8 +67,8 @@ public class AppealItemBindingImpl extends AppealItemBinding {
         }
         // Both texts are applied only when the appeal or full-rebind bit is set.
         if (appealFlags != 0) {
-            p0.h.b.f.a0(this.titleText, appealTitle);
-            p0.h.b.f.a0(this.messagesText, messagesTextViewResourcesAppealMessagesCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, appealTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messagesText, messagesTextViewResourcesAppealMessagesCount);
         }
     }
     
@@ -102,6 +102,15 @@ public class AppealItemBindingImpl extends AppealItemBinding {
         super.requestRebind();
     }
     
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.appeal) {
+            setAppeal((by.solrivo.domain.models.AppealModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {

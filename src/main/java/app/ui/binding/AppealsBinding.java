@@ -36,4 +36,6 @@ public abstract class AppealsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AppealsViewModel viewModel);
+
+    public RecyclerView getRvAppealsList() { return appealsList; }
 }

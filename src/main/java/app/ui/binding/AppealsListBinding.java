@@ -127,7 +127,7 @@ public class AppealsListBinding extends AppealsBinding implements ClickListener.
         AppealsViewModel viewModel = this.viewModel;
         boolean decision = (viewModel != null);
         if (decision) {
-            AppExtensionsKt.emitNull(viewModel.closeEvent);
+            AppExtensionsKt.emitNull(viewModel.mutableItems);
         }
     }
 
@@ -136,6 +136,15 @@ public class AppealsListBinding extends AppealsBinding implements ClickListener.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((app.appeals.AppealsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

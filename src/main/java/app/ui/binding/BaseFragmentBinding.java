@@ -32,7 +32,11 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
     /**
      * Not final, so it can change after construction.
      */
-    public RideMapViewModel viewModel;
+    protected RideMapViewModel viewModel;
+
+    public RideMapViewModel getViewModel() {
+        return viewModel;
+    }
     public final AppCompatTextView titleText;
     public final AppCompatButton actionButton;
     public final ImageView iconImage;
@@ -115,5 +119,45 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
         this.footerText = textView;
         this.bottomDivider = view5;
         this.pager = viewPager2;
+        this.containerRides = cardView2;
+        this.ridesScroll = constraintLayout3;
+        this.profileBtnContainer = constraintLayout;
+        this.profileBtnContainerTop = constraintLayout2;
+        this.profileClickHandler = view2;
+        this.profileClickHandlerTop = view3;
+        this.containerVehicleDetail = motionLayout;
+        this.ridesMotionLayout = motionLayout2;
+        this.bookButton = appCompatButton;
+        this.timerView = countDownTimerView;
+        this.vpRides = viewPager2;
+        this.containerCommonWarnings = cardView;
+        this.ivCommonWarning = appCompatImageView4;
+        this.tvCommonWarningTitle = appCompatTextView3;
+        this.tvCommonWarningDescription = appCompatTextView2;
+        this.priceText = appCompatTextView6;
+        this.statusText = appCompatTextView7;
     }
+
+    /**
+     * The same views under the names the map screen and its observers read.
+     */
+    public final CardView containerRides;
+    public final View ridesScroll;
+    public final ConstraintLayout profileBtnContainer;
+    public final ConstraintLayout profileBtnContainerTop;
+    public final View profileClickHandler;
+    public final View profileClickHandlerTop;
+    public final MotionLayout containerVehicleDetail;
+    public final MotionLayout ridesMotionLayout;
+    public final AppCompatButton bookButton;
+    public final CountDownTimerView timerView;
+    public final ViewPager2 vpRides;
+    public final CardView containerCommonWarnings;
+    public final AppCompatImageView ivCommonWarning;
+    public final AppCompatTextView tvCommonWarningTitle;
+    public final AppCompatTextView tvCommonWarningDescription;
+    public final AppCompatTextView priceText;
+    public final AppCompatTextView statusText;
+    // set by the subclass that holds it
+    public AppCompatButton startRideButton;
 }

@@ -14,11 +14,15 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appeal.chat.ChatViewModel;
-import app.appeal.chat.SendTextCoroutine;
+import app.appeal.chat.SendTextCoroutineKt;
 import app.binding.adapters.AppExtensionsKt;
 import app.di.GlideRequest;
 import app.listener.ClickListener;
@@ -28,7 +32,12 @@ import by.solrivo.domain.models.AppealModel;
 import by.solrivo.domain.models.ChatMessageSenderModel;
 import by.solrivo.ui.views.StarsView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the chat screen. Dirty bits: 0x1 input, 0x2 appeal, 0x4 chatId, 0x8
@@ -36,7 +45,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * invalidate. Each view update checks its own bits plus 0xc0, so a new view model or a full
  * invalidate refreshes every view.
  */
-public class ChatBinding extends ChatBindingBase implements ClickListener.ClickCallback {
+public class ChatBinding extends StarsListBinding implements ClickListener.ClickCallback {
 
     /**
      * Views with no binding expressions, mapped to their slots in the bindings array. Slots 11 to
@@ -56,12 +65,12 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
         public void onChange() {
             // Does nothing while no view model or input is set, so edits made before setViewModel
             // are not stored anywhere.
-            String viewModelInputGet = p0.h.b.f.E(mboundView6);
+            String viewModelInputGet = TextViewBindingAdapter.getTextString(mboundView6);
             ChatViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                p0.p.a0<String> viewModelInput = viewModel.input;
+                MutableLiveData<String> viewModelInput = viewModel.input;
                 if (viewModelInput != null) {
-                    viewModelInput.l(viewModelInputGet);
+                    viewModelInput.setValue(viewModelInputGet);
                 }
             }
         }
@@ -157,12 +166,21 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((ChatViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Returning true marks the
         // matching bit and asks for a rebind.
         switch (localFieldId) {
             case 5 :
-                return onChangeViewModelStarsClicksEnabled((p0.p.a0<Boolean>) object, fieldId);
+                return onChangeViewModelStarsClicksEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelMessageSender((LiveData<ChatMessageSenderModel>) object, fieldId);
             case 3 :
@@ -172,11 +190,11 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
             case 1 :
                 return onChangeViewModelAppeal((LiveData<AppealModel>) object, fieldId);
             case 0 :
-                return onChangeViewModelInput((p0.p.a0<String>) object, fieldId);
+                return onChangeViewModelInput((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInput(p0.p.a0<String> viewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(MutableLiveData<String> viewModelInput, int fieldId) {
         // fieldId 0 means the whole value changed. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -232,7 +250,7 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
             return false;
         }
     }
-    private boolean onChangeViewModelStarsClicksEnabled(p0.p.a0<Boolean> viewModelStarsClicksEnabled, int fieldId) {
+    private boolean onChangeViewModelStarsClicksEnabled(MutableLiveData<Boolean> viewModelStarsClicksEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -271,7 +289,7 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
         if ((dirtyFlags & 0xffL) != 0) {
 
             if ((dirtyFlags & 0xc1L) != 0) {
-                p0.p.a0<String> viewModelInput;
+                MutableLiveData<String> viewModelInput;
                 if (viewModel != null) {
                     viewModelInput = viewModel.input;
                 } else {
@@ -293,7 +311,7 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
             if (appealFlags != 0) {
                 LiveData<AppealModel> viewModelAppeal;
                 if (viewModel != null) {
-                    viewModelAppeal = viewModel.appeal;
+                    viewModelAppeal = viewModel.appealData;
                 } else {
                     viewModelAppeal = null;
                 }
@@ -402,7 +420,7 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                p0.p.a0<Boolean> viewModelStarsClicksEnabled;
+                MutableLiveData<Boolean> viewModelStarsClicksEnabled;
                 if (viewModel != null) {
                     viewModelStarsClicksEnabled = viewModel.starsClicksEnabled;
                 } else {
@@ -429,16 +447,16 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
         if ((dirtyFlags & 0xd0L) != 0) {
             // circular avatar from a valid URL, otherwise the placeholder
             ImageView avatarView = this.senderAvatar;
-            Drawable placeHolder = p0.b.d.a.a.b(avatarView.getContext(), org.gotrend.R.drawable.ic_profile_placeholder);
+            Drawable placeHolder = AppCompatResources.getDrawable(avatarView.getContext(), org.gotrend.R.drawable.ic_profile_placeholder);
             // A null or empty URL fails this check and shows the placeholder.
             if (URLUtil.isValidUrl(senderAvatarUrl)) {
-                b.e.a.h request = AppExtensionsKt.glideWith(avatarView.getContext()).l();
-                request.O(senderAvatarUrl);
-                ((GlideRequest) request).Q(b.e.a.r.e.E()).s(placeHolder).K(avatarView);
+                GlideRequest<Drawable> request = AppExtensionsKt.glideWith(avatarView.getContext()).asDrawable();
+                request.load(senderAvatarUrl);
+                request.apply(RequestOptions.circleCropTransform()).placeholder(placeHolder).into(avatarView);
             } else {
                 avatarView.setImageDrawable(placeHolder);
             }
-            p0.h.b.f.a0(this.senderName, senderNameValue);
+            TextViewBindingAdapter.setText(this.senderName, senderNameValue);
             this.senderLayout.setVisibility(senderVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -451,12 +469,12 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
         // click time, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x80L) != 0) {
             this.backButton.setOnClickListener(mCallback3);
-            p0.h.b.f.c0(this.mboundView6, null, null, null, mboundView6AndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6AndroidTextAttrChanged);
             this.mboundView7.setOnClickListener(mCallback4);
             this.mboundView8.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            p0.h.b.f.a0(this.mboundView6, viewModelInputGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelInputGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             ImageView sendView = this.mboundView8;
@@ -466,17 +484,21 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // A new adapter is built on each view model change, even when the listener is null.
-            this.starsView.starsChangeListener = new StarsChangeAdapter(starsListener);
+            this.starsView.setOnStarSelectionChangeListener(new StarsChangeAdapter(starsListener));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.starsView.setStarsEnabled(starsClicksEnabled);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            p0.h.b.f.a0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
+    public final void onItemClick(int sourceId, View view) {
+        _internalCallbackOnClick(sourceId, view);
+    }
+
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Each branch reads mViewModel at click time. With no view model set, the click is
         // dropped.
@@ -494,12 +516,12 @@ public class ChatBinding extends ChatBindingBase implements ClickListener.ClickC
             // sends the current input text
             ChatViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                p0.p.a0<String> viewModelInput = viewModel.input;
+                MutableLiveData<String> viewModelInput = viewModel.input;
                 if (viewModelInput != null) {
                     // The value read at click time may be null and is passed on as is.
                     String textToSend = viewModelInput.getValue();
-                    i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0,
-                            new SendTextCoroutine(viewModel, null, viewModel, textToSend, viewModel), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SendTextCoroutineKt.sendTextCoroutine(viewModel, textToSend, continuation));
                 }
             }
         }

@@ -25,12 +25,12 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
     public final ImageView outgoingImage;
     public final TextView outgoingText;
 
-    public ChatMessageBinding2(p0.k.e bindingComponent, View root) {
+    public ChatMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots and no id map, so every bound view is one of the seven tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private ChatMessageBinding2(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private ChatMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         this.incomingContainer = (FrameLayout)bindings[0];
@@ -81,6 +81,15 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
 
         this.notifyPropertyChanged(2);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.message) {
+            setMessage((by.solrivo.domain.models.ChatMessageModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -173,12 +182,12 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
             this.incomingImage.setVisibility(imageVisibility);
             // The message text doubles as the image URL for both image views, whatever the type.
             AppExtensionsKt.loadImageUrl(this.incomingImage, text);
-            p0.h.b.f.a0(this.incomingText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomingText, text);
             this.incomingText.setVisibility(textVisibility);
             this.imageContainer.setVisibility(noSenderVisibility);
             this.outgoingImage.setVisibility(imageVisibility);
             AppExtensionsKt.loadImageUrl(this.outgoingImage, text);
-            p0.h.b.f.a0(this.outgoingText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outgoingText, text);
             this.outgoingText.setVisibility(textVisibility);
         }
 

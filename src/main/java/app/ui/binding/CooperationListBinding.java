@@ -36,4 +36,6 @@ public abstract class CooperationListBinding extends ViewDataBinding {
 	 * Read at click time by the implementation; while null, banner clicks do nothing.
 	 */
 	public CategoriesViewModel cooperation;
+
+	public RecyclerView getRvCooperationList() { return recyclerView; }
 }

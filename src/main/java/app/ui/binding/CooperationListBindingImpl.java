@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,37 +29,37 @@ public class CooperationListBindingImpl extends CooperationListBinding implement
 
 	public long dirtyFlags = -1L;
 
-	public CooperationListBindingImpl(p0.k.e bindingComponent, View root) {
+	public CooperationListBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// The array size of 6 covers the highest slot index, 5.
-		this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
 
-	private CooperationListBindingImpl(p0.k.e bindingComponent, View root, Object[] bindings) {
+	private CooperationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageButton) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[5], (ConstraintLayout) bindings[2], (TextView) bindings[3]);
 		this.banner.setTag(null);
 		this.container.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		clickListener = new ClickListener(this, 0x1);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -70,12 +71,12 @@ public class CooperationListBindingImpl extends CooperationListBinding implement
 			// changes.
 			dirtyFlags |= 0x1L;
 		}
-		e(28);
-		super.s();
+		notifyPropertyChanged(28);
+		super.requestRebind();
 	}
 
 	@Override
-	public void g() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -85,6 +86,15 @@ public class CooperationListBindingImpl extends CooperationListBinding implement
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.banner.setOnClickListener(clickListener);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == org.gotrend.BR.cooperation) {
+			setCooperation((CategoriesViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
 import app.report.form3.ReportFormViewModel;
-import app.report.form3.SendReportCoroutine;
+import app.report.form3.SendReportCoroutineKt;
 import by.solrivo.domain.models.ReportCategoryModel;
 import by.solrivo.domain.models.ReportModel;
 import by.solrivo.ui.views.TextInputEditTextBackEvent;
@@ -40,13 +40,13 @@ public class CooperationReportBinding extends InputBaseBinding implements ClickL
 
     public long mDirtyFlags;
 
-    public CooperationReportBinding(p0.k.e bindingComponent, View root) {
+    public CooperationReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills eight slots. Slots 0 to 4 are tagged views and slots 5 to 7 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private CooperationReportBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private CooperationReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[4]
                 , (TextInputEditTextBackEvent) bindings[7]
@@ -94,6 +94,15 @@ public class CooperationReportBinding extends InputBaseBinding implements ClickL
             mDirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((ReportFormViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -191,7 +200,7 @@ public class CooperationReportBinding extends InputBaseBinding implements ClickL
         if ((dirtyFlags & 6) != 0) {
 
             app.binding.adapters.AppExtensionsKt.loadImageUrl(this.iconView, viewModelSelectedCategoryIconUrl);
-            p0.h.b.f.a0(this.errorText, viewModelSelectedCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelSelectedCategoryName);
         }
     }
     // Listener Stub Implementations
@@ -239,8 +248,9 @@ public class CooperationReportBinding extends InputBaseBinding implements ClickL
                         viewModelStoredReportGetValue = viewModelStoredReport.getValue();
 
                         // start sending the stored report
-                        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0,
-                                new SendReportCoroutine(viewModel, null, viewModel, viewModelStoredReportGetValue), 3, null);
+                        ReportModel report = viewModelStoredReportGetValue;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> SendReportCoroutineKt.sendReport(viewModel, viewModel, report, continuation));
                     }
                 }
                 break;

@@ -77,7 +77,7 @@ public class CounterBinding extends TextItemBinding {
 
 
     @Override
-    public void setViewModel(MenuItemModel viewModel) {
+    public void setModel(MenuItemModel viewModel) {
         this.model = viewModel;
 
         synchronized (this) {
@@ -85,5 +85,14 @@ public class CounterBinding extends TextItemBinding {
         }
         notifyPropertyChanged(9);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setModel((app.menu.MenuItemModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,11 +5,17 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
 import app.profile.coupons.ActivateCouponJob;
 import app.profile.coupons.ActivateCouponViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coupon entry with two-way text binding. Edits flow into presenter.couponTextField, the clear
@@ -28,7 +34,7 @@ public class CouponButtonBinding extends CouponInputBinding implements ClickList
         @Override
         public void onChange() {
             // Runs on each edit; with no presenter or no couponTextField the edit is dropped.
-            String couponText = p0.h.b.f.E(CouponButtonBinding.this.couponInput);
+            String couponText = TextViewBindingAdapter.getTextString(CouponButtonBinding.this.couponInput);
             ActivateCouponViewModel presenter = CouponButtonBinding.this.presenter;
             if (presenter != null) {
                 ObservableField presenterCouponTextField = presenter.couponTextField;
@@ -83,7 +89,7 @@ public class CouponButtonBinding extends CouponInputBinding implements ClickList
 
             presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                AppExtensionsKt.emitNull(presenter.enteredCoupon);
+                AppExtensionsKt.emitNull(presenter.couponResultSource);
             }
                     break;
                 }
@@ -110,8 +116,9 @@ public class CouponButtonBinding extends CouponInputBinding implements ClickList
                     presenterCouponTextFieldGet = (java.lang.String) presenterCouponTextField.get();
 
                     // activates the entered coupon in the presenter's scope
-                    i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(presenter_1), null, 0,
-                            new ActivateCouponJob(presenter_1, null, presenter_1, presenterCouponTextFieldGet), 3, null);
+                    final java.lang.String couponCode = presenterCouponTextFieldGet;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(presenter_1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new ActivateCouponJob(presenter_1, presenter_1, couponCode).run(continuation));
                 }
             }
                     break;
@@ -157,14 +164,14 @@ public class CouponButtonBinding extends CouponInputBinding implements ClickList
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            p0.h.b.f.a0(this.couponInput, presenterCouponTextFieldGet);
+            TextViewBindingAdapter.setText(this.couponInput, presenterCouponTextFieldGet);
             this.applyButton.setOnClickListener(this.applyClickListener);
             this.applyButton.setClickable(presenterCouponTextFieldGetEmpty1);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Installed only on a full rebind (0x4), so text changes do not re-register the
             // callback.
-            p0.h.b.f.c0(this.couponInput, null, null, null, textChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.couponInput, null, null, null, textChangedCallback);
             this.clearButton.setOnClickListener(this.clearClickListener);
         }
     }
@@ -201,6 +208,15 @@ public class CouponButtonBinding extends CouponInputBinding implements ClickList
                     mDirtyFlags |= 0x1L;
             }
             // Returning true makes the base class schedule a rebind for the 0x1 bit.
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setPresenter((ActivateCouponViewModel) variable);
             return true;
         }
         return false;

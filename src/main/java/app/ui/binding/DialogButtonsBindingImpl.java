@@ -31,12 +31,12 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding implements Cl
 
 	public long dirtyFlags = -1L;
 
-	public DialogButtonsBindingImpl(p0.k.e bindingComponent, View root) {
+	public DialogButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The array size of 6 covers the highest slot index, 5.
-		this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
 
-	private DialogButtonsBindingImpl(p0.k.e bindingComponent, View root, Object[] bindings) {
+	private DialogButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatButton) bindings[2], (AppCompatImageButton) bindings[1], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[3], (AppCompatTextView) bindings[5], (TextView) bindings[4]);
 		this.okButton.setTag(null);
 		this.cancelButton.setTag(null);
@@ -45,26 +45,26 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding implements Cl
 		// Callback id 1 is wired to cancelButton and id 2 to okButton in g.
 		firstClickListener = new ClickListener(this, 0x1);
 		secondClickListener = new ClickListener(this, 0x2);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -76,12 +76,12 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding implements Cl
 			// model afresh instead.
 			dirtyFlags |= 0x1L;
 		}
-		e(28);
-		super.s();
+		notifyPropertyChanged(28);
+		super.requestRebind();
 	}
 
 	@Override
-	public void g() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -122,4 +122,13 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding implements Cl
 	public final View.OnClickListener firstClickListener;
 
 	public final View.OnClickListener secondClickListener;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setModel((ViewModelHolder) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -84,6 +85,20 @@ public class EventItemBinding extends ToolbarBinding implements ClickListener.Cl
     }
 
     @Override
+    public void setViewModel(EventDetailsViewModel viewModel) {
+        setEvent(viewModel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setEvent((EventDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a bit set concurrently by setEvent is kept for the
@@ -148,9 +163,9 @@ public class EventItemBinding extends ToolbarBinding implements ClickListener.Cl
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             AppExtensionsKt.loadImageUrl(this.imageView, viewModelEventModelStateGetImageUrl);
-            p0.h.b.f.a0(this.dateView, viewModelEventModelStatePublish);
-            p0.h.b.f.a0(this.descriptionView, viewModelEventModelStateDescription);
-            p0.h.b.f.a0(this.titleView, viewModelEventModelStateGetTitle);
+            TextViewBindingAdapter.setText(this.dateView, viewModelEventModelStatePublish);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelEventModelStateDescription);
+            TextViewBindingAdapter.setText(this.titleView, viewModelEventModelStateGetTitle);
         }
         // Only a full rebind (0x2) attaches the listener; setEvent sets 0x1 alone and leaves it in
         // place.
@@ -182,7 +197,6 @@ public class EventItemBinding extends ToolbarBinding implements ClickListener.Cl
         return false;
     }
 
-    @Override
     public void setEvent(EventDetailsViewModel Event) {
         // Sets only the event bit; the views change later, when the scheduled rebind runs
         // executeBindings.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -42,11 +43,11 @@ public class EventsBinding extends RecyclerListBinding implements ClickListener.
     public final TextView emptyLabel;
     public final View.OnClickListener clickListener;
 
-    public EventsBinding(p0.k.e component, View view) {
+    public EventsBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexMap));
     }
 
-    private EventsBinding(p0.k.e component, View view, Object[] bindings) {
+    private EventsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1,
                 (AppCompatImageButton) bindings[1], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[5], (ConstraintLayout) bindings[3], (TextView) bindings[4]);
@@ -130,6 +131,15 @@ public class EventsBinding extends RecyclerListBinding implements ClickListener.
 
             AppExtensionsKt.emitNull(dataModel.navigationTrigger);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setModel((EventsListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

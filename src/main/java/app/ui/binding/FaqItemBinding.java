@@ -27,12 +27,12 @@ public class FaqItemBinding extends ItemBaseBinding {
     public final AppCompatImageView mboundView4;
     public final AppCompatTextView mboundView5;
 
-    public FaqItemBinding(p0.k.e bindingComponent, View root) {
+    public FaqItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 5 map one-to-one onto mboundView0 to mboundView5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private FaqItemBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private FaqItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mDirtyFlags = -1L;
@@ -68,6 +68,15 @@ public class FaqItemBinding extends ItemBaseBinding {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setViewModel((app.faq.FaqItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -127,7 +136,7 @@ public class FaqItemBinding extends ItemBaseBinding {
             }
 
                 // read viewModel.opened ? @drawable/ic_minus_gray : @drawable/ic_plus_gray
-                viewModelOpenedMboundView2AndroidDrawableIcMinusGrayMboundView2AndroidDrawableIcPlusGray = p0.b.d.a.a.b(mboundView2.getContext(), (viewModelOpened) ? (R.drawable.ic_minus_gray) : (R.drawable.ic_plus_gray));
+                viewModelOpenedMboundView2AndroidDrawableIcMinusGrayMboundView2AndroidDrawableIcPlusGray = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), (viewModelOpened) ? (R.drawable.ic_minus_gray) : (R.drawable.ic_plus_gray));
                 // read viewModel.opened ? View.VISIBLE : View.GONE
                 viewModelOpenedMboundView3AndroidViewViewGONEMboundView3AndroidViewViewVISIBLE = ((viewModelOpened) ? (View.VISIBLE) : (View.GONE));
 
@@ -154,13 +163,13 @@ public class FaqItemBinding extends ItemBaseBinding {
         }
         if ((dirtyFlags & 3) != 0) {
 
-            p0.h.b.f.a0(this.mboundView1, viewModelFaqModelQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFaqModelQuestion);
             this.mboundView2.setImageDrawable(viewModelOpenedMboundView2AndroidDrawableIcMinusGrayMboundView2AndroidDrawableIcPlusGray);
             this.mboundView3.setVisibility(viewModelOpenedMboundView3AndroidViewViewGONEMboundView3AndroidViewViewVISIBLE);
             this.mboundView4.setVisibility(viewModelFaqModelImageUrlMboundView2AndroidViewViewGONEMboundView2AndroidViewViewVISIBLE);
             // The loader receives ic_empty_image as a placeholder for when the URL gives no image.
-            AppExtensionsKt.loadImageUrlOrPlaceholder(this.mboundView4, viewModelFaqModelImageUrl, p0.b.d.a.a.b(this.mboundView4.getContext(), R.drawable.ic_empty_image));
-            p0.h.b.f.a0(this.mboundView5, viewModelFaqModelAnswer);
+            AppExtensionsKt.loadImageUrlOrPlaceholder(this.mboundView4, viewModelFaqModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.ic_empty_image));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelFaqModelAnswer);
         }
     }
 }

@@ -40,4 +40,6 @@ public abstract class FaqListBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(FaqViewModel viewModel);
+
+    public RecyclerView getRvFaqList() { return faqList; }
 }

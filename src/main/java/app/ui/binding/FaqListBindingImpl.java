@@ -148,6 +148,15 @@ public class FaqListBindingImpl extends FaqListBinding implements ClickListener.
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((app.faq.FaqViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             

@@ -40,7 +40,7 @@ public class ForceStopBinding extends ForceStopBaseBinding implements ClickListe
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = p0.h.b.f.E(reasonEditText);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reasonEditText);
 
             BadRateViewModel presenter = viewModel;
             // With no view model or no descriptionInput, the typed text is not stored anywhere.
@@ -174,22 +174,22 @@ public class ForceStopBinding extends ForceStopBaseBinding implements ClickListe
                 filters = new InputFilter[]{new InputFilter.LengthFilter(maxLength)};
             }
             this.reasonEditText.setFilters(filters);
-            p0.h.b.f.a0(this.descriptionText, maxLengthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, maxLengthText);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            p0.h.b.f.a0(this.reasonEditText, descriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonEditText, descriptionValue);
         }
         // Bit 16 comes only from invalidateAll, so the text watcher and click listener are
         // attached once, not on every view model change.
         if ((0x10L & dirtyFlags) != 0L) {
-            p0.h.b.f.c0(this.reasonEditText, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonEditText, null, null, null, this.textWatcher);
             this.clearButton.setOnClickListener(this.clickListener);
         }
         // The error text follows lengthText, so it is left alone unless bit 1, 8 or 16 is set.
         if ((0x19L & dirtyFlags) == 0L) {
             return;
         }
-        p0.h.b.f.a0(this.errorText, errorText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorText);
     }
 
     @Override
@@ -265,5 +265,14 @@ public class ForceStopBinding extends ForceStopBaseBinding implements ClickListe
         }
         notifyPropertyChanged(28);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setViewModel((BadRateViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -36,4 +36,11 @@ public abstract class FormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ChangeEmailViewModel viewModel);
+
+    /**
+     * The e-mail field under the name the screen reads it by.
+     */
+    public TextInputEditTextBackEvent getEtEmail() {
+        return emailInput;
+    }
 }

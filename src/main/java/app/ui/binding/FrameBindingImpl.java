@@ -40,6 +40,11 @@ public class FrameBindingImpl extends FrameBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import org.gotrend.R;
  * Binds the history list screen. It shows tvEmpty only when historyItems holds an empty list and
  * routes the add button tap to historyItemEvent.
  */
-public class HistoryBinding extends RecyclerScreenBinding implements app.ui.listener.callback.ClickListener.ClickCallback {
+public class HistoryBinding extends RecyclerScreenBinding implements app.listener.ClickListener.ClickCallback {
 
     public static final SparseIntArray sHistoryIdToIndex;
     static {
@@ -36,7 +37,7 @@ public class HistoryBinding extends RecyclerScreenBinding implements app.ui.list
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new app.ui.listener.callback.ClickListener(this, 1);
+        clickListener = new app.listener.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,6 +85,15 @@ public class HistoryBinding extends RecyclerScreenBinding implements app.ui.list
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((app.history.list.HistoryListViewModel) variable);
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,6 +27,8 @@ public class HistoryItemBinding extends HistoryListBinding {
     public final androidx.appcompat.widget.AppCompatTextView mboundView2;
     public final androidx.appcompat.widget.AppCompatImageView mboundView3;
     public final androidx.appcompat.widget.AppCompatTextView mboundView4;
+    public HistoryListModel mHistory;
+    public HistoryListViewModel mSummary;
 
     public HistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // No ids need mapping beyond the 5 slots, so null is passed in place of an id table.
@@ -91,6 +94,18 @@ public class HistoryItemBinding extends HistoryListBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setHistory((HistoryListModel) variable);
+        } else if (variableId == 28) {
+            setSummary((HistoryListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -216,12 +231,12 @@ public class HistoryItemBinding extends HistoryListBinding {
         // A change to the summary alone leaves the image and the subtitle as they are.
         if ((dirtyFlags & 0x5L) != 0) {
             AppExtensionsKt.loadImageUrl(this.icon, historyRouteImageUrl);
-            p0.h.b.f.a0(this.mboundView4, subtitleText);
+            TextViewBindingAdapter.setText(this.mboundView4, subtitleText);
         }
         // The date and the icon depend on both the history and the summary, so any of the three
         // bits refreshes them.
         if ((dirtyFlags & 0x7L) != 0) {
-            p0.h.b.f.a0(this.mboundView2, startDateText);
+            TextViewBindingAdapter.setText(this.mboundView2, startDateText);
             this.mboundView3.setVisibility(statusIconVisibility);
         }
     }

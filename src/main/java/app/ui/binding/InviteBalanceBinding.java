@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
 import app.listener.ClickListener;
 import app.binding.adapters.AppExtensionsKt;
 import app.profile.bonuses.BonusesViewModel;
@@ -57,13 +60,13 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
         // 2 is the number of observed fields, matching registrations 0 (mutableBalance) and 1
         // (profile) in executeBindings.
         super(bindingComponent, root, 2, ((android.widget.LinearLayout)bindings[7]), ((androidx.appcompat.widget.AppCompatImageButton)bindings[1]), ((android.widget.ImageView)bindings[8]), ((androidx.constraintlayout.widget.ConstraintLayout)bindings[0]), ((android.widget.FrameLayout)bindings[3]), ((androidx.constraintlayout.widget.ConstraintLayout)bindings[5]), ((androidx.appcompat.widget.AppCompatTextView)bindings[9]), ((android.widget.TextView)bindings[6]));
-        this.btnClose.setTag(null);
+        this.closeButton.setTag(null);
         this.tvBonusesAmount = ((androidx.appcompat.widget.AppCompatTextView)bindings[2]);
         this.tvBonusesAmount.setTag(null);
         this.tvInviteCode = ((androidx.appcompat.widget.AppCompatTextView)bindings[4]);
         this.tvInviteCode.setTag(null);
-        this.clRoot.setTag(null);
-        this.flInviteCode.setTag(null);
+        this.contentLayout.setTag(null);
+        this.progressLayout.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -97,13 +100,13 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelMutableBalance((p0.p.a0) object, fieldId);
+                return onChangeModelMutableBalance((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeModelProfile((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelMutableBalance(p0.p.a0 ModelMutableBalance, int fieldId) {
+    private boolean onChangeModelMutableBalance(MutableLiveData ModelMutableBalance, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the view dirty. Other ids return
         // false and request no rebind.
         if (fieldId == 0) {
@@ -150,7 +153,7 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
 
                         if (model != null) {
                             // read model.mutableBalance
-                            modelMutableBalance = model.mutableBalance;
+                            modelMutableBalance = model.getBalance();
                         }
                         // With no model this passes null, which drops any earlier observation on
                         // slot 0.
@@ -178,7 +181,7 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
 
                         if (model != null) {
                             // read model.profile
-                            modelProfile = model.profile;
+                            modelProfile = model.getProfile();
                         }
                         updateLiveDataRegistration(1, modelProfile);
 
@@ -199,16 +202,16 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
         // they read mModel when clicked.
         if ((dirtyFlags & 0x8) != 0) {
 
-            this.btnClose.setOnClickListener(mCallbackClose);
-            this.flInviteCode.setOnClickListener(mCallbackInvite);
+            this.closeButton.setOnClickListener(mCallbackClose);
+            this.progressLayout.setOnClickListener(mCallbackInvite);
         }
         if ((dirtyFlags & 0xd) != 0) {
 
-            p0.h.b.f.a0(this.tvBonusesAmount, tvBonusesAmountAndroidStringBonusesAmountModelGetValueGetGiftMoneyJavaLangStringTvBonusesAmountResourcesGetStringRStringBonusesAmountModelGetValueGetGiftMoney);
+            TextViewBindingAdapter.setText(this.tvBonusesAmount, tvBonusesAmountAndroidStringBonusesAmountModelGetValueGetGiftMoneyJavaLangStringTvBonusesAmountResourcesGetStringRStringBonusesAmountModelGetValueGetGiftMoney);
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            p0.h.b.f.a0(this.tvInviteCode, inviteCodeJavaLangObjectNullInviteCode);
+            TextViewBindingAdapter.setText(this.tvInviteCode, inviteCodeJavaLangObjectNullInviteCode);
         }
     }
     @Override
@@ -228,7 +231,7 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
             case 2: {
                 if (modelJavaLangObjectNull) {
                     // model.profile
-                    androidx.lifecycle.LiveData<Profile> modelProfile = model.profile;
+                    androidx.lifecycle.LiveData<Profile> modelProfile = model.getProfile();
                     if (modelProfile != null) {
                         // model.profile.getValue()
                         Profile modelProfileGetValue = modelProfile.getValue();
@@ -236,7 +239,7 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
                             // model.profile.getValue().getInviteCode()
                             java.lang.String inviteCode = modelProfileGetValue.getInviteCode();
                             // hand the invite code over to the view model's event
-                            model.inviteCodeEvent.j(inviteCode);
+                            model.getInviteCodeEvent().postValue(inviteCode);
                         }
                     }
                 }
@@ -245,12 +248,21 @@ public class InviteBalanceBinding extends PaymentMethodBindingBase implements Cl
             // Source 1 is the close button.
             case 1: {
                 if (modelJavaLangObjectNull) {
-                    AppExtensionsKt.callEvent(model.closeEvent);
+                    AppExtensionsKt.callEvent(model.getCloseEvent());
                 }
                 break;
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setModel((BonusesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setModel(BonusesViewModel Model) {
         this.mModel = Model;

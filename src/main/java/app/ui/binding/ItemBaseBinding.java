@@ -13,7 +13,7 @@ import app.faq.FaqItem;
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
-    public FaqItem viewModel;
+    public FaqItem mViewModel;
 
     public ItemBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ReportPhotoModelItem mViewModel;
+    public ReportPhotoModelItem viewModel;
 
     /**
      * Holds no view fields; only the ReportPhotoModelItem is kept.

@@ -24,7 +24,12 @@ public abstract class ItemListBaseBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     @NonNull
     public final ConstraintLayout container;
-    public PenaltiesListViewModel viewModel;
+    /**
+     * container under the name the generated subclass uses.
+     */
+    @NonNull
+    public final ConstraintLayout penaltiesContainerView;
+    public PenaltiesListViewModel mViewModel;
 
     /**
      * container and header are both ConstraintLayout, so their order must match what the subclass
@@ -34,8 +39,20 @@ public abstract class ItemListBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.container = container;
+        this.penaltiesContainerView = container;
         this.itemList = itemList;
     }
 
     public abstract void setViewModel(@Nullable PenaltiesListViewModel viewModel);
+
+    public PenaltiesListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * The penalty list under its id in the layout.
+     */
+    public RecyclerView getRvPenaltiesList() {
+        return itemList;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public final AppCompatImageButton backButton;
     public final LinearLayout container;
     public final RecyclerView recyclerView;
-    public ReportCategoryViewModel itemListModel;
+    protected ReportCategoryViewModel mItemList;
 
     /**
      * titleView is accepted but not stored; only backButton, container and recyclerView are kept
@@ -29,4 +29,8 @@ public abstract class ListBinding extends ViewDataBinding {
     }
 
     public abstract void setItemList(ReportCategoryViewModel itemListModel);
+
+    public ReportCategoryViewModel getItemListModel() { return mItemList; }
+
+    public RecyclerView getRvReportList() { return recyclerView; }
 }

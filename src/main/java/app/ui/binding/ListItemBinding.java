@@ -20,6 +20,10 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final AppCompatImageButton backButton;
     public final AppCompatButton actionButton;
     public final ConstraintLayout container;
+    /**
+     * container under the name the generated subclass uses.
+     */
+    public final ConstraintLayout contentLayout;
 
     public abstract void setViewModel(HistoryDetailsViewModel hOrderDetailsViewModel);
 
@@ -32,5 +36,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
         this.backButton = appCompatImageButton;
         this.actionButton = appCompatButton;
         this.container = constraintLayout;
+        this.contentLayout = constraintLayout;
     }
 }

@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.listener.ClickListener;
-import app.profile.email.ChangeEmailLockUiCoroutine;
+import app.profile.email.ChangeEmailLockUiCoroutineKt;
 import app.profile.email.ChangeEmailViewModel;
 
 import by.solrivo.ui.views.TextInputEditTextBackEvent;
@@ -21,6 +23,10 @@ import by.solrivo.ui.views.TextInputEditTextBackEvent;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.gotrend.R;
 
@@ -54,13 +60,14 @@ public class LoginFormBinding extends FormBinding implements ClickListener.Click
             this.invalidateAll();
         }
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // The id is ignored. Any click launches a ChangeEmailLockUiCoroutine for the view model,
         // and a null view model makes the click do nothing.
         ChangeEmailViewModel vs = this.viewModel;
         if ((vs != null ? true : false)) {
             Objects.requireNonNull(vs);
-            i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(vs), null, 0, new ChangeEmailLockUiCoroutine(vs, null, vs, vs), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vs), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ChangeEmailLockUiCoroutineKt.performChangeEmail(vs, vs, vs, continuation));
         }
     }
 
@@ -105,10 +112,10 @@ public class LoginFormBinding extends FormBinding implements ClickListener.Click
         // once per full rebind.
         if ((8L & dirtyFlags) != 0L) {
             this.submitButton.setOnClickListener(this.submitClickListener);
-            p0.h.b.f.c0(this.emailInput, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
         }
         if ((dirtyFlags & 0xEL) != 0L)
-            p0.h.b.f.a0(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
     }
 
     @Override
@@ -154,7 +161,7 @@ public class LoginFormBinding extends FormBinding implements ClickListener.Click
     public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String email = p0.h.b.f.E(LoginFormBinding.this.emailInput);
+            String email = TextViewBindingAdapter.getTextString(LoginFormBinding.this.emailInput);
             ChangeEmailViewModel changeEmailViewModel = LoginFormBinding.this.viewModel;
             // With no view model, or no emailSource, the edited text is not written anywhere.
             if (changeEmailViewModel != null) {
@@ -165,6 +172,15 @@ public class LoginFormBinding extends FormBinding implements ClickListener.Click
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((ChangeEmailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(ChangeEmailViewModel viewModel) {

@@ -21,7 +21,7 @@ public abstract class MaskedFormBinding extends ViewDataBinding {
     public final android.widget.ImageButton menuButton;
     public final android.widget.TextView phoneText;
     public final android.widget.ImageView photoView;
-    public final android.widget.ImageView editNameIcon;
+    public final android.widget.ImageView editIcon;
     public EditProfileViewModel mProfile;
 
     /**
@@ -43,8 +43,23 @@ public abstract class MaskedFormBinding extends ViewDataBinding {
         this.menuButton = menuButton;
         this.phoneText = phoneText;
         this.photoView = photoView;
-        this.editNameIcon = editNameIcon;
+        this.editIcon = editNameIcon;
     }
 
     public abstract void setProfile(EditProfileViewModel profile);
+
+    /**
+     * The model and the name fields under the names the screen reads them by.
+     */
+    public EditProfileViewModel getProfile() {
+        return mProfile;
+    }
+
+    public com.google.android.material.textfield.TextInputEditText getEtFirstName() {
+        return firstNameInput;
+    }
+
+    public com.google.android.material.textfield.TextInputEditText getEtLastName() {
+        return lastNameInput;
+    }
 }

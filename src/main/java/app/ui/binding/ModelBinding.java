@@ -11,7 +11,7 @@ import app.subscription.buy.CityItem;
  */
 public abstract class ModelBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public CityItem mViewModel;
+    public CityItem viewModel;
 
     public ModelBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

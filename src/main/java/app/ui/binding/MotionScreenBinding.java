@@ -51,7 +51,16 @@ public abstract class MotionScreenBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
         this.priceView = priceView;
         this.actionView = actionView;
+        this.rootLayout = footerContainer;
+        this.carbonView = descriptionView;
     }
+
+    /**
+     * The same views under the names the menu screen (MenuActivity, CloseMenuHandler) and
+     * ProfileBinding2 read.
+     */
+    public final FrameLayout rootLayout;
+    public final AppCompatTextView carbonView;
 
     public abstract void setViewModel(MenuViewModel viewModel);
 }

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +28,13 @@ import by.solrivo.domain.models.PaymentSystemType;
 
 public class OrderFormBinding extends OrderFormBindingBase implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.f BINDING_INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts BINDING_INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     static {
         // The array has 15 slots. Slot 2, the payment method container, hosts
         // include_payment_method_layout, whose binding lands in slot 4.
-        BINDING_INCLUDES = new ViewDataBinding.f(15);
-        BINDING_INCLUDES.a(2, new String[]{"include_payment_method_layout"}, new int[]{4}, new int[]{R.layout.include_payment_method_layout});
+        BINDING_INCLUDES = new ViewDataBinding.IncludedLayouts(15);
+        BINDING_INCLUDES.setIncludes(2, new String[]{"include_payment_method_layout"}, new int[]{4}, new int[]{R.layout.include_payment_method_layout});
         VIEW_IDS = new SparseIntArray();
         // View ids take slots 5 to 14. Slots 0 to 3 are the tagged views cast in the private
         // constructor.
@@ -54,12 +56,12 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
     public final View.OnClickListener onBackClick;
     public final View.OnClickListener onCardClick;
 
-    public OrderFormBinding(p0.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 15, BINDING_INCLUDES, VIEW_IDS));
+    public OrderFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, BINDING_INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor
-    private OrderFormBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private OrderFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow OrderFormBindingBase's parameter order. For example, slot 12 is the
         // durations list and slot 10 the vehicle types list, so swapping them binds the wrong
         // RecyclerView.
@@ -85,7 +87,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
         // Filled from slot 4 by the include declared in BINDING_INCLUDES.
         this.paymentLayout = (SettingsBinding) bindings[4];
         if (this.paymentLayout != null) {
-            this.paymentLayout.F = this;
+            setContainedBinding(this.paymentLayout);
         }
         this.motionLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -94,7 +96,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
         this.onPayClick = new ClickListener(this, 2);
         this.onBackClick = new ClickListener(this, 3);
         this.onCardClick = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -104,17 +106,17 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
     public long mDirtyFlags = -1L;
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         // The included layout gets the same call, keeping both bindings in step.
-        this.paymentLayout.l();
-        s();
+        this.paymentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -122,14 +124,14 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
         }
         // Checked outside this object's lock, so a change pending only in the included layout
         // still counts.
-        if (this.paymentLayout.j()) {
+        if (this.paymentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -152,10 +154,19 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
     }
 
     @Override
-    public void w(p0.p.s lifecycleOwner) {
-        super.w(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner goes to the included layout.
-        this.paymentLayout.w(lifecycleOwner);
+        this.paymentLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((BuySubscriptionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -165,12 +176,12 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
             // Bit 4 is in masks 13 and 14, so both the payment method and canContinue are re-read.
             this.mDirtyFlags |= 4;
         }
-        e(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long flags;
         boolean selected;
         int iconResId;
@@ -189,9 +200,9 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
         if ((15 & flags) != 0) {
             long methodFlags = flags & 13;
             if (methodFlags != 0) {
-                LiveData<PaymentMethodModel> data2 = data != null ? data.selectedPaymentMethod : null;
-                x(0, data2);
-                PaymentMethodModel paymentMethod = data2 != null ? data2.d() : null;
+                LiveData<PaymentMethodModel> data2 = data != null ? data.getSelectedPaymentMethod() : null;
+                updateLiveDataRegistration(0, data2);
+                PaymentMethodModel paymentMethod = data2 != null ? data2.getValue() : null;
                 PaymentSystemType system;
                 PaymentCardModel card;
                 if (paymentMethod != null) {
@@ -208,7 +219,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
                     flags |= hasMethod ? 32L : 16L;
                 }
                 // With no view model, the icon and card image are 0 and the card name is null.
-                iconResId = data != null ? data.getPaymentSystemTypeImages.invoke(system) : 0;
+                iconResId = data != null ? data.getGetPaymentSystemTypeImages().getSystemIcon(system) : 0;
                 PaymentCardType cardType;
                 String cardNumber;
                 if (card != null) {
@@ -224,8 +235,8 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
                 // method is selected.
                 visibility = hasMethod ? 0 : 8;
                 if (data != null) {
-                    cardTypeImage = data.getPaymentCardTypeImages.invoke(cardType);
-                    cardName = data.getPaymentCardName.invoke(cardType, cardNumber);
+                    cardTypeImage = data.getGetPaymentCardTypeImages().getCardIcon(cardType);
+                    cardName = data.getGetPaymentCardName().formatCardLabel(cardType, cardNumber);
                 } else {
                     cardName = null;
                     cardTypeImage = 0;
@@ -239,9 +250,9 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
                 expirationDate = null;
             }
             if ((14 & flags) != 0) {
-                LiveData<Boolean> data3 = data != null ? data.canContinue : null;
-                x(1, data3);
-                dataEnabled = ViewDataBinding.v(data3 != null ? data3.d() : null);
+                LiveData<Boolean> data3 = data != null ? data.getCanContinue() : null;
+                updateLiveDataRegistration(1, data3);
+                dataEnabled = ViewDataBinding.safeUnbox(data3 != null ? data3.getValue() : null);
             } else {
                 dataEnabled = false;
             }
@@ -266,7 +277,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
             this.backButton.setOnClickListener(this.onCardClick);
         }
         if ((13 & flags) != 0) {
-            this.paymentLayout.z.setVisibility(visibility);
+            this.paymentLayout.container.setVisibility(visibility);
             this.paymentLayout.setEnabled(selected);
             this.paymentLayout.setTitle(expirationDate);
             this.paymentLayout.setBadgeCount(cardTypeImage);
@@ -274,7 +285,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
             this.paymentLayout.setIconResId(iconResId);
         }
         // Runs on every pass, even when no local bit was set.
-        this.paymentLayout.h();
+        this.paymentLayout.executePendingBindings();
     }
 
     @Override
@@ -286,7 +297,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
                 if (clickedId == 3) {
                     BuySubscriptionViewModel data = this.mViewModel;
                     if (data != null ? true : step != 0) {
-                        BuySubscriptionViewModel.Step stepValue = (BuySubscriptionViewModel.Step) data.step.d();
+                        BuySubscriptionViewModel.Step stepValue = (BuySubscriptionViewModel.Step) data.getStep().getValue();
                         if (stepValue != null) {
                             // The switch uses ordinals, so reordering
                             // BuySubscriptionViewModel.Step changes the flow. Ordinal 0 moves to
@@ -294,13 +305,13 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
                             // errorTrigger. A null or any other step does nothing.
                             switch (stepValue.ordinal()) {
                                 case 0:
-                                    data.step.j(BuySubscriptionViewModel.Step.SELECT_VEHICLE_TYPE);
+                                    data.getStep().postValue(BuySubscriptionViewModel.Step.SELECT_VEHICLE_TYPE);
                                     return;
                                 case 1:
-                                    data.step.j(BuySubscriptionViewModel.Step.SELECT_DURATION);
+                                    data.getStep().postValue(BuySubscriptionViewModel.Step.SELECT_DURATION);
                                     return;
                                 case 2:
-                                    AppExtensionsKt.emitNull(data.errorTrigger);
+                                    AppExtensionsKt.emitNull(data.getErrorState());
                                     return;
                                 default:
                                     return;
@@ -311,7 +322,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
             } else {
                 BuySubscriptionViewModel data2 = this.mViewModel;
                 if (data2 != null ? true : step != 0) {
-                    AppExtensionsKt.emitNull(data2.purchaseTrigger);
+                    AppExtensionsKt.emitNull(data2.getPurchaseState());
                 }
             }
         } else {

@@ -46,9 +46,9 @@ public abstract class OrderFormBindingBase extends ViewDataBinding {
         this.motionLayout = motionLayout;
         // The rv parameters are stored under list names. Swapping two RecyclerView arguments at
         // the call site swaps the lists with no type error.
-        this.citiesList = rvCities;
-        this.durationsList = rvDurations;
-        this.vehicleTypesList = rvVehicleTypes;
+        this.rvCities = rvCities;
+        this.rvDurations = rvDurations;
+        this.rvVehicleTypes = rvVehicleTypes;
         this.titleView = tvTitle;
     }
 
@@ -56,9 +56,9 @@ public abstract class OrderFormBindingBase extends ViewDataBinding {
     public final LinearLayout paymentMethodContainer;
     public final AppCompatImageButton backButton;
     public final MotionLayout motionLayout;
-    public final RecyclerView citiesList;
-    public final RecyclerView vehicleTypesList;
-    public final RecyclerView durationsList;
+    public final RecyclerView rvCities;
+    public final RecyclerView rvVehicleTypes;
+    public final RecyclerView rvDurations;
     public final TextView titleView;
     /**
      * Subclasses assign this in setViewModel before scheduling a rebind.

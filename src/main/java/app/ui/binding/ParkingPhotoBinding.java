@@ -40,6 +40,18 @@ public abstract class ParkingPhotoBinding extends ViewDataBinding {
     public final TextView parkingFeeText;
     public final TextView pauseText;
     public FinishRideViewModel viewModel;
+
+    /**
+     * The same views under the names the screen and its observers read.
+     */
+    public final CameraView camera;
+    public final AppCompatButton btnTakePhoto;
+    public final AppCompatButton btnConfirmPhoto;
+    public final AppCompatButton btnRetakePhoto;
+    public final ImageView ivPhotoProgress;
+    public final ImageView ivTutorialProgress;
+    public final AppCompatImageView ivPhotoPreview;
+    public final AppCompatImageView routeImage;
     
     /**
      * Takes every view in the layout, including the title container, cost and duration titles,
@@ -77,6 +89,14 @@ public abstract class ParkingPhotoBinding extends ViewDataBinding {
         this.durationText = durationText;
         this.parkingFeeText = parkingFeeText;
         this.pauseText = pauseText;
+        this.camera = cameraView;
+        this.btnTakePhoto = btnTakePicture;
+        this.btnConfirmPhoto = btnAccept;
+        this.btnRetakePhoto = btnCancel;
+        this.ivPhotoProgress = photoProgress;
+        this.ivTutorialProgress = photoProgress;
+        this.ivPhotoPreview = parkingImage;
+        this.routeImage = rideRoadImage;
     }
     
     /**

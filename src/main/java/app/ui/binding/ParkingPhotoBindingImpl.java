@@ -16,6 +16,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ride.finish.FinishRideViewModel;
 import app.listener.ClickListener;
@@ -193,12 +194,12 @@ public class ParkingPhotoBindingImpl extends ParkingPhotoBinding implements Clic
         // All texts and visibilities are applied together whenever the model or full-rebind bit is
         // set.
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.h.b.f.a0(this.costText, costTextViewViewModelFormatPriceXCurrency);
-            p0.h.b.f.a0(this.durationText, viewModelRideDuration);
+            TextViewBindingAdapter.setText(this.costText, costTextViewViewModelFormatPriceXCurrency);
+            TextViewBindingAdapter.setText(this.durationText, viewModelRideDuration);
             this.durationText.setVisibility(viewModelHasPauseViewVISIBLEViewINVISIBLE);
-            p0.h.b.f.a0(this.parkingFeeText, viewModelRideDuration);
+            TextViewBindingAdapter.setText(this.parkingFeeText, viewModelRideDuration);
             this.parkingFeeText.setVisibility(viewModelHasPauseViewINVISIBLEViewVISIBLE);
-            p0.h.b.f.a0(this.pauseText, viewModelPauseTemplateFormatPauseTextPauseDuration);
+            TextViewBindingAdapter.setText(this.pauseText, viewModelPauseTemplateFormatPauseTextPauseDuration);
             this.pauseText.setVisibility(viewModelHasPauseViewVISIBLEViewINVISIBLE);
         }
     }
@@ -235,6 +236,15 @@ public class ParkingPhotoBindingImpl extends ParkingPhotoBinding implements Clic
         super.requestRebind();
     }
     
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((FinishRideViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {

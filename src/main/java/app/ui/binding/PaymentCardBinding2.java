@@ -13,18 +13,25 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
 import app.paydebt.detail.PayDebtDetailViewModel;
-import app.paydebt.detail.PayWithMethodCoroutine;
+import app.paydebt.detail.PayDebtPerformer;
 
 import by.solrivo.domain.models.PaymentCardModel;
 import by.solrivo.domain.models.PaymentCardType;
 import by.solrivo.domain.models.PaymentMethodModel;
 import by.solrivo.domain.models.PaymentSystemType;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the debt payment card: price text, four click targets and an included payment method
@@ -95,7 +102,7 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
         this.paymentMethodBinding = (app.ui.binding.SettingsBinding) bindings[6];
         // the included layout keeps a reference to this binding as its container
         if (this.paymentMethodBinding != null) {
-            this.paymentMethodBinding.F = this;
+            setContainedBinding(this.paymentMethodBinding);
         }
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
@@ -106,7 +113,7 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
         androidViewViewOnClickListener = new app.listener.ClickListener(this, 1);
         onClickListener3 = new app.listener.ClickListener(this, 4);
         openDetailButtonAndroidViewViewOnClickListener = new app.listener.ClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -114,25 +121,25 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
      * same for the included binding.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        paymentMethodBinding.l();
-        s();
+        paymentMethodBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if either this binding or the included one has changes not yet applied.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (paymentMethodBinding.j()) {
+        if (paymentMethodBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,8 +155,17 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((PayDebtDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -201,11 +217,12 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
                     viewModelSelectedPaymentMethod = viewModel.getSelectedPaymentMethod();
                     if (viewModelSelectedPaymentMethod != null) {
 
-                        viewModelSelectedPaymentMethodValue = viewModelSelectedPaymentMethod.d();
+                        viewModelSelectedPaymentMethodValue = viewModelSelectedPaymentMethod.getValue();
 
                         // starts a coroutine in the view model's scope with the selected payment method
-                        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0,
-                                new PayWithMethodCoroutine(viewModel, null, viewModel, viewModelSelectedPaymentMethodValue), 3, null);
+                        final PaymentMethodModel paymentMethod = viewModelSelectedPaymentMethodValue;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new PayDebtPerformer(viewModel, viewModel, paymentMethod).invokeSuspend(continuation));
                     }
                 }
                 break;
@@ -235,7 +252,7 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
      * them again, so another pass runs and the change is kept.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -275,7 +292,7 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
             // onFieldChange follows the view model that is actually bound.
             updateLiveDataRegistration(0, viewModelSelectedPaymentMethod);
 
-            PaymentMethodModel paymentMethodModel = (viewModelSelectedPaymentMethod != null) ? viewModelSelectedPaymentMethod.d() : null;
+            PaymentMethodModel paymentMethodModel = (viewModelSelectedPaymentMethod != null) ? viewModelSelectedPaymentMethod.getValue() : null;
             PaymentSystemType paymentSystem = null;
             PaymentCardModel paymentCard = null;
             if (paymentMethodModel != null) {
@@ -292,7 +309,7 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
                 }
             }
             // viewModel.paymentSystemTypeImagesUseCase(paymentMethodModel.paymentSystem)
-            paymentSystemImage = (viewModel != null) ? viewModel.getPaymentSystemTypeImagesUseCase().getImageRes(paymentSystem) : 0;
+            paymentSystemImage = (viewModel != null) ? viewModel.paymentSystemTypeImagesUseCase.getSystemIcon(paymentSystem) : 0;
 
             PaymentCardType paymentCardType = null;
             String paymentCardNumber = null;
@@ -305,8 +322,8 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
             // selected.
             paymentMethodVisibility = paymentMethodPresent ? View.VISIBLE : View.GONE;
             if (viewModel != null) {
-                paymentCardTypeImage = viewModel.getPaymentCardTypeImagesUseCase().getImageRes(paymentCardType);
-                paymentCardName = viewModel.getPaymentCardNameUseCase().getCardName(paymentCardType, paymentCardNumber);
+                paymentCardTypeImage = viewModel.paymentCardTypeImagesUseCase.getCardIcon(paymentCardType);
+                paymentCardName = viewModel.paymentCardNameUseCase.formatCardLabel(paymentCardType, paymentCardNumber);
             }
         }
 
@@ -318,17 +335,17 @@ public class PaymentCardBinding2 extends SearchBindingBase2 implements ClickList
             this.descriptionText.setOnClickListener(openDetailButtonAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            p0.h.b.f.a0(this.priceText, priceTextString);
+            TextViewBindingAdapter.setText(this.priceText, priceTextString);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.paymentMethodBinding.infoButton.setVisibility(paymentMethodVisibility);
+            this.paymentMethodBinding.container.setVisibility(paymentMethodVisibility);
             this.paymentMethodBinding.setEnabled(paymentMethodDefault);
-            this.paymentMethodBinding.setExpirationDate(paymentCardExpirationDate);
-            this.paymentMethodBinding.setCardTypeImage(paymentCardTypeImage);
-            this.paymentMethodBinding.setCardName(paymentCardName);
-            this.paymentMethodBinding.setPaymentSystemImage(paymentSystemImage);
+            this.paymentMethodBinding.setTitle(paymentCardExpirationDate);
+            this.paymentMethodBinding.setBadgeCount(paymentCardTypeImage);
+            this.paymentMethodBinding.setSubtitle(paymentCardName);
+            this.paymentMethodBinding.setIconResId(paymentSystemImage);
         }
-        paymentMethodBinding.h();
+        executeBindingsOn(paymentMethodBinding);
     }
 
 }

@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
-import app.payments.coroutines.AddPaymentMethodCoroutine;
+import app.payments.coroutines.AddPaymentMethodCoroutineKt;
 import app.payments.coroutines.PaymentCardsViewModel;
 
 /**
  * Data binding for the payment cards screen. Dirty bits: 0x1 view model, 0x2 full invalidate. No
  * LiveData is observed.
  */
-public class PaymentCardsBinding extends PaymentCardsBindingBase implements ClickListener.ClickCallback {
+public class PaymentCardsBinding extends SwipeRefreshBinding implements ClickListener.ClickCallback {
 
     /**
      * Slots 3 to 8 hold views with no binding expressions. Slots 0 to 2 are the tagged views.
@@ -45,6 +45,11 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Clic
      * carries id 1 (back).
      */
     public final View.OnClickListener mCallback2;
+    /**
+     * The add block and the back button, as this binding names them.
+     */
+    public final ConstraintLayout addButton;
+    public final AppCompatImageButton backButton;
 
     public PaymentCardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -62,6 +67,8 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Clic
             , (ConstraintLayout) bindings[3]
             , (TextView) bindings[4]
             );
+        this.addButton = this.rootLayout;
+        this.backButton = this.filterButton;
         this.addButton.setTag(null);
         this.backButton.setTag(null);
         this.rootLayout.setTag(null);
@@ -93,7 +100,7 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Clic
 
     @Override
     public void setViewModel(@Nullable PaymentCardsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Only sets a dirty bit. No view depends on the view model directly, because the click
             // handlers read mViewModel when clicked.
@@ -101,6 +108,15 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Clic
         }
         notifyPropertyChanged(28);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((PaymentCardsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -123,19 +139,20 @@ public class PaymentCardsBinding extends PaymentCardsBindingBase implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // With no view model set at click time, the click is ignored.
         if (sourceId == 1) {
-            PaymentCardsViewModel viewModel = mViewModel;
+            PaymentCardsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 AppExtensionsKt.call(viewModel.backClicks);
             }
         } else if (sourceId == 2) {
             // starts adding a payment method
-            PaymentCardsViewModel viewModel = mViewModel;
+            PaymentCardsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // Launches the add flow for the view model current at click time.
-                i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0, new AddPaymentMethodCoroutine(null, viewModel), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> AddPaymentMethodCoroutineKt.addPaymentMethod(viewModel, continuation));
             }
         }
     }

@@ -36,4 +36,11 @@ public abstract class PaymentCardsBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final RecyclerView cardsList;
+
+    /**
+     * The card list under the name the change-payment dialog uses.
+     */
+    public RecyclerView getRvPaymentCards() {
+        return cardsList;
+    }
 }

@@ -9,11 +9,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ClickListener;
-import app.recharge.payment.cards.AddPaymentMethodCoroutine;
+import app.recharge.payment.cards.AddPaymentMethodCoroutineKt;
 import app.recharge.payment.cards.PaymentCardsViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.gotrend.R;
 
@@ -74,6 +79,15 @@ public class PaymentCardsBindingImpl extends PaymentCardsBindingBase implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.model) {
+            setModel((PaymentCardsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
@@ -104,8 +118,8 @@ public class PaymentCardsBindingImpl extends PaymentCardsBindingBase implements 
         boolean modelNotNull = (modelObjFieldModel) != (null);
         if (modelNotNull) {
             // starts adding a payment method in the view model's scope
-            i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(modelObjFieldModel), null, 0,
-                    new AddPaymentMethodCoroutine(modelObjFieldModel, null, modelObjFieldModel), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(modelObjFieldModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AddPaymentMethodCoroutineKt.addPaymentMethod(modelObjFieldModel, modelObjFieldModel, continuation));
         }
     }
 

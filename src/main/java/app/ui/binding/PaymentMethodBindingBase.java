@@ -19,7 +19,7 @@ import app.profile.bonuses.BonusesViewModel;
  */
 public abstract class PaymentMethodBindingBase extends ViewDataBinding {
 
-    public BonusesViewModel model;
+    public BonusesViewModel mModel;
 
     public PaymentMethodBindingBase(Object _bindingComponent, View _root, int localFieldCount
         , LinearLayout layout, AppCompatImageButton closeButton, ImageView imageView

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -34,13 +35,13 @@ public class PenaltiesBinding extends ItemListBaseBinding implements ClickListen
     public final android.view.View.OnClickListener mCallback;
     public long mDirtyFlags;
 
-    public PenaltiesBinding(p0.k.e bindingComponent, View root) {
+    public PenaltiesBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are mapped. Slots 3, 4 and 5 come from sViewsWithIds, and slot 2 becomes
         // mboundView2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PenaltiesBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private PenaltiesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -105,6 +106,15 @@ public class PenaltiesBinding extends ItemListBaseBinding implements ClickListen
         // model.
         notifyPropertyChanged(28);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((PenaltiesListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

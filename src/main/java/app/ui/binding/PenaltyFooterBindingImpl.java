@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -63,12 +70,12 @@ public class PenaltyFooterBindingImpl extends PenaltyFooterBinding implements Cl
 
 	public long dirtyFlags = -1L;
 
-	public PenaltyFooterBindingImpl(p0.k.e bindingComponent, View root) {
+	public PenaltyFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// The array size of 18 covers the highest slot index, 17.
-		this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 18, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
 	}
 
-	private PenaltyFooterBindingImpl(p0.k.e bindingComponent, View root, Object[] bindings) {
+	private PenaltyFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatImageButton) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[17], (TextView) bindings[3]);
 		this.helpButton.setTag(null);
 		this.mboundView1 = (LinearLayout) bindings[1];
@@ -105,26 +112,26 @@ public class PenaltyFooterBindingImpl extends PenaltyFooterBinding implements Cl
 		// Callback 1 goes to helpButton and callback 2 to payButton in g.
 		backClickListener = new ClickListener(this, 0x1);
 		payClickListener = new ClickListener(this, 0x2);
-		l();
+		invalidateAll();
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean p(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -135,12 +142,21 @@ public class PenaltyFooterBindingImpl extends PenaltyFooterBinding implements Cl
 			// Bit 0x1 marks a new view model; bit 0x2 comes only from l.
 			dirtyFlags |= 0x1L;
 		}
-		e(28);
-		super.s();
+		notifyPropertyChanged(28);
+		super.requestRebind();
 	}
 
 	@Override
-	public void g() {
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 28) {
+			setPenalty((PenaltiesDetailsViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -171,7 +187,7 @@ public class PenaltyFooterBindingImpl extends PenaltyFooterBinding implements Cl
 			// binding.
 			if (viewModel != null) {
 				penaltyModel = viewModel.selectedPenalty;
-				pending = i0.x.c.i.a(penaltyModel.getStatus(), PenaltyStatus.Pending.INSTANCE);
+				pending = Intrinsics.areEqual(penaltyModel.getStatus(), PenaltyStatus.Pending.INSTANCE);
 			} else {
 				penaltyModel = null;
 				// Without a view model the penalty counts as not pending: pay button disabled,
@@ -223,9 +239,9 @@ public class PenaltyFooterBindingImpl extends PenaltyFooterBinding implements Cl
 			// Balance and total share one amount pattern and paid uses the history pattern, each
 			// with the model's currency.
 			priceText = this.mboundView11.getResources().getString(R.string.penalties_details_amount_pattern, debitBalance, currency);
-			float balanceValue = ViewDataBinding.t(debitBalance);
+			float balanceValue = ViewDataBinding.safeUnbox(debitBalance);
 			paidText = this.mboundView14.getResources().getString(R.string.history_details_paid_pattern, debitCash, currency);
-			float debitCashValue = ViewDataBinding.t(debitCash);
+			float debitCashValue = ViewDataBinding.safeUnbox(debitCash);
 			totalText = this.mboundView9.getResources().getString(R.string.penalties_details_amount_pattern, totalAmount, currency);
 			titleText = this.titleView.getResources().getString(R.string.penalties_details_title, Long.valueOf(id));
 			boolean noteMissing = note == null;
@@ -275,20 +291,20 @@ public class PenaltyFooterBindingImpl extends PenaltyFooterBinding implements Cl
 		// Every bound view is refreshed together; no single field is updated on its own.
 		if ((dirtyFlags & 0x3L) != 0L) {
 			this.mboundView10.setVisibility(balanceVisibility);
-			p0.h.b.f.a0(this.mboundView11, priceText);
+			TextViewBindingAdapter.setText(this.mboundView11, priceText);
 			this.mboundView12.setVisibility(debitCashVisibility);
-			p0.h.b.f.a0(this.mboundView13, payFromCardText);
-			p0.h.b.f.a0(this.mboundView14, paidText);
+			TextViewBindingAdapter.setText(this.mboundView13, payFromCardText);
+			TextViewBindingAdapter.setText(this.mboundView14, paidText);
 			this.payButton.setEnabled(pending);
-			p0.h.b.f.a0(this.payButton, payButtonText);
+			TextViewBindingAdapter.setText(this.payButton, payButtonText);
 			this.cardLabel.setVisibility(cardLabelVisibility);
-			p0.h.b.f.a0(this.penaltyNameText, penaltyName);
-			p0.h.b.f.a0(this.descriptionText, description);
+			TextViewBindingAdapter.setText(this.penaltyNameText, penaltyName);
+			TextViewBindingAdapter.setText(this.descriptionText, description);
 			this.divider.setVisibility(dividerVisibility);
 			this.mboundView7.setVisibility(noteVisibility);
-			p0.h.b.f.a0(this.noteText, note);
-			p0.h.b.f.a0(this.mboundView9, totalText);
-			p0.h.b.f.a0(this.titleView, titleText);
+			TextViewBindingAdapter.setText(this.noteText, note);
+			TextViewBindingAdapter.setText(this.mboundView9, totalText);
+			TextViewBindingAdapter.setText(this.titleView, titleText);
 		}
 	}
 
@@ -317,10 +333,10 @@ public class PenaltyFooterBindingImpl extends PenaltyFooterBinding implements Cl
 					// PenaltyPaymentCoroutine is built and handed to c.Z.
 					final boolean selectedPenalty3 = selectedPaymentMethod != null;
 					if (selectedPenalty3) {
-						final PaymentMethodModel paymentMethodModel = selectedPaymentMethod.d();
-						i0.x.c.i.e(selectedPenalty, "penaltyModel");
-						i0.x.c.i.e(paymentMethodModel, "paymentMethodModel");
-						i0.a.a.a.v0.m.o1.c.Z(p0.h.b.f.F(penaltyJavaLangObjectNull2), null, 0, new PenaltyPaymentCoroutine(penaltyJavaLangObjectNull2, null, penaltyJavaLangObjectNull2, selectedPenalty, paymentMethodModel), 3, null);
+						final PaymentMethodModel paymentMethodModel = selectedPaymentMethod.getValue();
+						Intrinsics.checkNotNullParameter(selectedPenalty, "penaltyModel");
+						Intrinsics.checkNotNullParameter(paymentMethodModel, "paymentMethodModel");
+						BuildersKt.launch(ViewModelKt.getViewModelScope(penaltyJavaLangObjectNull2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PenaltyPaymentCoroutine(penaltyJavaLangObjectNull2, penaltyJavaLangObjectNull2, selectedPenalty, paymentMethodModel).invokeSuspend(continuation));
 					}
 				}
 				break;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -52,6 +54,18 @@ public class PenaltyItemBinding2 extends PenaltyItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((PenaltiesListViewModel) variable);
+        } else if (variableId == 16) {
+            setPenalty((PenaltyModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a setter running during a bind marks
@@ -79,8 +93,8 @@ public class PenaltyItemBinding2 extends PenaltyItemBinding {
             }
 
             if (viewModel != null) {
-                i0.x.c.i.e(penaltyModel, "penaltyModel");
-                penaltyModelNotNull = i0.x.c.i.a(penaltyModel.getStatus(), PenaltyStatus.Pending.INSTANCE);
+                Intrinsics.checkNotNullParameter(penaltyModel, "penaltyModel");
+                penaltyModelNotNull = Intrinsics.areEqual(penaltyModel.getStatus(), PenaltyStatus.Pending.INSTANCE);
             }
 
             if (decision != 0L) {
@@ -93,7 +107,7 @@ public class PenaltyItemBinding2 extends PenaltyItemBinding {
             // string.
             if (viewModel != null)
             {
-                i0.x.c.i.e(penaltyCreated, "source");
+                Intrinsics.checkNotNullParameter(penaltyCreated, "source");
                 // Gives a two-digit day, a two-digit month and a four-digit year, separated by
                 // dots.
                 String pattern_date = "dd.MM.yyyy";
@@ -136,11 +150,11 @@ public class PenaltyItemBinding2 extends PenaltyItemBinding {
         }
 
         if ((6 & dirtyFlags) != 0) {
-            p0.h.b.f.a0(this.nameText, name);
-            p0.h.b.f.a0(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.amountText, amount);
         }
         if ((7 & dirtyFlags) != 0) {
-            p0.h.b.f.a0(this.dateText, dateFormatted);
+            TextViewBindingAdapter.setText(this.dateText, dateFormatted);
             this.statusIcon.setVisibility((int) iconVisibility);
         }
     }

@@ -13,7 +13,7 @@ import org.gotrend.R;
  * Binding for the photo picker layout. It binds no variables, so it only exposes views and tracks
  * one dirty bit.
  */
-public class PhotoPickerBindingImpl extends PhotoPickerBinding {
+public class PhotoPickerBindingImpl extends TripleLayoutBinding {
 
     public static final SparseIntArray viewIdToIndex;
     static {
@@ -66,6 +66,11 @@ public class PhotoPickerBindingImpl extends PhotoPickerBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -52,6 +52,11 @@ public class PhotoPickerViewBinding extends PhotoPickerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no bound values to push, so a pass only clears the flags.
         synchronized (this) {

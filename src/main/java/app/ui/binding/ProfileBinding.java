@@ -13,19 +13,24 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
-import app.profile.viewmodel.ChangeProfileCoroutine;
 import app.profile.viewmodel.EditProfileViewModel;
-import app.profile.viewmodel.ResendEmailCoroutine;
 
 import by.solrivo.domain.models.Profile;
 import by.solrivo.domain.models.ProfileKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.text.StringsKt;
 
 /**
  * Binds EditProfileViewModel to the profile screen. Each watched source owns one dirty bit. A
@@ -39,31 +44,31 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Inverse binding: pushes the edited first name back into the view model
-    public p0.k.g firstNameCallback = new p0.k.g() {
+    public InverseBindingListener firstNameCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String profileFirstNameValue = p0.h.b.f.E(firstNameInput);
+        public void onChange() {
+            String profileFirstNameValue = TextViewBindingAdapter.getTextString(firstNameInput);
             EditProfileViewModel profile = mProfile;
             // With no view model or no firstName field the edit is dropped, and nothing is kept
             // for a later setProfile.
             if (profile != null) {
-                p0.p.a0<String> profileFirstName = profile.firstName;
+                MutableLiveData<String> profileFirstName = profile.getFirstName();
                 if (profileFirstName != null) {
-                    profileFirstName.l(profileFirstNameValue);
+                    profileFirstName.setValue(profileFirstNameValue);
                 }
             }
         }
     };
     // Inverse binding: pushes the edited last name back into the view model
-    public p0.k.g lastNameCallback = new p0.k.g() {
+    public InverseBindingListener lastNameCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String profileLastNameValue = p0.h.b.f.E(lastNameInput);
+        public void onChange() {
+            String profileLastNameValue = TextViewBindingAdapter.getTextString(lastNameInput);
             EditProfileViewModel profile = mProfile;
             if (profile != null) {
-                p0.p.a0<String> profileLastName = profile.lastName;
+                MutableLiveData<String> profileLastName = profile.getLastName();
                 if (profileLastName != null) {
-                    profileLastName.l(profileLastNameValue);
+                    profileLastName.setValue(profileLastNameValue);
                 }
             }
         }
@@ -96,13 +101,13 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
         sViewsWithIds.put(org.gotrend.R.id.vLastNameLayout, 17);
     }
 
-    public ProfileBinding(p0.k.e bindingComponent, View root) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
         // The 18 slots are 12 bound views plus 6 id-only views, so this size and the indexes below
         // must change together.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private ProfileBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (TextInputEditText) bindings[5]
             , (TextInputEditText) bindings[6]
@@ -146,7 +151,7 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
         avatarListener = new ClickListener(this, 1);
         // Sets only the first-pass bit, so the first refresh attaches listeners and writes every
         // value.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -156,14 +161,13 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
         switch (callbackArg_0) {
             case 1: {
                 if (profile != null) {
-                    AppExtensionsKt.emitNull(profile.deletePhoto);
+                    AppExtensionsKt.emitNull(profile.getDeletePhotoSignal());
                 }
                 break;
             }
             case 2: {
                 if (profile != null) {
-                    i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(profile), null, 0,
-                            new ChangeProfileCoroutine(profile, null, profile, profile), 3, null);
+                    profile.changeProfile();
                 }
                 break;
             }
@@ -171,29 +175,28 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
                 if (profile != null) {
                     // true when the profile already has a non-blank avatar url
                     boolean hasAvatar = false;
-                    Profile profileViewModelProfileValue = profile.profile.d();
+                    Profile profileViewModelProfileValue = profile.getProfile().getValue();
                     if (profileViewModelProfileValue != null) {
                         String avatarUrl = profileViewModelProfileValue.getAvatarUrl();
-                        if (avatarUrl != null && !i0.c0.g.n(avatarUrl)) {
+                        if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
                             hasAvatar = true;
                         }
                     }
                     // An absent profile, a null url or a blank url all emit false.
-                    AppExtensionsKt.emit(profile.isSaving, hasAvatar);
+                    AppExtensionsKt.emit(profile.isSavingSignal(), hasAvatar);
                 }
                 break;
             }
             case 4: {
                 if (profile != null) {
                     // Launched the same way as case 2; only the coroutine class differs.
-                    i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(profile), null, 0,
-                            new ResendEmailCoroutine(profile, null, profile, profile), 3, null);
+                    profile.resendEmail();
                 }
                 break;
             }
             case 5: {
                 if (profile != null) {
-                    AppExtensionsKt.emitNull(profile.editPhone);
+                    AppExtensionsKt.emitNull(profile.getPhotoSignal());
                 }
                 break;
             }
@@ -201,7 +204,7 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and reset happen under the same lock the change handlers use, so a bit set
         // while this pass runs is kept for the next pass rather than lost.
@@ -227,12 +230,12 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData<Boolean> profileViewModelCanSave;
                 if (profileViewModel != null) {
-                    profileViewModelCanSave = profileViewModel.canSave;
+                    profileViewModelCanSave = profileViewModel.getCanSave();
                 } else {
                     profileViewModelCanSave = null;
                 }
-                x(0, profileViewModelCanSave);
-                canSave = ViewDataBinding.v(profileViewModelCanSave != null ? profileViewModelCanSave.d() : null);
+                updateLiveDataRegistration(0, profileViewModelCanSave);
+                canSave = ViewDataBinding.safeUnbox(profileViewModelCanSave != null ? profileViewModelCanSave.getValue() : null);
             } else {
                 canSave = false;
             }
@@ -240,13 +243,13 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
             if (profileFlags != 0L) {
                 LiveData<Profile> profileViewModelProfile;
                 if (profileViewModel != null) {
-                    profileViewModelProfile = profileViewModel.profile;
+                    profileViewModelProfile = profileViewModel.getProfile();
                 } else {
                     profileViewModelProfile = null;
                 }
-                x(1, profileViewModelProfile);
+                updateLiveDataRegistration(1, profileViewModelProfile);
                 if (profileViewModelProfile != null) {
-                    profileViewModelProfileValue = profileViewModelProfile.d();
+                    profileViewModelProfileValue = profileViewModelProfile.getValue();
                 } else {
                     profileViewModelProfileValue = null;
                 }
@@ -259,7 +262,7 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
                     email = null;
                 }
                 localPhoneNumber = ProfileKt.getLocalPhoneNumber(profileViewModelProfileValue);
-                boolean isEmailVerified = ViewDataBinding.v(profileIsEmailVerified);
+                boolean isEmailVerified = ViewDataBinding.safeUnbox(profileIsEmailVerified);
                 if (profileFlags != 0L) {
                     if (isEmailVerified) {
                         dirtyFlags |= 0x80L | 0x200L | 0x800L;
@@ -272,7 +275,7 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
                 verifiedVisibility = isEmailVerified ? View.VISIBLE : View.GONE;
                 resendVisibility = isEmailVerified ? View.GONE : View.VISIBLE;
                 // The badge drawable is resolved again on every profile change.
-                verifiedDrawable = p0.b.d.a.a.b(photoView.getContext(),
+                verifiedDrawable = AppCompatResources.getDrawable(photoView.getContext(),
                         isEmailVerified ? org.gotrend.R.drawable.ic_verified : org.gotrend.R.drawable.ic_not_verified);
             } else {
                 // Placeholders only: the block that writes these values uses the same 0x32 test,
@@ -285,15 +288,15 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
                 localPhoneNumber = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                p0.p.a0<String> profileViewModelFirstName;
+                MutableLiveData<String> profileViewModelFirstName;
                 if (profileViewModel != null) {
-                    profileViewModelFirstName = profileViewModel.firstName;
+                    profileViewModelFirstName = profileViewModel.getFirstName();
                 } else {
                     profileViewModelFirstName = null;
                 }
-                x(2, profileViewModelFirstName);
+                updateLiveDataRegistration(2, profileViewModelFirstName);
                 if (profileViewModelFirstName != null) {
-                    profileViewModelFirstNameValue = profileViewModelFirstName.d();
+                    profileViewModelFirstNameValue = profileViewModelFirstName.getValue();
                 } else {
                     profileViewModelFirstNameValue = null;
                 }
@@ -301,15 +304,15 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
                 profileViewModelFirstNameValue = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                p0.p.a0<String> profileViewModelLastName;
+                MutableLiveData<String> profileViewModelLastName;
                 if (profileViewModel != null) {
-                    profileViewModelLastName = profileViewModel.lastName;
+                    profileViewModelLastName = profileViewModel.getLastName();
                 } else {
                     profileViewModelLastName = null;
                 }
-                x(3, profileViewModelLastName);
+                updateLiveDataRegistration(3, profileViewModelLastName);
                 if (profileViewModelLastName != null) {
-                    profileViewModelLastNameValue = profileViewModelLastName.d();
+                    profileViewModelLastNameValue = profileViewModelLastName.getValue();
                 } else {
                     profileViewModelLastNameValue = null;
                 }
@@ -332,12 +335,12 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
         // On the first pass the first name text is written before its change callback is attached
         // below, while the last name text is written after its callback.
         if ((dirtyFlags & 0x34L) != 0L) {
-            p0.h.b.f.a0(this.firstNameInput, profileViewModelFirstNameValue);
+            TextViewBindingAdapter.setText(this.firstNameInput, profileViewModelFirstNameValue);
         }
         // Listeners are attached once, on the first pass only. Later view-model swaps keep them.
         if ((dirtyFlags & 0x20L) != 0L) {
-            p0.h.b.f.c0(this.firstNameInput, null, null, null, this.firstNameCallback);
-            p0.h.b.f.c0(this.lastNameInput, null, null, null, this.lastNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameCallback);
             this.clearButton.setOnClickListener(this.avatarListener);
             this.menuButton.setOnClickListener(this.editNameListener);
             this.avatarView.setOnClickListener(this.phoneListener);
@@ -345,7 +348,7 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
             this.vSaveContainer.setOnClickListener(this.verifyEmailListener);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            p0.h.b.f.a0(this.lastNameInput, profileViewModelLastNameValue);
+            TextViewBindingAdapter.setText(this.lastNameInput, profileViewModelLastNameValue);
         }
         // This block runs after the listeners above. Android's setOnClickListener makes a view
         // clickable, so reversing the order would leave menuButton clickable on the first pass
@@ -360,16 +363,16 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
             this.photoView.setVisibility(verifiedVisibility);
             ImageView view = this.badgeView;
             AppExtensionsKt.bindProfileAvatar(view,
-                    p0.b.d.a.a.b(view.getContext(), org.gotrend.R.drawable.ic_profile_avatar_placeholder),
+                    AppCompatResources.getDrawable(view.getContext(), org.gotrend.R.drawable.ic_profile_avatar_placeholder),
                     profileViewModelProfileValue);
             this.editIcon.setVisibility(resendVisibility);
-            p0.h.b.f.a0(this.emailText, email);
-            p0.h.b.f.a0(this.phoneText, localPhoneNumber);
+            TextViewBindingAdapter.setText(this.emailText, email);
+            TextViewBindingAdapter.setText(this.phoneText, localPhoneNumber);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is still pending.
             if (mDirtyFlags != 0L) {
@@ -380,17 +383,17 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value with 0x20 alone. Every write test in the refresh
             // pass includes 0x20, so the first pass applies everything.
             mDirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument given to x in the refresh pass: 0 canSave, 1
         // profile, 2 firstName, 3 lastName. Any other id reports no change.
         switch (localFieldId) {
@@ -399,9 +402,9 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
             case 1 :
                 return onChangeProfileProfile((LiveData<Profile>) object, fieldId);
             case 2 :
-                return onChangeProfileFirstName((p0.p.a0<String>) object, fieldId);
+                return onChangeProfileFirstName((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeProfileLastName((p0.p.a0<String>) object, fieldId);
+                return onChangeProfileLastName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -427,7 +430,7 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
         return false;
     }
 
-    private boolean onChangeProfileFirstName(p0.p.a0<String> ProfileFirstName, int fieldId) {
+    private boolean onChangeProfileFirstName(MutableLiveData<String> ProfileFirstName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -437,11 +440,20 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
         return false;
     }
 
-    private boolean onChangeProfileLastName(p0.p.a0<String> ProfileLastName, int fieldId) {
+    private boolean onChangeProfileLastName(MutableLiveData<String> ProfileLastName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setProfile((EditProfileViewModel) variable);
             return true;
         }
         return false;
@@ -455,7 +467,7 @@ public class ProfileBinding extends MaskedFormBinding implements ClickListener.C
             // all groups.
             mDirtyFlags |= 0x10L;
         }
-        e(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 }

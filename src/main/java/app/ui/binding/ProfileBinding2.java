@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.gotrend.R;
 
-public class ProfileBinding2 extends MotionScreenBinding implements app.ui.listener.callback.ClickListener.ClickCallback {
+public class ProfileBinding2 extends MotionScreenBinding implements app.listener.ClickListener.ClickCallback {
 
     /**
      * Maps view ids to slots in the bindings array for views found by id alone. Slots 0 to 12 are
@@ -66,12 +66,12 @@ public class ProfileBinding2 extends MotionScreenBinding implements app.ui.liste
         // Stores this binding on the root so it can be fetched back from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        twitterListener = new app.ui.listener.callback.ClickListener(this, 6);
-        instagramListener = new app.ui.listener.callback.ClickListener(this, 4);
-        settingsListener = new app.ui.listener.callback.ClickListener(this, 2);
-        helpListener = new app.ui.listener.callback.ClickListener(this, 1);
-        facebookListener = new app.ui.listener.callback.ClickListener(this, 5);
-        shareListener = new app.ui.listener.callback.ClickListener(this, 3);
+        twitterListener = new app.listener.ClickListener(this, 6);
+        instagramListener = new app.listener.ClickListener(this, 4);
+        settingsListener = new app.listener.ClickListener(this, 2);
+        helpListener = new app.listener.ClickListener(this, 1);
+        facebookListener = new app.listener.ClickListener(this, 5);
+        shareListener = new app.listener.ClickListener(this, 3);
         // The initializer left mDirtyFlags at all ones; this narrows it to 0x10. The masks 0x19,
         // 0x1a and 0x1c all include 0x10, so the first pass reads every LiveData and sets every
         // view.
@@ -353,7 +353,7 @@ public class ProfileBinding2 extends MotionScreenBinding implements app.ui.liste
 
 
 
-                    boundViewModel.openUrlEvent.post("https://www.instagram.com/examplebrand/");
+                    boundViewModel.openUrlEvent.postValue("https://www.instagram.com/examplebrand/");
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public class ProfileBinding2 extends MotionScreenBinding implements app.ui.liste
 
 
 
-                    boundViewModel.openUrlEvent.post("https://www.facebook.com/examplebrand");
+                    boundViewModel.openUrlEvent.postValue("https://www.facebook.com/examplebrand");
                 }
                 break;
             }
@@ -391,7 +391,7 @@ public class ProfileBinding2 extends MotionScreenBinding implements app.ui.liste
 
 
 
-                    boundViewModel.openUrlEvent.post("https://mobile.twitter.com/examplebrand");
+                    boundViewModel.openUrlEvent.postValue("https://mobile.twitter.com/examplebrand");
                 }
                 break;
             }
@@ -406,4 +406,13 @@ public class ProfileBinding2 extends MotionScreenBinding implements app.ui.liste
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setViewModel((app.menu.MenuViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

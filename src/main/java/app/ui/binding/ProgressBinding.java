@@ -15,7 +15,7 @@ public class ProgressBinding extends FrameLayoutBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ProgressBinding(@NonNull p0.k.e bindingComponent, @NonNull View root) {
+  public ProgressBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -51,4 +51,9 @@ public class ProgressBinding extends FrameLayoutBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

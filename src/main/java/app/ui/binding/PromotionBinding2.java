@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,11 +27,11 @@ public class PromotionBinding2 extends PromotionBinding {
     public final AppCompatTextView dateText;
     public final AppCompatTextView titleText;
 
-    public PromotionBinding2(p0.k.e bindingComponent, View root) {
+    public PromotionBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private PromotionBinding2(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private PromotionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView)bindings[1]);
         this.promotionContainer = (FrameLayout)bindings[0];
         this.promotionContainer.setTag((Object)null);
@@ -71,6 +73,18 @@ public class PromotionBinding2 extends PromotionBinding {
 
         this.notifyPropertyChanged(28);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((PromotionsListViewModel) variable);
+        } else if (variableId == 18) {
+            setPromotion((PromotionDetailsModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -126,11 +140,11 @@ public class PromotionBinding2 extends PromotionBinding {
         }
 
         if (dateFlags != 0L) {
-            p0.h.b.f.a0(this.dateText, startDate);
+            TextViewBindingAdapter.setText(this.dateText, startDate);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            p0.h.b.f.a0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             AppExtensionsKt.loadImageUrl(this.promotionImage, imageUrl);
         }
 

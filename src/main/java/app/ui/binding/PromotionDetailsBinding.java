@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +15,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
@@ -62,11 +71,11 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
     public final View.OnClickListener actionClickListener;
     public final View.OnClickListener cardClickListener;
 
-    public PromotionDetailsBinding(p0.k.e component, View view) {
+    public PromotionDetailsBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, viewIndexMap));
     }
 
-    private PromotionDetailsBinding(p0.k.e component, View view, Object[] bindings) {
+    private PromotionDetailsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 5,
                 (ConstraintLayout) bindings[13], (AppCompatImageButton) bindings[1],
                 (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0],
@@ -191,6 +200,15 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setItem((PromotionDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onItemClick(int itemId, View view) {
         switch (itemId) {
             case 2: {
@@ -214,8 +232,9 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
                             if (itemItemPromotionValuePromo != null) {
                                 itemItemPromotionId = itemItemPromotionValuePromo.getId();
                                 // launch the achievement request in the view model's scope
-                                i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(item), null, 0,
-                                        new RequestAchievementCoroutine(item, null, item, itemItemPromotionId), 3, null);
+                                final int promotionId = itemItemPromotionId;
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> new RequestAchievementCoroutine(item, item, promotionId).invoke(continuation));
                             }
                         }
                     }
@@ -486,16 +505,16 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
         if ((dirtyFlags & 97) != 0) {
 
 
-            p0.h.b.f.a0(this.achievementText, itemFirstAchievementValuePromoCode);
+            TextViewBindingAdapter.setText(this.achievementText, itemFirstAchievementValuePromoCode);
         }
         // Every value taken from the promotion is rebound together whenever bit 16, 32 or 64 is
         // set.
         if ((dirtyFlags & 112) != 0) {
 
 
-            p0.h.b.f.a0(this.dateText, itemPromotionDateFormatterFormatItemPromotionValuePromoValueStartDateDdMmmmYyyy);
-            p0.h.b.f.a0(this.titleText, itemPromotionValuePromoValueTitle);
-            p0.h.b.f.a0(this.descriptionText, itemPromotionValuePromoDescription);
+            TextViewBindingAdapter.setText(this.dateText, itemPromotionDateFormatterFormatItemPromotionValuePromoValueStartDateDdMmmmYyyy);
+            TextViewBindingAdapter.setText(this.titleText, itemPromotionValuePromoValueTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, itemPromotionValuePromoDescription);
             // Without a promotion value the progress resets to 0.
             this.progressBar.setCurrentProgress(itemPromotionValue != null ? itemPromotionValue.getProgress() : 0);
 
@@ -506,7 +525,7 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
             }
             Collection promotionRuleValues;
             if (promotionRules != null) {
-                ArrayList<Integer> values = new ArrayList<>(b.h.d.s.a.g.E(promotionRules, 10));
+                ArrayList<Integer> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionRules, 10));
                 for (PromotionRuleModel rule : promotionRules) {
                     // Each rule value is cast to int before it becomes a marker.
                     values.add((int) rule.getValue());
@@ -514,7 +533,7 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
                 promotionRuleValues = values;
             } else {
                 // This is used when there is no promotion value or no rule list.
-                promotionRuleValues = i0.t.n.o;
+                promotionRuleValues = CollectionsKt.emptyList();
             }
             // Order matters here. Rule values are added first and 0 is inserted at the front
             // afterwards, so rules with values 100 and 300 give markers 0, 100, 300. With no
@@ -529,7 +548,7 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
             if (itemPromotionValue != null) {
                 List<PromotionRuleModel> totalRules = itemPromotionValue.getRules();
                 if (totalRules != null) {
-                    PromotionRuleModel totalRule = i0.t.g.D(totalRules);
+                    PromotionRuleModel totalRule = CollectionsKt.lastOrNull(totalRules);
                     if (totalRule != null) {
                         promotionTotalProgress = (int) totalRule.getValue();
                     }
@@ -538,8 +557,8 @@ public class PromotionDetailsBinding extends CardActionBinding implements ClickL
             this.progressBar.setTotalProgress(promotionTotalProgress);
 
             AppExtensionsKt.loadImageUrlWithPlaceholder(this.iconView, itemPromotionValuePromoValueImageUrl,
-                    p0.b.d.a.a.b(this.iconView.getContext(), R.drawable.background_gradient_gray));
-            p0.h.b.f.a0(this.titleView, stringPromotionDetailsTitleItemPromotionValuePromoValuePartnerName);
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.background_gradient_gray));
+            TextViewBindingAdapter.setText(this.titleView, stringPromotionDetailsTitleItemPromotionValuePromoValuePartnerName);
         }
         if ((dirtyFlags & 100) != 0) {
 

@@ -35,4 +35,11 @@ public abstract class PromotionsListBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(PromotionsListViewModel viewModel);
+
+    /**
+     * The promotion list under its id in the layout.
+     */
+    public RecyclerView getRvPromotionsList() {
+        return promotionsList;
+    }
 }

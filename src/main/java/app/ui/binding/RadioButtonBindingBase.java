@@ -19,7 +19,7 @@ public abstract class RadioButtonBindingBase extends ViewDataBinding {
 
     public final AppCompatRadioButton radioButton;
 
-    public DurationItem mViewModel;
+    public DurationItem viewModel;
 
     /**
      * radioButton is the only view this binding keeps.

@@ -25,7 +25,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
 
 	public abstract void setOption(VehicleItem option);
 
-	public VehicleItem option;
+	public VehicleItem mOption;
 
 	/**
 	 * Always 0, fixed by the static initializer.

@@ -15,7 +15,7 @@ import org.gotrend.R;
  * Binds one CityItem to a radio card. Bit 0x1 marks a new item and 0x2 a full invalidation; there
  * are no observed fields.
  */
-public class RadioItemBinding3 extends RadioItemBindingBase {
+public class RadioItemBinding3 extends ModelBinding {
 
     public long mDirtyFlags = -1;
     public final CardView cardView;
@@ -63,8 +63,8 @@ public class RadioItemBinding3 extends RadioItemBindingBase {
         }
 
         if (mask != 0L) {
-            p0.h.b.f.T(this.radioButton, selected);
-            p0.h.b.f.a0(this.radioButton, cityName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, cityName);
         }
 
     }
@@ -101,5 +101,14 @@ public class RadioItemBinding3 extends RadioItemBindingBase {
 
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((CityItem) variable);
+            return true;
+        }
+        return false;
     }
 }

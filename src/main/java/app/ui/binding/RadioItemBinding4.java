@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.subscription.buy.DurationItem;
 
@@ -37,19 +38,19 @@ public class RadioItemBinding4 extends app.ui.binding.RadioButtonBindingBase {
         this.cardView.setTag(null);
         this.radioButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,8 +69,17 @@ public class RadioItemBinding4 extends app.ui.binding.RadioButtonBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 5) {
+            setViewModel((DurationItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -78,7 +88,7 @@ public class RadioItemBinding4 extends app.ui.binding.RadioButtonBindingBase {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +106,7 @@ public class RadioItemBinding4 extends app.ui.binding.RadioButtonBindingBase {
             viewModelAvailable = viewModel.available;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.h.b.f.T(this.radioButton, viewModelAvailable);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelAvailable);
         }
     }
 

@@ -13,12 +13,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.ui.extensions.binding.EventsKt;
-import app.ui.generated.callback.OnClickListener;
-import app.ui.presentation.common.StarsChangeAdapter;
+import app.binding.adapters.AppExtensionsKt;
+import app.listener.ClickListener;
 import app.ride.finish.rate.RideRatingViewModel;
 
 import by.solrivo.domain.models.RideModel;
@@ -32,7 +33,7 @@ import org.gotrend.R;
  * Rating screen binding. Dirty bit 0x1 tracks hasRating, 0x2 tracks the view model and 0x4 is set
  * by invalidateAll().
  */
-public class RateRideBinding extends RateRideBindingBase implements OnClickListener.Listener {
+public class RateRideBinding extends StarsRatingBinding implements ClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mCallback1;
@@ -44,14 +45,14 @@ public class RateRideBinding extends RateRideBindingBase implements OnClickListe
         sViewsWithIds.put(R.id.btnSkip, 9);
     }
 
-    public RateRideBinding(@NonNull p0.k.e bindingComponent,
+    public RateRideBinding(@NonNull DataBindingComponent bindingComponent,
                            @NonNull View root) {
         // A 10-slot array: slots 0 to 5 are tagged views, and slots 6 to 9 come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private RateRideBinding(p0.k.e bindingComponent,
+    private RateRideBinding(DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[5],
                 (AppCompatButton) bindings[9], (AppCompatEditText) bindings[8],
@@ -65,7 +66,7 @@ public class RateRideBinding extends RateRideBindingBase implements OnClickListe
         this.bikeNumberView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         // Runs after mCallback1 exists, so the first pass attaches a non-null skip listener.
         this.invalidateAll();
     }
@@ -131,11 +132,15 @@ public class RateRideBinding extends RateRideBindingBase implements OnClickListe
             this.skipImageButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            EventsKt.setVehicleModelImage(this.bikeImage, viewModelProfileV);
+            AppExtensionsKt.setVehicleModelImage(this.bikeImage, viewModelProfileV);
             StarsView view = this.starsView;
             // A new adapter is made on each pass, and it wraps null when there is no view model.
-            view.starsChangeListener = new StarsChangeAdapter(viewModelStarsListener);
-            p0.h.b.f.a0(this.bikeNumberView, viewModelProfileNumber);
+            final StarsView.OnStarsChangeListener starsListener = viewModelStarsListener;
+            view.setOnStarSelectionChangeListener(count -> {
+                starsListener.onStarClick(count);
+                return kotlin.Unit.INSTANCE;
+            });
+            TextViewBindingAdapter.setText(this.bikeNumberView, viewModelProfileNumber);
         }
     }
 
@@ -147,6 +152,15 @@ public class RateRideBinding extends RateRideBindingBase implements OnClickListe
             mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((RideRatingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -168,6 +182,11 @@ public class RateRideBinding extends RateRideBindingBase implements OnClickListe
         return false;
     }
 
+    @Override
+    public void setRating(@Nullable RideRatingViewModel rating) {
+        setViewModel(rating);
+    }
+
     /**
      * Sets bit 0x2, which re-reads hasRating, ride, the bike and starsListener.
      */
@@ -186,11 +205,11 @@ public class RateRideBinding extends RateRideBindingBase implements OnClickListe
      * model the click does nothing.
      */
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         RideRatingViewModel viewModel = mViewModel;
         boolean viewModelBoolean0 = (viewModel != null);
         if (viewModelBoolean0) {
-            EventsKt.emitNull(viewModel.skipEvent);
+            AppExtensionsKt.emitNull(viewModel.skipEvent);
         }
     }
 }

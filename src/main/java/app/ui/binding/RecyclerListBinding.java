@@ -27,4 +27,15 @@ public abstract class RecyclerListBinding extends androidx.databinding.ViewDataB
     }
     public abstract void setModel(EventsListViewModel dataModel);
 
+    public EventsListViewModel getModel() {
+        return dataModel;
+    }
+
+    /**
+     * The event list under its id in the layout.
+     */
+    public androidx.recyclerview.widget.RecyclerView getRvEventsList() {
+        return recyclerView;
+    }
+
 }

@@ -19,11 +19,11 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 		super(bindingComponent, root, localFieldCount);
 		this.button = button;
 		this.container = container;
-		this.recyclerView = recyclerView;
+		this.rvSubscriptionsByType = recyclerView;
 
 	}
 
-	public final RecyclerView recyclerView;
+	public final RecyclerView rvSubscriptionsByType;
 
 	public final AppCompatImageButton button;
 
@@ -34,5 +34,5 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 	/**
 	 * Holds the value passed to setEntry by implementations; starts null.
 	 */
-	public SubscriptionsByTypeViewModel entry;
+	public SubscriptionsByTypeViewModel mEntry;
 }

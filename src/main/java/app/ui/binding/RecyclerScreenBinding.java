@@ -30,4 +30,15 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HistoryListViewModel viewModel);
+
+    public HistoryListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * The history list under its id in the layout.
+     */
+    public RecyclerView getRvHistoryList() {
+        return itemsList;
+    }
 }

@@ -11,7 +11,7 @@ public abstract class ReportCategoryBinding extends ViewDataBinding {
      * Always 0, since it is assigned once in the static block and never changed.
      */
     public static final int DEFAULT_FLAG;
-    public ReportCategoryModel reportCategory;
+    public ReportCategoryModel mReportCategory;
 
     static {
         DEFAULT_FLAG = 0;

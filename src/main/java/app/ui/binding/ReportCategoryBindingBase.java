@@ -20,11 +20,11 @@ public abstract class ReportCategoryBindingBase extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ReportCategoryModel reportCategory;
+    public ReportCategoryModel mModel;
 
     public ReportCategoryBindingBase(Object bindingComponent, View root, int flag) {
         super(bindingComponent, root, flag);
     }
 
-    public abstract void setReportCategory(ReportCategoryModel reportCategory);
+    public abstract void setModel(ReportCategoryModel reportCategory);
 }

@@ -61,6 +61,15 @@ public class ReportCategoryItemBinding extends app.ui.binding.ReportCategoryBind
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 21) {
+            setModel((ReportCategoryModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -94,7 +103,7 @@ public class ReportCategoryItemBinding extends app.ui.binding.ReportCategoryBind
         if ((dirtyFlags & 0x3) != 0) {
 
             AppExtensionsKt.loadImageUrl(this.ivIcon,modelIconUrl);
-            p0.h.b.f.a0(this.tvName, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelName);
         }
     }
     @Override

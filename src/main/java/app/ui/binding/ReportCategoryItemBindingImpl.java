@@ -64,6 +64,20 @@ public class ReportCategoryItemBindingImpl extends ReportCategoryBinding  {
     }
 
     @Override
+    public void setReportCategory(ReportCategoryModel reportCategory) {
+        this.mReportCategory = reportCategory;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
@@ -98,7 +112,7 @@ public class ReportCategoryItemBindingImpl extends ReportCategoryBinding  {
         // any view changes.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             AppExtensionsKt.loadImageUrl(this.iconView, reportCategoryModelIconUrl);
-            p0.h.b.f.a0(this.titleView, categoryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, categoryText);
         }
     }
 }

@@ -12,13 +12,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.listener.ClickListener;
 import app.report.form2.ReportFormViewModel;
-import app.report.form2.SendReportCoroutine;
+import app.report.form2.SendReportCoroutineKt;
 
 import by.solrivo.domain.models.ReportCategoryModel;
 import by.solrivo.domain.models.ReportModel;
@@ -26,13 +28,19 @@ import by.solrivo.ui.views.TextInputEditTextBackEvent;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.gotrend.R;
 
 /**
  * Binds the report form to ReportFormViewModel. Five LiveData fields drive visibility and text,
  * and six click sources are routed back through onItemClick.
  */
-public class ReportDetailBinding extends ReportDetailBindingBase implements ClickListener.ClickCallback {
+public class ReportDetailBinding extends SearchBinding implements ClickListener.ClickCallback {
 
     /**
      * These views have ids but no binding expression. mapBindings places them at slots 20 to 23 of
@@ -417,12 +425,12 @@ public class ReportDetailBinding extends ReportDetailBindingBase implements Clic
             this.addressContainer.setVisibility(addressContainerVisibility);
             this.photoContainer.setVisibility(photoContainerVisibility);
             this.categoryContainer.setVisibility(categoryContainerVisibility);
-            p0.h.b.f.a0(this.categoryNameText, reportCategoryName);
+            TextViewBindingAdapter.setText(this.categoryNameText, reportCategoryName);
         }
 
         if ((0x62L & flags) != 0L) {
-            p0.h.b.f.a0(this.addressText, reportModelAddress);
-            p0.h.b.f.a0(this.numberText, reportModelNumber);
+            TextViewBindingAdapter.setText(this.addressText, reportModelAddress);
+            TextViewBindingAdapter.setText(this.numberText, reportModelNumber);
         }
 
         // The click listener is set before setClickable because setting a listener makes the view
@@ -474,6 +482,15 @@ public class ReportDetailBinding extends ReportDetailBindingBase implements Clic
      * bits 0x1 to 0x10. Only field id 0 marks a bit; any other id or index returns false, so no
      * rebind follows.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.viewModel) {
+            setViewModel((ReportFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int worker, Object component, int dataBinder) {
         if (worker != 0) {
@@ -555,8 +572,8 @@ public class ReportDetailBinding extends ReportDetailBindingBase implements Clic
                     ReportModel reportModel = model.storedReport.getValue();
                     if (reportModel != null) {
                         // Keep only the ride id of the stored report
-                        model.storedReportUpdater.update(
-                                new ReportModel(null, null, null, null, null, null, null, reportModel.getRideId(), null, 383, null)
+                        model.getUpdateStoredReport().sendReport(
+                                new ReportModel(null, null, null, new ArrayList<>(), null, null, null, reportModel.getRideId(), null)
                         );
                     }
                 }
@@ -602,12 +619,10 @@ public class ReportDetailBinding extends ReportDetailBindingBase implements Clic
 
                     if (liveData != null) {
                         ReportModel reportModel = liveData.getValue();
-                        i0.a.a.a.v0.m.o1.c_2.Z(
-                                p0.h.b.f.F(model),
-                                null,
-                                0, new SendReportCoroutine(model, null, model, reportModel),
-                                3,
-                                null);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(model),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, (scope, continuation) -> SendReportCoroutineKt.sendReport(model, model, reportModel, continuation));
                     }
                 }
 

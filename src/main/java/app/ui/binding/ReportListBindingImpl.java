@@ -74,6 +74,15 @@ public class ReportListBindingImpl extends ListBinding implements ClickListener.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.itemList) {
+            setItemList((app.report.form.category.ReportCategoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }

@@ -38,19 +38,19 @@ public class ReportPhotoBinding extends app.ui.binding.ItemBindingBase {
         this.photoView = (by.solrivo.ui.views.RoundedImageView) bindings[0];
         this.photoView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,8 +65,17 @@ public class ReportPhotoBinding extends app.ui.binding.ItemBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(22);
-        s();
+        notifyPropertyChanged(22);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 22) {
+            setViewModel((ReportPhotoModelItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -75,7 +84,7 @@ public class ReportPhotoBinding extends app.ui.binding.ItemBindingBase {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -102,7 +102,7 @@ public class ReportTypeItemBinding extends SingleFieldBinding {
 
         if ((3L & dirtyFlags) != 0L) {
             container.setBackground(containerBg);
-            p0.h.b.f.a0(nameText, nameTextGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, nameTextGetName);
             iconView.setVisibility(iconVisibility);
         }
     }
@@ -124,6 +124,15 @@ public class ReportTypeItemBinding extends SingleFieldBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == org.gotrend.BR.report) {
+            setReport((app.report.form2.ReportTypeModelItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

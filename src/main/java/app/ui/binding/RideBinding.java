@@ -277,4 +277,13 @@ public class RideBinding extends app.ui.binding.TimerScreenBindingBase implement
         super.requestRebind();
     }
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setModel((RideViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

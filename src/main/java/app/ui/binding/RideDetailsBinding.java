@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -14,10 +16,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listener.ClickListener;
 import app.history.coroutines.HistoryDetailsViewModel;
-import app.ui.util.format.DurationFormatter;
+import app.domain.auth.DurationFormatter;
 import app.binding.adapters.AppExtensionsKt;
 
 import by.solrivo.domain.models.DateUnitType;
@@ -40,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * routed back through onCallbackClick, where the numeric ids must stay in step with the
  * ClickListener instances created in the constructor.
  */
-public class RideDetailsBinding extends RideDetailsBindingBase implements ClickListener.ClickCallback {
+public class RideDetailsBinding extends ListItemBinding implements ClickListener.ClickCallback {
 
     /**
      * Maps view ids to slots in the bindings array. The constructor casts slots 27 to 29 to the
@@ -92,11 +95,11 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
      * The bindings array has 30 slots, indexed 0 to 29. Every cast in the private constructor
      * relies on that slot layout.
      */
-    public RideDetailsBinding(p0.k.e component, View view) {
-        this(component, view, ViewDataBinding.o(component, view, 30, null, VIEW_INDEXES));
+    public RideDetailsBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 30, null, VIEW_INDEXES));
     }
 
-    private RideDetailsBinding(p0.k.e component, View view, Object[] bindings) {
+    private RideDetailsBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2,
                 (LinearLayout) bindings[29],
                 (AppCompatImageButton) bindings[2],
@@ -193,14 +196,13 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
         // button, 2 is the penalty row and 3 is the action button.
         this.penaltyClickListener = new ClickListener(this, 2);
         this.routeClickListener = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     /**
      * Each branch does nothing when the view model is null or when no ride value is loaded yet. A
      * click before data arrives is therefore dropped silently.
      */
-    @Override
     public final void onCallbackClick(int sourceId, View view) {
         if (sourceId == 1) {
             HistoryDetailsViewModel viewModel = this.viewModel;
@@ -214,10 +216,10 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
             if (viewModel != null) {
                 LiveData<RideModel> rideState = viewModel.rideState;
                 if (rideState != null) {
-                    RideModel value = rideState.d();
+                    RideModel value = rideState.getValue();
                     if (value != null) {
                         long rideId = value.getId();
-                        viewModel.penaltiesRideId.j(rideId);
+                        viewModel.penaltiesRideId.postValue(rideId);
                     }
                 }
             }
@@ -227,7 +229,7 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
             if (viewModel != null) {
                 LiveData<RideModel> rideState = viewModel.rideState;
                 if (rideState != null) {
-                    RideModel value = rideState.d();
+                    RideModel value = rideState.getValue();
                     if (value != null) {
                         AppExtensionsKt.sendEvent(viewModel.actionEvent, value);
                     }
@@ -236,11 +238,16 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
         }
     }
 
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        onCallbackClick(sourceId, view);
+    }
+
     /**
      * Reports whether any dirty bit is still waiting for a rebind.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -253,11 +260,11 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
      * the 14 mask used in g(). Any previously pending bits are overwritten.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     /**
@@ -265,10 +272,10 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
      * and 1 is the end-not-paid flag. Any other id reports no change.
      */
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRideState((p0.p.a0) object, fieldId);
+                return onChangeRideState((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeIsEndNotPaid((LiveData) object, fieldId);
         }
@@ -278,7 +285,7 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
     /**
      * Only field id 0 marks the ride section dirty. Other field ids are ignored and return false.
      */
-    private boolean onChangeRideState(p0.p.a0 rideState, int fieldId) {
+    private boolean onChangeRideState(MutableLiveData rideState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | (long) 1;
@@ -313,15 +320,24 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | (long) 4;
         }
-        e(28);
-        super.s();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     /**
      * Recomputes values for the sections whose dirty bits are set, then writes them to the views.
      */
     @Override
-    public void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((HistoryDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long countLong;
         // The flags are read and cleared in one locked step. A change that arrives during the
         // rebind then sets fresh bits for the next pass instead of being lost.
@@ -359,8 +375,8 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
             long rideDirty = countLong & 13;
             if (rideDirty != 0) {
                 LiveData<RideModel> rideState = viewModel != null ? viewModel.rideState : null;
-                x(0, rideState);
-                RideModel value = rideState != null ? rideState.d() : null;
+                updateLiveDataRegistration(0, rideState);
+                RideModel value = rideState != null ? rideState.getValue() : null;
                 Date endTime;
                 PriceModel price;
                 PaymentDetailsModel paymentDetails;
@@ -463,7 +479,7 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
                                                 .getQuantityString(R.plurals.time_minutes, (int) minutes, Long.valueOf(minutes)),
                                         secondsText);
                     }
-                    subscriptionDescription = viewModel.subscriptionFormatter.formatSubscription(subscription);
+                    subscriptionDescription = viewModel.subscriptionTitleResource.formatSubscriptionTitle(subscription);
                 } else {
                     subscriptionDescription = null;
                     pauseTime = null;
@@ -517,7 +533,7 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
                 // with the km string.
                 float distanceMeters = distance;
                 String co2String = co2Text.getResources().getString(R.string.history_details_vd_n_gr, carbonDioxide);
-                float caloriesValue = ViewDataBinding.t(calories);
+                float caloriesValue = ViewDataBinding.safeUnbox(calories);
                 boolean hasPause = totalPauseDurationSec > 0;
                 // The additional-info container below follows this flag rather than the penalty
                 // count.
@@ -533,7 +549,7 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
                 }
                 bikeNumber = bike != null ? bike.getNumber() : null;
                 UserSubscriptionModel userSubscription = subscription != null ? subscription.getUserSubscription() : null;
-                int pauseUnits = ViewDataBinding.u(pauseUnitCount);
+                int pauseUnits = ViewDataBinding.safeUnbox(pauseUnitCount);
                 // The three paid lines use the ride's currency. The price description below uses
                 // the price model's own currency instead.
                 giftPaid = giftPaidText.getResources().getString(R.string.history_details_paid_pattern, Float.valueOf(debitGiftAmount), currency);
@@ -565,12 +581,12 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
                 }
                 // The unit count is passed boxed for the price unit, while the pause unit count
                 // goes through ViewDataBinding.u first.
-                String priceUnit = viewModel != null ? viewModel.priceUnitTypeResource.formatUnit(priceUnitType, Integer.valueOf(unitCount)) : null;
+                String priceUnit = viewModel != null ? viewModel.priceUnitTypeResource.format(priceUnitType, Integer.valueOf(unitCount)) : null;
                 Date subscriptionEndTime = userSubscription != null ? userSubscription.getEndTime() : null;
                 String pauseUnit;
                 String formatTo;
                 if (viewModel != null) {
-                    pauseUnit = viewModel.priceUnitTypeResource.formatUnit(pauseUnitType, pauseUnits);
+                    pauseUnit = viewModel.priceUnitTypeResource.format(pauseUnitType, pauseUnits);
                     formatTo = viewModel.formatDate(subscriptionEndTime);
                 } else {
                     pauseUnit = null;
@@ -617,10 +633,10 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
             long endNotPaidDirty = countLong & 14;
             if (endNotPaidDirty != 0) {
                 LiveData<Boolean> isEndNotPaid = viewModel != null ? viewModel.isEndNotPaid : null;
-                x(1, isEndNotPaid);
+                updateLiveDataRegistration(1, isEndNotPaid);
                 // The LiveData value is unwrapped through ViewDataBinding.v. That call also
                 // receives null when there is no view model.
-                boolean endNotPaid = ViewDataBinding.v(isEndNotPaid != null ? isEndNotPaid.d() : null);
+                boolean endNotPaid = ViewDataBinding.safeUnbox(isEndNotPaid != null ? isEndNotPaid.getValue() : null);
                 if (endNotPaidDirty != 0) {
                     countLong |= endNotPaid ? 8192L : 4096L;
                 }
@@ -663,28 +679,28 @@ public class RideDetailsBinding extends RideDetailsBindingBase implements ClickL
         // values reach the views. A visibility of 0 shows a view and 8 hides it (GONE).
         if ((countLong & 13) != 0) {
             AppExtensionsKt.loadImage(routeImage, routeImageUrl);
-            p0.h.b.f.a0(durationText, duration);
-            p0.h.b.f.a0(pauseText, pauseTime);
+            TextViewBindingAdapter.setText(durationText, duration);
+            TextViewBindingAdapter.setText(pauseText, pauseTime);
             pauseText.setVisibility(pauseVisibility);
-            p0.h.b.f.a0(priceText, priceDescription);
+            TextViewBindingAdapter.setText(priceText, priceDescription);
             penaltyLabel.setVisibility(penaltyVisibility);
             penaltyContainer.setVisibility(penaltyVisibility);
-            p0.h.b.f.a0(additionalText, additionalBody);
+            TextViewBindingAdapter.setText(additionalText, additionalBody);
             additionalContainer.setVisibility(subscriptionVisibility);
-            p0.h.b.f.a0(subscriptionText, subscriptionDescription);
-            p0.h.b.f.a0(subscriptionUntilText, subscriptionTill);
+            TextViewBindingAdapter.setText(subscriptionText, subscriptionDescription);
+            TextViewBindingAdapter.setText(subscriptionUntilText, subscriptionTill);
             giftContainer.setVisibility(giftVisibility);
-            p0.h.b.f.a0(giftPaidText, giftPaid);
+            TextViewBindingAdapter.setText(giftPaidText, giftPaid);
             balanceContainer.setVisibility(balanceVisibility);
-            p0.h.b.f.a0(balancePaidText, balancePaid);
+            TextViewBindingAdapter.setText(balancePaidText, balancePaid);
             cashContainer.setVisibility(cashVisibility);
-            p0.h.b.f.a0(cashPaidText, cashPaid);
-            p0.h.b.f.a0(pauseTimeText, endDate);
-            p0.h.b.f.a0(distanceText, distanceSpanned);
-            p0.h.b.f.a0(caloriesText, caloriesSpanned);
-            p0.h.b.f.a0(co2Text, co2Spanned);
+            TextViewBindingAdapter.setText(cashPaidText, cashPaid);
+            TextViewBindingAdapter.setText(pauseTimeText, endDate);
+            TextViewBindingAdapter.setText(distanceText, distanceSpanned);
+            TextViewBindingAdapter.setText(caloriesText, caloriesSpanned);
+            TextViewBindingAdapter.setText(co2Text, co2Spanned);
             AppExtensionsKt.setVehicleImage(bikeImage, bike);
-            p0.h.b.f.a0(bikeNumberText, bikeNumber);
+            TextViewBindingAdapter.setText(bikeNumberText, bikeNumber);
         }
         // The notice is updated under the end-not-paid mask only. The ride data alone never
         // changes its visibility.

@@ -93,12 +93,12 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
         sViewIdToIndex.put(R.id.tvBooked, 43);
     }
     
-    public RideSheetBinding(p0.k.e bindingComponent, View root) {
+    public RideSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 44 is the slot count, which is the highest index used (43) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, sViewIdToIndex));
     }
 
-    private RideSheetBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private RideSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed fields and must cover local field ids 0-4 used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 5, (AppCompatTextView) bindings[8], (LottieAnimationView) bindings[36],
@@ -133,6 +133,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
         // actionButton3 is held by this class, not the base, so it is read from slot 3 here.
         actionButton3 = ((AppCompatButton) bindings[3]);
         actionButton3.setTag(null);
+        startRideButton = actionButton3;
         progressBar.setTag(null);
         overlayView.setTag(null);
         bottomMotionLayout.setTag(null);
@@ -174,7 +175,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull) {
                     // Same action as case 6: actionButton3 and titleText both pass the clicked
                     // view to selectBookClickEvent.
-                    viewModel.selectBookClickEvent.j(view);
+                    viewModel.selectBookClickEvent.postValue(view);
                 }
                 break;
             }
@@ -204,7 +205,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                     if (userLocation != null) {
                         // shareButton clicks end here; with no known user location the click does
                         // nothing.
-                        viewModel.cameraTargetLocation.j(userLocation);
+                        viewModel.cameraTargetLocation.postValue(userLocation);
                     }
                 }
                 break;
@@ -233,7 +234,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                             List warningList = viewModel.warningList.getValue();
                             if (warningList != null) {
                                 if (!warningList.isEmpty()) {
-                                    ((p0.p.a0) viewModel.selectedWarning).j(warningList.get(0));
+                                    ((androidx.lifecycle.MutableLiveData) viewModel.selectedWarning).postValue(warningList.get(0));
                                 }
                             }
                         }
@@ -248,7 +249,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                 RideMapViewModel viewModel = this.viewModel;
                 boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull = (viewModel != null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull) {
-                    viewModel.selectBookClickEvent.j(view);
+                    viewModel.selectBookClickEvent.postValue(view);
                 }
                 break;
             }
@@ -259,7 +260,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull) {
                     // A null sheet state is treated like ordinal 0 and yields EXPANDED.
                     RideMapViewModel.SheetState nextSheetState = RideMapViewModel.SheetState.EXPANDED;
-                    p0.p.a0<RideMapViewModel.SheetState> sheetStateMutable = viewModel.sheetStateMutable;
+                    androidx.lifecycle.MutableLiveData<RideMapViewModel.SheetState> sheetStateMutable = viewModel.sheetStateMutable;
                     RideMapViewModel.SheetState currentState = sheetStateMutable.getValue();
                     if (currentState != null) {
                         // Depends on the declaration order of SheetState: ordinal 0 yields
@@ -270,11 +271,11 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                             if (ordinal == 1) {
                                 nextSheetState = RideMapViewModel.SheetState.COLLAPSED;
                             } else {
-                                throw new i0.h();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                     }
-                    sheetStateMutable.j(nextSheetState);
+                    sheetStateMutable.postValue(nextSheetState);
                 }
                 break;
             }
@@ -294,13 +295,13 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedVehicleMutableInt0) {
                         VehicleModel vehicleModel = viewModelSelectedVehicleMutableAndroidxLifecycleLiveDataBySelectedVehicleA.getValue();
                         if (vehicleModel != null) {
-                            p0.p.a0 cameraTargetLocation = viewModel.cameraTargetLocation;
+                            androidx.lifecycle.MutableLiveData cameraTargetLocation = viewModel.cameraTargetLocation;
                             // Only latitude and longitude are filled; the camera target carries no
                             // other Location data.
                             Location location = new Location("");
                             location.setLatitude(vehicleModel.getLat());
                             location.setLongitude(vehicleModel.getLng());
-                            cameraTargetLocation.j(location);
+                            cameraTargetLocation.postValue(location);
                         }
                     }
                 }
@@ -322,8 +323,8 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                         // Unlike cases 8 and 10, the vehicle is not null-checked; its value is
                         // handed to ReserveVehicleClickWork as it is.
                         VehicleModel androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedVehicleMutableBySelectedVehicleA = viewModelSelectedVehicleMutableAndroidxLifecycleLiveDataBySelectedVehicleA.getValue();
-                        ReserveVehicleClickWork work = new ReserveVehicleClickWork(null, viewModel, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedVehicleMutableBySelectedVehicleA);
-                        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(viewModel), null, 0, work, 3, null);
+                        ReserveVehicleClickWork work = new ReserveVehicleClickWork(viewModel, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedVehicleMutableBySelectedVehicleA);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> work.invoke(continuation));
                     }
                 }
                 break;
@@ -497,7 +498,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                 }
 
                 // Needs the view model's formatter; with no view model the unit text is null.
-                String dateUnitText = viewModel != null ? viewModel.dateUnitFormatter.getDateUnitTypeResource(priceUnitType, Integer.valueOf(selectedVehicleMutableDPriceModelPriceI)) : null;
+                String dateUnitText = viewModel != null ? viewModel.dateUnitFormatter.format(priceUnitType, Integer.valueOf(selectedVehicleMutableDPriceModelPriceI)) : null;
                 powerVisibility = ((selectedVehicleMutableDPowerInPercentNull) ? (View.GONE) : (View.VISIBLE));
                 // Argument order must match price_template: unlock price, currency, price, unit
                 // text.
@@ -550,9 +551,9 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
         if ((dirtyFlags & 0x64L) != 0) {
             ImageView leftImage = this.leftImage;
             // Both avatars get the same placeholder and the same profile.
-            AppExtensionsKt.bindProfileAvatar(leftImage, p0.b.d.a.a.b(leftImage.getContext(), R.drawable.ic_profile_placeholder), viewModelProfileD);
+            AppExtensionsKt.bindProfileAvatar(leftImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(leftImage.getContext(), R.drawable.ic_profile_placeholder), viewModelProfileD);
             ImageView rightImage = this.rightImage;
-            AppExtensionsKt.bindProfileAvatar(rightImage, p0.b.d.a.a.b(rightImage.getContext(), R.drawable.ic_profile_placeholder), viewModelProfileD);
+            AppExtensionsKt.bindProfileAvatar(rightImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(rightImage.getContext(), R.drawable.ic_profile_placeholder), viewModelProfileD);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Also runs with a null vehicle, which the image adapter receives.
@@ -562,19 +563,19 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
             // progressBar and statusText share powerVisibility, so both hide together when power
             // is null.
             this.progressBar.setVisibility(powerVisibility);
-            p0.h.b.f.a0(this.dateText, estimatedDistanceText);
-            p0.h.b.f.a0(this.statusText, powerPercentsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, estimatedDistanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, powerPercentsText);
             this.statusText.setVisibility(powerVisibility);
-            p0.h.b.f.a0(this.descriptionText, priceDescriptionText);
-            p0.h.b.f.a0(this.footerText, selectedVehicleMutableDNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, priceDescriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, selectedVehicleMutableDNumber);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            p0.h.b.f.a0(this.priceText, distanceToVehicleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, distanceToVehicleText);
             this.priceText.setVisibility(distanceToVehicleVisibility);
             this.bottomDivider.setVisibility(distanceToVehicleVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            p0.h.b.f.a0(this.timeText, minToVehicleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, minToVehicleText);
             this.timeText.setVisibility(minToVehicleVisibility);
         }
     }
@@ -674,4 +675,13 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
         requestRebind();
     }
     
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setViewModel((RideMapViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

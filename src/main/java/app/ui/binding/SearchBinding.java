@@ -27,7 +27,14 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final TextInputEditTextBackEvent searchInput;
     public final ConstraintLayout searchContainer;
     public final TextView emptyText;
-    public ReportFormViewModel mViewModel;
+    protected ReportFormViewModel viewModel;
+    // the same views under the names the report form binding uses
+    public final AppCompatButton bikeNumberButton;
+    public final AppCompatImageButton submitButton;
+    public final AppCompatImageView categoryIcon;
+    public final RecyclerView photoIcon;
+    public final ConstraintLayout rootLayout;
+    public final TextView categoryNameText;
 
     /**
      * searchIconLayout and container are accepted but not stored. Every other view passed becomes
@@ -43,7 +50,19 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.searchContainer = searchContainer;
         this.emptyText = emptyText;
+        this.bikeNumberButton = confirmButton;
+        this.submitButton = clearButton;
+        this.categoryIcon = searchIcon;
+        this.photoIcon = historyList;
+        this.rootLayout = searchContainer;
+        this.categoryNameText = emptyText;
     }
 
     public abstract void setViewModel(ReportFormViewModel viewModel);
+
+    public ReportFormViewModel getViewModel() { return viewModel; }
+
+    public RecyclerView getComplaintsTypeList() { return historyList; }
+
+    public RecyclerView getComplaintsPhotoList() { return suggestionsList; }
 }

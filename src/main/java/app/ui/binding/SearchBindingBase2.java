@@ -36,6 +36,11 @@ public abstract class SearchBindingBase2 extends ViewDataBinding {
         this.clearButton = toggleSearchButton;
         this.resultsLayout = resultsLayout;
         this.titleView = tvTitle;
+        this.payButton = backButton;
+        this.paymentMethodContainer = searchContainer;
+        this.imageButton = toggleSearchButton;
+        this.rootLayout = resultsLayout;
+        this.descriptionText = tvTitle;
     }
 
     public final AppCompatButton backButton;
@@ -44,9 +49,17 @@ public abstract class SearchBindingBase2 extends ViewDataBinding {
     public final ConstraintLayout resultsLayout;
     public final TextView titleView;
     /**
+     * The same views under the names the debt payment binding reads.
+     */
+    public final AppCompatButton payButton;
+    public final LinearLayout paymentMethodContainer;
+    public final AppCompatImageButton imageButton;
+    public final ConstraintLayout rootLayout;
+    public final TextView descriptionText;
+    /**
      * Subclasses assign this in setViewModel, then mark the binding dirty.
      */
-    public PayDebtDetailViewModel mViewModel;
+    public PayDebtDetailViewModel viewModel;
 
     public abstract void setViewModel(PayDebtDetailViewModel viewModel);
 }

@@ -17,7 +17,7 @@ import app.profile.subscription.SubscriptionViewModel;
  */
 public abstract class SectionListBindingBase extends ViewDataBinding {
 
-    public SubscriptionViewModel model;
+    public SubscriptionViewModel mModel;
 
     public SectionListBindingBase(Object _bindingComponent, View _root, int localFieldCount
         , ConstraintLayout container
@@ -25,10 +25,10 @@ public abstract class SectionListBindingBase extends ViewDataBinding {
         , ConstraintLayout layout, RecyclerView listView, TextView textView
         , ConstraintLayout container1, TextView textView1) {
         super(_bindingComponent, _root, localFieldCount);
-        this.container = container;
-        this.button = button;
-        this.layout = layout;
-        this.listView = listView;
+        this.clAdd = container;
+        this.btnBack = button;
+        this.clRoot = layout;
+        this.rvMySubscriptions = listView;
     }
 
     /**
@@ -37,8 +37,8 @@ public abstract class SectionListBindingBase extends ViewDataBinding {
     public abstract void setModel(SubscriptionViewModel model);
 
 
-    public final ConstraintLayout container;
-    public final AppCompatImageButton button;
-    public final ConstraintLayout layout;
-    public final RecyclerView listView;
+    public final ConstraintLayout clAdd;
+    public final AppCompatImageButton btnBack;
+    public final ConstraintLayout clRoot;
+    public final RecyclerView rvMySubscriptions;
 }

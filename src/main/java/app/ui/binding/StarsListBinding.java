@@ -22,7 +22,7 @@ import by.solrivo.ui.views.StarsView;
  */
 public abstract class StarsListBinding extends ViewDataBinding {
 
-    public ChatViewModel viewModel;
+    protected ChatViewModel mViewModel;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -41,6 +41,14 @@ public abstract class StarsListBinding extends ViewDataBinding {
     public final ConstraintLayout footerContainer;
     @NonNull
     public final TextView subtitleView;
+    // the same views under the names the chat binding uses
+    public final ImageView senderAvatar;
+    public final TextView senderName;
+    public final LinearLayout ratingLayout;
+    public final AppCompatImageButton backButton;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout senderLayout;
+    public final TextView titleText;
 
     /**
      * The arguments are positional. Several share a type (two LinearLayouts, three
@@ -70,7 +78,18 @@ public abstract class StarsListBinding extends ViewDataBinding {
         this.starsView = starsView;
         this.footerContainer = footerContainer;
         this.subtitleView = subtitleView;
+        this.senderAvatar = iconView;
+        this.senderName = titleView;
+        this.ratingLayout = container;
+        this.backButton = actionButton;
+        this.rootLayout = headerContainer;
+        this.senderLayout = footerContainer;
+        this.titleText = subtitleView;
     }
     public abstract void setViewModel(@Nullable ChatViewModel viewModel);
+
+    public ChatViewModel getViewModel() { return mViewModel; }
+
+    public RecyclerView getRvMessagesList() { return recyclerView; }
 
 }

@@ -20,6 +20,18 @@ public abstract class StarsRatingBinding extends ViewDataBinding {
     public final by.solrivo.ui.views.StarsView starsView;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public RideRatingViewModel mRating;
+    public RideRatingViewModel mViewModel;
+
+    /**
+     * The same views under the names the rating binding and dialog read.
+     */
+    public final androidx.appcompat.widget.AppCompatButton submitButton;
+    public final androidx.appcompat.widget.AppCompatButton btnSkip;
+    public final androidx.appcompat.widget.AppCompatEditText etBadRateDesc;
+    public final androidx.appcompat.widget.AppCompatImageButton skipImageButton;
+    public final android.widget.ImageView bikeImage;
+    public final androidx.constraintlayout.widget.ConstraintLayout content;
+    public final androidx.appcompat.widget.AppCompatTextView bikeNumberView;
 
     /**
      * Arguments are positional, so a subclass must pass views in exactly this order.
@@ -38,7 +50,16 @@ public abstract class StarsRatingBinding extends ViewDataBinding {
         this.container = container;
         this.starsView = starsView;
         this.titleText = titleText;
+        this.submitButton = cancelButton;
+        this.btnSkip = confirmButton;
+        this.etBadRateDesc = commentInput;
+        this.skipImageButton = closeButton;
+        this.bikeImage = starIcon;
+        this.content = container;
+        this.bikeNumberView = titleText;
     }
 
     public abstract void setRating(RideRatingViewModel rating);
+
+    public abstract void setViewModel(RideRatingViewModel viewModel);
 }

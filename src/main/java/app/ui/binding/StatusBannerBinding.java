@@ -15,6 +15,8 @@ public class StatusBannerBinding extends TextItemBinding2 {
     // views
     public final android.widget.FrameLayout frameLayout;
     public final android.view.View indicatorView;
+    // the name label under the name this binding reads it
+    public final androidx.appcompat.widget.AppCompatTextView nameView;
 
     public StatusBannerBinding(DataBindingComponent bindingComponent, View root) {
         // No ID map; all three views are found by tag, in slots 0..2.
@@ -25,6 +27,7 @@ public class StatusBannerBinding extends TextItemBinding2 {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 );
+        this.nameView = this.labelText;
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.indicatorView = (android.view.View) bindings[1];
@@ -104,7 +107,7 @@ public class StatusBannerBinding extends TextItemBinding2 {
     }
 
     @Override
-    public void setStatus(VehicleTypeItemModel Status) {
+    public void setViewModel(VehicleTypeItemModel Status) {
         // The item is stored in the viewModel field; only the status bit is set.
         this.viewModel = Status;
         synchronized(this) {
@@ -122,4 +125,13 @@ public class StatusBannerBinding extends TextItemBinding2 {
         flag 2 (0x4L): status.selected false
         flag 3 (0x8L): status.selected true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setViewModel((VehicleTypeItemModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.profile.subscription.SubscriptionViewModel;
@@ -54,9 +55,9 @@ public class SubscriptionBinding extends SubscriptionDetailsBinding {
                 );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cityView.setTag(null);
-        this.titleView.setTag(null);
-        this.vehicleImage.setTag(null);
+        this.subscriptionPrice.setTag(null);
+        this.subscriptionAction.setTag(null);
+        this.subscriptionIcon.setTag(null);
         root.setTag(org.gotrend.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,7 +90,7 @@ public class SubscriptionBinding extends SubscriptionDetailsBinding {
             if (priceFormatterJavaLangObjectNull) {
                 // Runs whenever priceFormatter is set, even if subscription is null; that null is
                 // passed to format as is.
-                priceFormatterGetSubscriptionTit = priceFormatter.getSubscriptionTitleResource.format(subscription);
+                priceFormatterGetSubscriptionTit = priceFormatter.getSubscriptionTitleResource.formatSubscriptionTitle(subscription);
             }
 
             // 0x6 = subscription | all. Calling setPriceFormatter alone gives 0x1, which skips
@@ -105,12 +106,12 @@ public class SubscriptionBinding extends SubscriptionDetailsBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            p0.h.b.f.a0(this.cityView, subscriptionCityName);
+            TextViewBindingAdapter.setText(this.subscriptionPrice, subscriptionCityName);
             // A null subscription passes a null vehicle type here.
-            AppExtensionsKt.setVehicleImageByType(this.vehicleImage, subscriptionVehicleType);
+            AppExtensionsKt.setVehicleImageByType(this.subscriptionIcon, subscriptionVehicleType);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            p0.h.b.f.a0(this.titleView, priceFormatterGetSubscriptionTit);
+            TextViewBindingAdapter.setText(this.subscriptionAction, priceFormatterGetSubscriptionTit);
         }
     }
     @Override
@@ -137,7 +138,7 @@ public class SubscriptionBinding extends SubscriptionDetailsBinding {
     }
 
     @Override
-    public void setPriceFormatter(SubscriptionViewModel PriceFormatter) {
+    public void setViewModel(SubscriptionViewModel PriceFormatter) {
         // Sets 0x1, which refreshes only the title.
         this.priceFormatter = PriceFormatter;
         synchronized(this) {
@@ -145,6 +146,18 @@ public class SubscriptionBinding extends SubscriptionDetailsBinding {
         }
         notifyPropertyChanged(28);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setViewModel((SubscriptionViewModel) variable);
+        } else if (variableId == 25) {
+            setSubscription((SubscriptionModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import by.solrivo.ui.screens.menu.profile.profileMenu.subscriptions.subscriptionsByType.SubscriptionByTypeItem;
 
@@ -13,7 +15,7 @@ import org.gotrend.R;
  * Binds one subscription card. Bit 1 means the item was set and bit 2 means a full rebind. The
  * card has no observable fields.
  */
-public class SubscriptionByTypeBinding extends SubscriptionItemBaseBinding {
+public class SubscriptionByTypeBinding extends ItemSubscriptionByTypeBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,13 +41,13 @@ public class SubscriptionByTypeBinding extends SubscriptionItemBaseBinding {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public SubscriptionByTypeBinding(p0.k.e bindingComponent, View root) {
+    public SubscriptionByTypeBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots are mapped. Slot 0 becomes mboundView0, and the others go to the
         // superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private SubscriptionByTypeBinding(p0.k.e bindingComponent, View root, Object[] bindings) {
+    private SubscriptionByTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.Guideline) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -96,6 +98,15 @@ public class SubscriptionByTypeBinding extends SubscriptionItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setItem((SubscriptionByTypeItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(SubscriptionByTypeItem Item) {
         // priceFrom is read as a plain field, so changing it on the same item shows only after
         // setItem or invalidateAll.
@@ -128,7 +139,7 @@ public class SubscriptionByTypeBinding extends SubscriptionItemBaseBinding {
         if ((dirtyFlags & 3) != 0) {
 
             // dateText is given the item's priceFrom value.
-            p0.h.b.f.a0(this.dateText, itemPriceFrom);
+            TextViewBindingAdapter.setText(this.dateText, itemPriceFrom);
         }
     }
 }

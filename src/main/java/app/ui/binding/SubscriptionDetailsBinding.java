@@ -20,7 +20,7 @@ public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView subscriptionAction;
     public final ImageView subscriptionIcon;
     public SubscriptionModel subscription;
-    public SubscriptionViewModel viewModel;
+    public SubscriptionViewModel priceFormatter;
     /**
      * Only some of these views are kept. detailsLabel becomes subscriptionDate, stateLabel becomes
      * subscriptionStatus, and the ImageView becomes subscriptionIcon. The guideline,

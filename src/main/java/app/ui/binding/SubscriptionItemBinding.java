@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.rent.start.StartRentViewModel;
 import app.rent.start.SubscriptionModelItem;
@@ -66,7 +68,7 @@ public class SubscriptionItemBinding extends RadioItemBinding2 {
 
                 // When statusItem is null, getTitle receives a null subscription. When typeItem is
                 // null, the title stays null.
-                subscriptionName = typeItem2.subscriptionTitleResource.getTitle(subscription);
+                subscriptionName = typeItem2.subscriptionTitleResource.formatSubscriptionTitle(subscription);
             }
             // The checked state depends only on statusItem, so a change to typeItem alone leaves
             // the radio button untouched.
@@ -81,9 +83,9 @@ public class SubscriptionItemBinding extends RadioItemBinding2 {
             title = null;
         }
         if ((dirtyFlags & 0x5L) != 0L)
-            p0.h.b.f.T(this.selectButton, checkboxChecked2);
+            CompoundButtonBindingAdapter.setChecked(this.selectButton, checkboxChecked2);
         if ((dirtyFlags & 0x7L) != 0L)
-            p0.h.b.f.a0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
     }
 
     @Override
@@ -104,6 +106,18 @@ public class SubscriptionItemBinding extends RadioItemBinding2 {
             this.dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setSubscription((StartRentViewModel) variable);
+        } else if (variableId == 26) {
+            setViewModel((SubscriptionModelItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

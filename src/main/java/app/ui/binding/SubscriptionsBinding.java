@@ -43,7 +43,7 @@ public class SubscriptionsBinding extends RecyclerPanelBinding implements ClickL
             , (android.widget.TextView) bindings[3]
             );
         this.button.setTag(null);
-        this.rootContainer.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The listener is created once and reused. Source id 1 comes back to onItemClick as
         // sourceId.
@@ -67,6 +67,15 @@ public class SubscriptionsBinding extends RecyclerPanelBinding implements ClickL
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setEntry((SubscriptionsByTypeViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -107,7 +116,7 @@ public class SubscriptionsBinding extends RecyclerPanelBinding implements ClickL
         SubscriptionsByTypeViewModel entry = mEntry;
         boolean entryNonNull = (entry) != (null);
         if (entryNonNull) {
-            AppExtensionsKt.emitNull(entry.mutableSubscriptions);
+            AppExtensionsKt.emitNull(entry.getMutableSubscriptions());
         }
     }
 

@@ -106,18 +106,27 @@ public class SubscriptionsBinding2 extends app.ui.binding.SectionListBindingBase
             // Source 2 is clAdd and source 1 is btnBack. Both do nothing while no model is set.
             case 2: {
                 if (modelJavaLangObjectNull) {
-                    AppExtensionsKt.callEvent(model.addEvent);
+                    AppExtensionsKt.callEvent(model.mutableSubscriptionCount);
                 }
                 break;
             }
             case 1: {
                 if (modelJavaLangObjectNull) {
-                    AppExtensionsKt.callEvent(model.backEvent);
+                    AppExtensionsKt.callEvent(model.mutableTitle);
                 }
                 break;
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 28) {
+            setModel((SubscriptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setModel(SubscriptionViewModel Model) {
         this.mModel = Model;

@@ -30,7 +30,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout emptyContainer;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvPaymentCards;
 
     /**
      * The arguments are positional. The ConstraintLayouts and TextViews share types, so a swapped
@@ -52,7 +52,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
         this.filterButton = filterButton;
         this.refreshLayout = refreshLayout;
         this.emptyContainer = emptyContainer;
-        this.listView = listView;
+        this.rvPaymentCards = listView;
     }
     public abstract void setViewModel(@Nullable PaymentCardsViewModel viewModel);
 

@@ -12,7 +12,7 @@ import app.menu.MenuItemModel;
 public abstract class TextItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final androidx.appcompat.widget.AppCompatTextView labelText;
-    public MenuItemModel mModel;
+    public MenuItemModel model;
 
     public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView labelText

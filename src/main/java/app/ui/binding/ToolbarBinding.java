@@ -15,6 +15,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final AppCompatImageView navigationIcon;
     public final AppCompatImageButton menuButton;
     public final ConstraintLayout toolbarContainer;
+    /**
+     * The same three views under the names the generated subclass uses: the event image, the back
+     * button and the root layout.
+     */
+    public final AppCompatImageView imageView;
+    public final AppCompatImageButton backButton;
+    public final ConstraintLayout rootLayout;
 
     /**
      * extraLayout is the local field count. filterContainer and tvTitle are accepted but not kept
@@ -25,6 +32,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.navigationIcon = navigationIcon;
         this.menuButton = menuButton;
         this.toolbarContainer = toolbarContainer;
+        this.imageView = navigationIcon;
+        this.backButton = menuButton;
+        this.rootLayout = toolbarContainer;
     }
 
     public abstract void setViewModel(EventDetailsViewModel viewModel);

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.binding.adapters.AppExtensionsKt;
 import app.subscription.buy.VehicleItem;
@@ -63,6 +64,15 @@ public class VehicleTypeItemBinding extends RadioItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 27) {
+            setOption((VehicleItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -87,7 +97,7 @@ public class VehicleTypeItemBinding extends RadioItemBinding {
         // Both views are written even when the option is null, so a reused row is reset instead of
         // keeping the previous item's state.
         if ((dirtyFlags & 0x3L) != 0) {
-            p0.h.b.f.T(this.radioButton, optionSelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, optionSelected);
             AppExtensionsKt.setVehicleImageByType(this.icon, optionVehicleType);
         }
     }

@@ -21,9 +21,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.gotrend.R
 import org.koin.android.ext.android.get
-import p0.h.b.l
-import p0.p.b0
-import w0.a.a
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.Observer
+import timber.log.Timber
 
 /**
  * Foreground service that sends each GPS fix for every ride id in trackedRideIds. It stops itself
@@ -50,8 +50,8 @@ class LocationTrackerService : Service() {
      */
     private var trackedRideIds = HashSet<Int>()
 
-    private val rideObserver: b0<RideModel> = object : b0<RideModel> {
-        override fun d(ride: RideModel) {
+    private val rideObserver: Observer<RideModel> = object : Observer<RideModel> {
+        override fun onChanged(ride: RideModel) {
             when (ride.status) {
                 RentStatus.Riding,
                 RentStatus.Paused,
@@ -87,16 +87,16 @@ class LocationTrackerService : Service() {
             notificationManager.createNotificationChannel(notificationChannel)
         }
 
-        val notificationCompatBuilder = l(applicationContext, "channel_tracking")
-        notificationCompatBuilder.s.icon = R.drawable.ic_notification
-        notificationCompatBuilder.c(true)
+        val notificationCompatBuilder = NotificationCompat.Builder(applicationContext, "channel_tracking")
+        notificationCompatBuilder.setSmallIcon(R.drawable.ic_notification)
+        notificationCompatBuilder.setAutoCancel(true)
 
         // A foreground service must call startForeground soon after starting, and the id must be
         // non-zero.
-        startForeground(12345678, notificationCompatBuilder.a())
+        startForeground(12345678, notificationCompatBuilder.build())
 
         // Registered here and removed in onDestroy with the same instance.
-        rideStateLazy.getRide().g(rideObserver)
+        rideStateLazy.getRide().observeForever(rideObserver)
 
         if (locationManager == null) {
             this.locationManager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -115,13 +115,13 @@ class LocationTrackerService : Service() {
     override fun onDestroy() {
         super.onDestroy()
 
-        rideStateLazy.getRide().k(rideObserver)
+        rideStateLazy.getRide().removeObserver(rideObserver)
 
         locationManager?.let {
             try {
                 it.removeUpdates(locationListenerLazy)
             } catch (e: Exception) {
-                a.b("fail to remove location listners, ignore")
+                Timber.d("fail to remove location listners, ignore")
             }
         }
     }
@@ -153,23 +153,23 @@ class LocationTrackerService : Service() {
                         locationUseCaseLazy.updateRideLocation(it, LocationModel(location.latitude, location.longitude))
                     }
                 } catch (t: Throwable) {
-                    a.a(t)
+                    Timber.e(t)
                 }
             }
 
-            a.b("LocationChanged: " + " " + location.latitude + "  " + location.longitude)
+            Timber.d("LocationChanged: " + " " + location.latitude + "  " + location.longitude)
         }
 
         override fun onProviderDisabled(provider: String) {
-            a.b("onProviderDisabled: $provider")
+            Timber.d("onProviderDisabled: $provider")
         }
 
         override fun onProviderEnabled(provider: String) {
-            a.b("onProviderEnabled: $provider")
+            Timber.d("onProviderEnabled: $provider")
         }
 
         override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
-            a.b("onStatusChanged: $status")
+            Timber.d("onStatusChanged: $status")
         }
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.delay
  * Always ends in Done, whether the gateway call succeeds or throws. Setting value directly needs
  * the main thread. The error uses postValue.
  */
-internal suspend fun addPaymentMethod(uiState: BaseViewModel,viewModel:ChangePaymentMethodViewModel){
+internal suspend fun addPaymentMethod(uiState: BaseViewModel,viewModel:PaymentCardsViewModel){
 
     try {
         uiState.mutableState.value = BaseViewModel.UiState.Loading
-        viewModel.mutableSelection.value = viewModel.initPaymentMethodUseCase.paymentMethodsGateway.addPaymentMethod()
+        viewModel.mutableSelection.value = viewModel.initPaymentMethodUseCase.paymentMethodsGateway.getPaymentModel()
     }catch (throwable: Throwable) {
         viewModel.mutableState.postValue(BaseViewModel.UiState.Error(throwable))
     }finally {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Always ends in Done, whether the gateway call succeeds or throws. Setting value directly needs
  * the main thread. The error uses postValue.
  */
-internal suspend fun getPaymentMethods(uiState: BaseViewModel, viewModel: ChangePaymentMethodViewModel){
+internal suspend fun getPaymentMethods(uiState: BaseViewModel, viewModel: PaymentCardsViewModel){
     try {
         uiState.mutableState.value = BaseViewModel.UiState.Loading
         viewModel.mutableCards.value = viewModel.paymentMethodsUseCase.paymentMethodsGateway.getPaymentMethods()

@@ -5,17 +5,17 @@ import by.solrivo.domain.models.PaymentMethodModel;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding.PaymentMethodBinding2;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCardViewHolder extends BindingViewHolder {
     public final PaymentMethodBinding2 itemBinding;
 
-    public PaymentCardViewHolder(PaymentMethodBinding2 paymentMethodBinding, l<? super PaymentMethodModel, r> clickListener) {
+    public PaymentCardViewHolder(PaymentMethodBinding2 paymentMethodBinding, Function1<? super PaymentMethodModel, Unit> clickListener) {
         super(paymentMethodBinding, clickListener);
-        i.e(paymentMethodBinding, "binding");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(paymentMethodBinding, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.itemBinding = paymentMethodBinding;
     }
 
@@ -24,7 +24,7 @@ public final class PaymentCardViewHolder extends BindingViewHolder {
         // Items must be PaymentMethodModel, and anything else throws ClassCastException. The view
         // model is not set here because the adapter sets it once at creation.
         PaymentMethodModel paymentMethodModel2 = (PaymentMethodModel) item;
-        i.e(paymentMethodModel2, "item");
+        Intrinsics.checkNotNullParameter(paymentMethodModel2, "item");
         itemBinding.setItem(paymentMethodModel2);
     }
 }

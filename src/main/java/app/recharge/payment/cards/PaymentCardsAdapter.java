@@ -11,15 +11,15 @@ import app.ui.base.BindingListAdapter;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding.PaymentMethodBinding2;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import org.gotrend.R;
 
-import p0.u.b.k;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * List adapter for payment method rows. Every row binds the same PaymentCardsViewModel instance.
@@ -28,18 +28,18 @@ public final class PaymentCardsAdapter extends BindingListAdapter {
 
     public final PaymentCardsViewModel viewModel;
 
-    public PaymentCardsAdapter(PaymentCardsViewModel paymentCardsViewModel, l<? super PaymentMethodModel, r> clickListener) {
+    public PaymentCardsAdapter(PaymentCardsViewModel paymentCardsViewModel, Function1<? super PaymentMethodModel, Unit> clickListener) {
         super(clickListener);
-        i.e(paymentCardsViewModel, "paymentCardsViewModel");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(paymentCardsViewModel, "paymentCardsViewModel");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         viewModel = paymentCardsViewModel;
     }
 
     @Override
-    public BindingViewHolder createViewHolder(ViewDataBinding binding, l clickListener) {
+    public BindingViewHolder createViewHolder(ViewDataBinding binding, Function1 clickListener) {
         PaymentMethodBinding2 paymentMethodBinding2 = (PaymentMethodBinding2) binding;
-        i.e(paymentMethodBinding2, "binding");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(paymentMethodBinding2, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Set before the holder exists, so the row layout already has the view model when the
         // first item is bound.
         paymentMethodBinding2.setViewModel(viewModel);
@@ -48,17 +48,17 @@ public final class PaymentCardsAdapter extends BindingListAdapter {
 
     @Override
     public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        i.e(inflater, "inflater");
-        i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is passed through unchanged from the caller.
-        PaymentMethodBinding2 paymentMethodBinding2 = (PaymentMethodBinding2) ViewDataBinding.k(inflater, R.layout.item_change_payment_model, parent, attachToRoot, null);
-        i.d(paymentMethodBinding2, "ItemChangePaymentModelBi\u2026er, parent, attachToRoot)");
+        PaymentMethodBinding2 paymentMethodBinding2 = PaymentMethodBinding2.inflate(inflater, parent, attachToRoot);
+        Intrinsics.checkNotNullExpressionValue(paymentMethodBinding2, "ItemChangePaymentModelBi\u2026er, parent, attachToRoot)");
         return paymentMethodBinding2;
     }
 
     @Override
-    public k.b_2 createDiffCallback(List newItems) {
-        i.e(newItems, "newItems");
+    public DiffUtil.Callback createDiffCallback(List newItems) {
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         // The inherited current items are diffed against the incoming list. Equality rules are in
         // PaymentCardsDiffCallback.
         return new PaymentCardsDiffCallback(items, newItems);

@@ -4,7 +4,7 @@ import by.solrivo.domain.models.PaymentMethodModel;
 
 import app.ui.base.ListDiffCallback;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ public final class PaymentCardsDiffCallback extends ListDiffCallback<PaymentMeth
 
     public PaymentCardsDiffCallback(List<PaymentMethodModel> oldItems, List<PaymentMethodModel> newItems) {
         super(oldItems, newItems);
-        i.e(oldItems, "oldItems");
-        i.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Rows match only when both the id and the default flag are equal. A card whose default
         // flag flips is therefore treated as a different row.
         return (this.oldItems.get(oldItemPosition).getId() == this.newItems.get(newItemPosition).getId()) && (this.oldItems.get(oldItemPosition).get_default() == this.newItems.get(newItemPosition).get_default());

@@ -14,12 +14,16 @@ import app.domain.auth.PaymentMethodsInteractor;
 import app.domain.auth.PaymentMethodsUseCase2;
 import app.domain.auth.PaymentSystemIconMapper;
 
-import i0.t.n;
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * State for the payment card list screen. The cards load once per instance, from the constructor.
@@ -40,7 +44,7 @@ public final class PaymentCardsViewModel extends BaseViewModel {
     public final SingleLiveEvent mutableChanges;
     public final LiveData changes;
 
-    public final a0<List<PaymentMethodModel>> mutableCards;
+    public final MutableLiveData<List<PaymentMethodModel>> mutableCards;
     public final LiveData<List<PaymentMethodModel>> cards;
 
     public final SingleLiveEvent<BasePaymentModel> mutableSelection;
@@ -49,12 +53,12 @@ public final class PaymentCardsViewModel extends BaseViewModel {
     public PaymentCardsViewModel(PaymentMethodsInteractor getPaymentMethods, PaymentMethodsUseCase2 initPaymentMethod, PaymentMethodsHolder selectPaymentMethod,
         PaymentCardIconMapper getPaymentCardTypeImages, PaymentSystemIconMapper getPaymentSystemTypeImages, PaymentCardLabelFormatter getPaymentCardName) {
         super();
-        i.e(getPaymentMethods, "getPaymentMethods");
-        i.e(initPaymentMethod, "initPaymentMethod");
-        i.e(selectPaymentMethod, "selectPaymentMethod");
-        i.e(getPaymentCardTypeImages, "getPaymentCardTypeImages");
-        i.e(getPaymentSystemTypeImages, "getPaymentSystemTypeImages");
-        i.e(getPaymentCardName, "getPaymentCardName");
+        Intrinsics.checkNotNullParameter(getPaymentMethods, "getPaymentMethods");
+        Intrinsics.checkNotNullParameter(initPaymentMethod, "initPaymentMethod");
+        Intrinsics.checkNotNullParameter(selectPaymentMethod, "selectPaymentMethod");
+        Intrinsics.checkNotNullParameter(getPaymentCardTypeImages, "getPaymentCardTypeImages");
+        Intrinsics.checkNotNullParameter(getPaymentSystemTypeImages, "getPaymentSystemTypeImages");
+        Intrinsics.checkNotNullParameter(getPaymentCardName, "getPaymentCardName");
 
         this.paymentMethodsUseCase = getPaymentMethods;
         this.initPaymentMethodUseCase = initPaymentMethod;
@@ -65,13 +69,14 @@ public final class PaymentCardsViewModel extends BaseViewModel {
         this.mutableChanges = new SingleLiveEvent<>();
         this.changes = this.mutableChanges;
         // cards holds a value from the start, so observers get a list before the load completes.
-        this.mutableCards = new a0<>(n.o);
+        this.mutableCards = new MutableLiveData<>(kotlin.collections.CollectionsKt.emptyList());
         this.cards = mutableCards;
         this.mutableSelection = new SingleLiveEvent<>();
         this.selection = this.mutableSelection;
 
         // The only place the card load starts. Refreshing the list needs a new trigger or a new
         // instance.
-        i0.a.a.a.v0.m.o1.c_2.Z(p0.h.b.f.F(this), null, 0, new GetPaymentMethodsCoroutine(this, null, this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GetPaymentMethodsCoroutineKt.getPaymentMethods(this, this, continuation));
     }
 }

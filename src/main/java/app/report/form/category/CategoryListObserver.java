@@ -1,23 +1,29 @@
 package app.report.form.category;
 
-import i0.x.c.i;
+import androidx.lifecycle.Observer;
+
+import by.solrivo.ui.screens.report.list.ReportListFragment;
 
 import java.util.List;
 
-import p0.p.b0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryListObserver<T> implements b0 {
+public final class CategoryListObserver implements Observer {
     public final ReportCategoryScreen owner;
 
     public CategoryListObserver(ReportCategoryScreen reportCategoryScreen) {
         this.owner = reportCategoryScreen;
     }
 
+    public CategoryListObserver(ReportListFragment fragment) {
+        this(new ReportCategoryScreen(fragment));
+    }
+
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         ReportCategoryAdapterDelegate adapter = (ReportCategoryAdapterDelegate) this.owner.this$0.adapter.getValue();
-        i.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // The adapter is looked up on each emission and receives the whole new list.
         adapter.setItems(list);
     }

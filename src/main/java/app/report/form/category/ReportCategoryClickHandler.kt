@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.fragment.findNavController
 import by.solrivo.domain.models.ReportCategoryModel
+import by.solrivo.ui.screens.report.list.ReportListFragment
 import org.gotrend.R
 import java.io.Serializable
 
-class ReportCategoryClickHandler(private val owner: ReportCategoryFragment) :
+class ReportCategoryClickHandler(private val owner: ReportListFragment) :
     Function1<ReportCategoryModel, Unit> {
     override fun invoke(reportCategory: ReportCategoryModel) {
         // With no view model bound, the stored report is left unchanged, but navigation to the
         // form still happens.
         owner.binding.itemListModel?.let { viewModel ->
-            val report = viewModel.getStoredReportUseCase.execute().value
+            val report = viewModel.getStoredReportUseCase.getReport().value
                 ?.copy(categoryId = reportCategory.id)
             // When no report is stored yet, nothing is written; the chosen category still reaches
             // the form through the navigation arguments.
             if (report != null) {
-                viewModel.updateStoredReportUseCase.execute(report)
+                viewModel.updateStoredReportUseCase.sendReport(report)
             }
         }
         owner.findNavController()

@@ -4,7 +4,7 @@ import by.solrivo.domain.models.ReportCategoryModel;
 
 import app.ui.base.ListDiffCallback;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ReportCategoryDiffCallback extends ListDiffCallback<ReportCat
 
     // items are the same when they are equal
     @Override
-    public boolean b(int oldPosition, int newPosition) {
-        return i.a(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldPosition), this.newItems.get(newPosition));
     }
 }

@@ -5,8 +5,8 @@ import by.solrivo.domain.models.ReportCategoryModel;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding.ReportCategoryBindingBase;
 
-import i0.r;
-import i0.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one category to its row; click handling is passed on to the base holder.
@@ -14,7 +14,7 @@ import i0.x.b.l;
 public final class ReportCategoryViewHolder extends BindingViewHolder<ReportCategoryModel, ReportCategoryBindingBase> {
     public final ReportCategoryBindingBase binding;
 
-    public ReportCategoryViewHolder(ReportCategoryBindingBase reportCategoryBindingBase, l<? super ReportCategoryModel, r> clickListener) {
+    public ReportCategoryViewHolder(ReportCategoryBindingBase reportCategoryBindingBase, Function1<? super ReportCategoryModel, Unit> clickListener) {
         super(reportCategoryBindingBase, clickListener);
         this.binding = reportCategoryBindingBase;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 class ReportTypesLoadJob(
     private val viewModel: BaseViewModel,
-    private val reportViewModel: ReportListViewModel,
+    private val reportViewModel: ReportCategoryViewModel,
 ) {
     suspend fun load() {
         fun onLoading() {
@@ -17,7 +17,7 @@ class ReportTypesLoadJob(
             reportViewModel.categoriesState.value = data
         }
 
-        fun onError(throwable: Throwable?) {
+        fun onError(throwable: Throwable) {
             // Error is posted to reportViewModel's state, while Loading and Done are set on
             // viewModel's.
             reportViewModel.mutableState.postValue(BaseViewModel.UiState.Error(throwable))
@@ -32,7 +32,7 @@ class ReportTypesLoadJob(
             try {
                 onLoading()
                 // A failed request leaves categoriesState at its previous value.
-                onLoaded(reportViewModel.getReportCategoryItemsUseCase.reportGateway.getReportTypes())
+                onLoaded(reportViewModel.getReportCategoryItemsUseCase.reportGateway.getReportCategories()!!)
             } catch (ex: Throwable) {
                 onError(ex)
             }

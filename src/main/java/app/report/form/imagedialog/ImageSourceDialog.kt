@@ -34,16 +34,16 @@ class ImageSourceDialog : BottomSheetDialogBase() {
             null -> throw IllegalStateException("Unknown parent screen type for ChangeAvatarDialog")
         }
 
-        binding.confirmButton.setOnClickListener { parentListener.onConfirm() }
-        binding.dismissButton.setOnClickListener { parentListener.onDismiss() }
+        binding.takePhotoButton.setOnClickListener { parentListener.onConfirm() }
+        binding.openGalleryButton.setOnClickListener { parentListener.onDismiss() }
 
         viewModel.loadingStateChanges.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 // All three icons share the system long animation time, so they reveal together.
                 val defaultAnimationMs = resources.getInteger(android.R.integer.config_longAnimTime).toLong()
-                binding.ivTakePhoto.circularReveal(duration = defaultAnimationMs)
-                binding.ivOpenGallery.circularReveal(duration = defaultAnimationMs)
-                binding.ivDeletePhoto.circularReveal(duration = defaultAnimationMs)
+                binding.takePhotoIcon.circularReveal(duration = defaultAnimationMs)
+                binding.openGalleryIcon.circularReveal(duration = defaultAnimationMs)
+                binding.deletePhotoIcon.circularReveal(duration = defaultAnimationMs)
             }
         })
     }

@@ -2,23 +2,23 @@ package app.report.form.imagedialog;
 
 import androidx.lifecycle.LiveData;
 
-import i0.x.c.i;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import p0.h.b.f;
-import p0.p.a0;
-import p0.p.l0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a loading flag. loadingStateChanges is derived from loadingState once, in the constructor,
  * and is never reassigned.
  */
-public final class StateViewModel extends l0 {
-    public final a0<Boolean> loadingState = new a0<>();
+public final class StateViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public final LiveData<Boolean> loadingStateChanges;
 
     public StateViewModel() {
-        LiveData distinctUntilChanged = f.s(loadingState);
-        i.d(distinctUntilChanged, "Transformations.distinctUntilChanged(this)");
+        LiveData distinctUntilChanged = Transformations.distinctUntilChanged(loadingState);
+        Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "Transformations.distinctUntilChanged(this)");
         loadingStateChanges = distinctUntilChanged;
     }
 }

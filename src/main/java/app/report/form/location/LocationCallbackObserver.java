@@ -1,16 +1,22 @@
 package app.report.form.location;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class LocationCallbackObserver<T> implements b0 {
+import by.solrivo.ui.screens.report.form.selectLocation.SelectLocationActivity;
+
+public final class LocationCallbackObserver implements Observer {
     public final ReportFormFragment2 owner;
 
     public LocationCallbackObserver(ReportFormFragment2 reportFormFragment2) {
         this.owner = reportFormFragment2;
     }
 
+    public LocationCallbackObserver(SelectLocationActivity activity) {
+        this(new ReportFormFragment2(activity));
+    }
+
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         // The Void payload carries nothing, so every emission just triggers a new location
         // request.
         Void event = (Void) o;

@@ -13,10 +13,10 @@ import app.domain.auth.SendReportUseCase;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import i0.j;
-import i0.x.c.i;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.p.a0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State for choosing a report location: the stored report, the pin position, its address and
@@ -27,24 +27,24 @@ public final class SelectLocationViewModel extends BaseViewModel {
     public final LiveData<Void> locationEvents;
     public final SendReportUseCase updateStoredReportUseCase;
     public final LiveData<ReportModel> report;
-    public final a0<j<LatLng, String>> addressResult;
-    public final a0<Location> pinLocation;
+    public final MutableLiveData<Pair<LatLng, String>> addressResult;
+    public final MutableLiveData<Location> pinLocation;
     public final SingleLiveEvent<Void> locationEvent;
     public final SingleLiveEvent<Location> mapLocationEvent;
     public final LiveData<Location> locationUpdates;
 
     public SelectLocationViewModel(ReportProvider reportProvider, SendReportUseCase sendReportUseCase) {
         super();
-        i.e(reportProvider, "getStoredReport");
-        i.e(sendReportUseCase, "updateStoredReport");
+        Intrinsics.checkNotNullParameter(reportProvider, "getStoredReport");
+        Intrinsics.checkNotNullParameter(sendReportUseCase, "updateStoredReport");
         this.getStoredReportUseCase = reportProvider;
         this.updateStoredReportUseCase = sendReportUseCase;
         this.locationEvent = new SingleLiveEvent<>();
         // Each public LiveData is the same object as its writable field, exposed under a read-only
         // type.
         this.locationEvents = this.locationEvent;
-        this.pinLocation = new a0<>();
-        this.addressResult = new a0<>();
+        this.pinLocation = new MutableLiveData<>();
+        this.addressResult = new MutableLiveData<>();
         this.mapLocationEvent = new SingleLiveEvent<>();
         this.locationUpdates = this.mapLocationEvent;
         // The report is taken from the provider once, at construction.

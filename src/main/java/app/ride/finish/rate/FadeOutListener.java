@@ -3,7 +3,7 @@ package app.ride.finish.rate;
 import android.view.animation.Animation;
 import android.widget.EditText;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeOutListener implements Animation.AnimationListener {
     public final RateYourTripDialogHost owner;
@@ -23,7 +23,7 @@ public final class FadeOutListener implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         EditText editText = RateYourTripDialog.bindingOf(this.owner.dialog).etBadRateDesc;
-        i.d(editText, "binding.etBadRateDesc");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etBadRateDesc");
         editText.setVisibility(4);
     }
 

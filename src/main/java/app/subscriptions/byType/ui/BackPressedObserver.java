@@ -2,9 +2,9 @@ package app.subscriptions.byType.ui;
 
 import androidx.activity.ComponentActivity;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class BackPressedObserver<T> implements b0 {
+public final class BackPressedObserver<T> implements Observer {
     public final SubscriptionByTypeFragment fragment;
 
     /**
@@ -12,8 +12,8 @@ public final class BackPressedObserver<T> implements b0 {
      * attached activity nothing happens.
      */
     @Override
-    public void d(Object value) {
-        ComponentActivity activity = fragment.host.x();
+    public void onChanged(Object value) {
+        ComponentActivity activity = fragment.host.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

@@ -4,7 +4,7 @@ import app.ui.base.ListDiffCallback;
 
 import by.solrivo.ui.screens.menu.profile.profileMenu.subscriptions.subscriptionsByType.SubscriptionByTypeItem;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class SubscriptionByTypeDiffCallback extends ListDiffCallback<Subsc
 
     public SubscriptionByTypeDiffCallback(List<SubscriptionByTypeItem> oldItems, List<SubscriptionByTypeItem> newItems) {
         super(oldItems, newItems);
-        i.e(oldItems, "oldItems");
-        i.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
@@ -26,7 +26,7 @@ public final class SubscriptionByTypeDiffCallback extends ListDiffCallback<Subsc
      * range of their lists, or get throws.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
-        return i.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 }

@@ -9,17 +9,15 @@ import app.ui.base.BindingViewHolder;
 
 import app.ui.binding.ItemSubscriptionByTypeBinding;
 
-import b.d.a.a.a;
-
 import by.solrivo.domain.models.SubscriptionModel;
 import by.solrivo.domain.models.SubscriptionType;
 import by.solrivo.domain.models.VehicleType;
 import by.solrivo.ui.screens.menu.profile.profileMenu.subscriptions.subscriptionsByType.SubscriptionByTypeItem;
 
-import i0.r;
-import i0.t.g;
-import i0.x.b.l;
-import i0.x.c.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,73 +32,73 @@ import org.gotrend.R;
 public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
     public final ItemSubscriptionByTypeBinding binding;
 
-    public SubscriptionByTypeViewHolder(ItemSubscriptionByTypeBinding binding, l<? super SubscriptionByTypeItem, r> clickListener) {
+    public SubscriptionByTypeViewHolder(ItemSubscriptionByTypeBinding binding, Function1<? super SubscriptionByTypeItem, Unit> clickListener) {
         super(binding, clickListener);
-        i.e(binding, "binding");
-        i.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
     }
 
     @Override
     public void bind(Object value) {
         SubscriptionByTypeItem item = (SubscriptionByTypeItem) value;
-        i.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         binding.setItem(item);
 
         // Hide every vehicle icon and separator, then show the ones this item covers.
-        ImageView kickScooterIcon = binding.vehicleTypeKickScooter;
-        i.d(kickScooterIcon, "binding.vehicleTypeKickScooter");
+        ImageView kickScooterIcon = binding.chevronIcon;
+        Intrinsics.checkNotNullExpressionValue(kickScooterIcon, "binding.vehicleTypeKickScooter");
         kickScooterIcon.setVisibility(View.GONE);
-        TextView firstSeparator = binding.tvFirstVehiclesSeparator;
-        i.d(firstSeparator, "binding.tvFirstVehiclesSeparator");
+        TextView firstSeparator = binding.priceText;
+        Intrinsics.checkNotNullExpressionValue(firstSeparator, "binding.tvFirstVehiclesSeparator");
         firstSeparator.setVisibility(View.GONE);
-        ImageView bicycleIcon = binding.vehicleTypeBicycle;
-        i.d(bicycleIcon, "binding.vehicleTypeBicycle");
+        ImageView bicycleIcon = binding.leadingIcon;
+        Intrinsics.checkNotNullExpressionValue(bicycleIcon, "binding.vehicleTypeBicycle");
         bicycleIcon.setVisibility(View.GONE);
-        TextView secondSeparator = binding.tvSecondVehiclesSeparator;
-        i.d(secondSeparator, "binding.tvSecondVehiclesSeparator");
+        TextView secondSeparator = binding.periodText;
+        Intrinsics.checkNotNullExpressionValue(secondSeparator, "binding.tvSecondVehiclesSeparator");
         secondSeparator.setVisibility(View.GONE);
-        ImageView eBicycleIcon = binding.vehicleTypeEBicycle;
-        i.d(eBicycleIcon, "binding.vehicleTypeEBicycle");
+        ImageView eBicycleIcon = binding.trailingIcon;
+        Intrinsics.checkNotNullExpressionValue(eBicycleIcon, "binding.vehicleTypeEBicycle");
         eBicycleIcon.setVisibility(View.GONE);
 
         Iterator<VehicleType> vehicleIterator = item.vehicleTypes.iterator();
         while (vehicleIterator.hasNext()) {
             VehicleType vehicleType = vehicleIterator.next();
 
-            if (i.a(vehicleType, VehicleType.KickScooter.INSTANCE)) {
-                ImageView icon = binding.vehicleTypeKickScooter;
-                i.d(icon, "binding.vehicleTypeKickScooter");
+            if (Intrinsics.areEqual(vehicleType, VehicleType.KickScooter.INSTANCE)) {
+                ImageView icon = binding.chevronIcon;
+                Intrinsics.checkNotNullExpressionValue(icon, "binding.vehicleTypeKickScooter");
                 icon.setVisibility(View.VISIBLE);
 
                 // The first separator depends only on the list size. Kick scooter plus any other
                 // type shows it.
                 if (item.vehicleTypes.size() > 1) {
-                    TextView separator = binding.tvFirstVehiclesSeparator;
-                    i.d(separator, "binding.tvFirstVehiclesSeparator");
+                    TextView separator = binding.priceText;
+                    Intrinsics.checkNotNullExpressionValue(separator, "binding.tvFirstVehiclesSeparator");
                     separator.setVisibility(View.VISIBLE);
                 }
                 continue;
             }
 
-            if (i.a(vehicleType, VehicleType.Bicycle.INSTANCE)) {
-                ImageView icon = binding.vehicleTypeBicycle;
-                i.d(icon, "binding.vehicleTypeBicycle");
+            if (Intrinsics.areEqual(vehicleType, VehicleType.Bicycle.INSTANCE)) {
+                ImageView icon = binding.leadingIcon;
+                Intrinsics.checkNotNullExpressionValue(icon, "binding.vehicleTypeBicycle");
                 icon.setVisibility(View.VISIBLE);
 
                 // The second separator appears only when a bicycle is present and there are three
                 // or more types.
                 if (item.vehicleTypes.size() > 2) {
-                    TextView separator = binding.tvSecondVehiclesSeparator;
-                    i.d(separator, "binding.tvSecondVehiclesSeparator");
+                    TextView separator = binding.periodText;
+                    Intrinsics.checkNotNullExpressionValue(separator, "binding.tvSecondVehiclesSeparator");
                     separator.setVisibility(View.VISIBLE);
                 }
                 continue;
             }
 
-            if (i.a(vehicleType, VehicleType.EBicycle.INSTANCE)) {
-                ImageView icon = binding.vehicleTypeEBicycle;
-                i.d(icon, "binding.vehicleTypeEBicycle");
+            if (Intrinsics.areEqual(vehicleType, VehicleType.EBicycle.INSTANCE)) {
+                ImageView icon = binding.trailingIcon;
+                Intrinsics.checkNotNullExpressionValue(icon, "binding.vehicleTypeEBicycle");
                 icon.setVisibility(View.VISIBLE);
                 continue;
             }
@@ -121,7 +119,7 @@ public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
             }
         }
 
-        List durations = g.U(distinctByDuration, new SubscriptionDurationComparator<>());
+        List durations = CollectionsKt.sortedWith(distinctByDuration, new SubscriptionDurationComparator<>());
         Iterator durationIterator = durations.iterator();
         int durationIndex = 0;
         String durationList = "";
@@ -131,28 +129,28 @@ public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
             int nextIndex = durationIndex + 1;
             // The index goes negative only after int overflow, past Integer.MAX_VALUE elements.
             if (durationIndex < 0) {
-                g.V();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             SubscriptionModel subscription = (SubscriptionModel) element;
-            StringBuilder builder = a.y(durationList);
+            StringBuilder builder = new StringBuilder(durationList);
             String part;
 
             // The last entry has no trailing " / ". Its hours count is days times 24, so 3 days is
             // passed as 72 to the hours plural.
             if (durationIndex == durations.size() - 1) {
                 // the last duration is written out in days and hours
-                View itemView = this.b_5;
-                i.d(itemView, "itemView");
+                View itemView = this.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Resources resources = itemView.getResources();
                 Integer durationInDays = subscription.getDurationInDays();
                 // The last entry requires a non-null duration, unlike earlier entries.
-                i.c(durationInDays);
+                Intrinsics.checkNotNull(durationInDays);
                 String days = resources.getQuantityString(R.plurals.time_days, durationInDays.intValue(),
                         subscription.getDurationInDays());
-                View hoursView = this.b_5;
-                i.d(hoursView, "itemView");
+                View hoursView = this.itemView;
+                Intrinsics.checkNotNullExpressionValue(hoursView, "itemView");
                 part = days + " (" + hoursView.getResources()
                         .getQuantityString(R.plurals.time_hours, subscription.getDurationInDays().intValue() * 24,
                         Integer.valueOf(subscription.getDurationInDays().intValue() * 24)) + ")";
@@ -162,7 +160,7 @@ public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
                 // other branch.
                 if (durationInDays == null || durationInDays.intValue() != 0) {
                     Integer days = subscription.getDurationInDays();
-                    i.c(days);
+                    Intrinsics.checkNotNull(days);
                     part = days.intValue() + " / ";
                 } else {
                     // no fixed duration: count the days left until the end time
@@ -172,7 +170,7 @@ public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
                     long endMillis = endTime != null ? endTime.getTime() : 0L;
 
                     Calendar now = Calendar.getInstance();
-                    i.d(now, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
                     long remaining = endMillis - now.getTimeInMillis();
                     // toDays truncates, so 36 hours left shows "1 / " and less than a day left
                     // shows "0 / ".
@@ -201,7 +199,7 @@ public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
         for (Object element : distinctByRideCount) {
             int nextIndex = rideIndex + 1;
             if (rideIndex < 0) {
-                g.V();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Integer rideCount = ((SubscriptionModel) element).getRideCountPerInterval();
@@ -211,46 +209,46 @@ public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
             if (rideCount == null || rideCount.intValue() != 0) {
                 part = String.valueOf(rideCount);
             } else {
-                part = a.R(this.b_5, "itemView", R.string.not_limited);
+                part = this.itemView.getContext().getString(R.string.not_limited);
             }
             StringBuilder builder = new StringBuilder().append(countList);
             // Every entry except the last gets " / " appended.
             if (rideIndex != distinctByRideCount.size() - 1) {
-                part = a.k(part, " / ");
+                part = part + " / ";
             }
             countList = builder.append(part).toString();
             rideIndex = nextIndex;
         }
 
-        TextView durationView = binding.tvDuration;
-        i.d(durationView, "binding.tvDuration");
+        TextView durationView = binding.countText;
+        Intrinsics.checkNotNullExpressionValue(durationView, "binding.tvDuration");
         durationView.setText(durationList);
-        TextView rideCountView = binding.tvRideCount;
-        i.d(rideCountView, "binding.tvRideCount");
+        TextView rideCountView = binding.statusText;
+        Intrinsics.checkNotNullExpressionValue(rideCountView, "binding.tvRideCount");
         rideCountView.setText(countList);
 
-        TextView titleView = binding.tvTitle;
-        i.d(titleView, "binding.tvTitle");
+        TextView titleView = binding.typeText;
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
         SubscriptionType subscriptionType = item.subscriptionType;
         SubscriptionType.FreeStart freeStart = SubscriptionType.FreeStart.INSTANCE;
         // Subscription types not listed here get an empty title.
-        titleView.setText(i.a(subscriptionType, freeStart) ? a.R(this.b_5, "itemView", R.string.free_starts)
-                : i.a(subscriptionType, SubscriptionType.FreeRideDuration.INSTANCE)
-                ? a.R(this.b_5, "itemView", R.string.minutes_package)
-                : i.a(subscriptionType, SubscriptionType.LimitedRideCount.INSTANCE)
-                ? a.R(this.b_5, "itemView", R.string.rides_package) : "");
+        titleView.setText(Intrinsics.areEqual(subscriptionType, freeStart) ? this.itemView.getContext().getString(R.string.free_starts)
+                : Intrinsics.areEqual(subscriptionType, SubscriptionType.FreeRideDuration.INSTANCE)
+                ? this.itemView.getContext().getString(R.string.minutes_package)
+                : Intrinsics.areEqual(subscriptionType, SubscriptionType.LimitedRideCount.INSTANCE)
+                ? this.itemView.getContext().getString(R.string.rides_package) : "");
 
-        TextView descriptionView = binding.tvDescription;
-        i.d(descriptionView, "binding.tvDescription");
+        TextView descriptionView = binding.nameText;
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.tvDescription");
         // The description starts empty, so unmatched subscription types show no description.
         String description = "";
         SubscriptionType descriptionType = item.subscriptionType;
-        if (i.a(descriptionType, freeStart)) {
-            description = a.R(this.b_5, "itemView", R.string.free_starts_desc);
-        } else if (i.a(descriptionType, SubscriptionType.FreeRideDuration.INSTANCE)) {
-            description = a.R(this.b_5, "itemView", R.string.minutes_package_desc);
-        } else if (i.a(descriptionType, SubscriptionType.LimitedRideCount.INSTANCE)) {
-            description = a.R(this.b_5, "itemView", R.string.rides_package_desc);
+        if (Intrinsics.areEqual(descriptionType, freeStart)) {
+            description = this.itemView.getContext().getString(R.string.free_starts_desc);
+        } else if (Intrinsics.areEqual(descriptionType, SubscriptionType.FreeRideDuration.INSTANCE)) {
+            description = this.itemView.getContext().getString(R.string.minutes_package_desc);
+        } else if (Intrinsics.areEqual(descriptionType, SubscriptionType.LimitedRideCount.INSTANCE)) {
+            description = this.itemView.getContext().getString(R.string.rides_package_desc);
         }
         descriptionView.setText(description);
     }

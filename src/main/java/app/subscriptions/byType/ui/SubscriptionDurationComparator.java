@@ -1,6 +1,6 @@
 package app.subscriptions.byType.ui;
 
-import b.h.d.s.a.g;
+import kotlin.comparisons.ComparisonsKt;
 
 import by.solrivo.domain.models.SubscriptionModel;
 
@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class SubscriptionDurationComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return g.G(((SubscriptionModel) first).getDurationInDays(), ((SubscriptionModel) second).getDurationInDays());
+        return ComparisonsKt.compareValues(((SubscriptionModel) first).getDurationInDays(), ((SubscriptionModel) second).getDurationInDays());
     }
 }

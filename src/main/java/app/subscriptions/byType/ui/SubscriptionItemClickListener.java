@@ -5,22 +5,20 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavController;
 
-import b.d.a.a.a;
-
 import by.solrivo.ui.screens.menu.profile.profileMenu.subscriptions.subscriptionsByType.SubscriptionByTypeItem;
 
-import i0.r;
-import i0.x.b.l;
-import i0.x.c.i;
-import i0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
 import org.gotrend.R;
 
-import p0.h.b.f;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class SubscriptionItemClickListener extends k implements l {
+public final class SubscriptionItemClickListener extends Lambda implements Function1 {
     public final SubscriptionFragment fragment;
     public SubscriptionItemClickListener(SubscriptionFragment fragment) {
         super(1);
@@ -32,13 +30,13 @@ public final class SubscriptionItemClickListener extends k implements l {
      * "subscriptionByTypeItem".
      */
     @Override
-    public Object u(Object value) {
+    public Object invoke(Object value) {
         SubscriptionByTypeItem it = (SubscriptionByTypeItem) value;
-        i.e(it, "it");
-        NavController controller = f.v(this.fragment.host);
+        Intrinsics.checkNotNullParameter(it, "it");
+        NavController controller = NavHostFragment.findNavController(this.fragment.host);
         SubscriptionByTypeItem subscriptionByTypeItem = it;
-        i.e(subscriptionByTypeItem, "subscriptionByTypeItem");
-        i.e(subscriptionByTypeItem, "subscriptionByTypeItem");
+        Intrinsics.checkNotNullParameter(subscriptionByTypeItem, "subscriptionByTypeItem");
+        Intrinsics.checkNotNullParameter(subscriptionByTypeItem, "subscriptionByTypeItem");
         Bundle bundle = new Bundle();
         // Parcelable is tried first. The checks use the class, not the instance, so every tap
         // takes the same branch.
@@ -48,13 +46,13 @@ public final class SubscriptionItemClickListener extends k implements l {
             // An item type that is neither Parcelable nor Serializable makes every tap throw
             // instead of navigating.
             if (!Serializable.class.isAssignableFrom(SubscriptionByTypeItem.class)) {
-                throw new UnsupportedOperationException(a.T(SubscriptionByTypeItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SubscriptionByTypeItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             bundle.putSerializable("subscriptionByTypeItem", (Serializable) (Object) subscriptionByTypeItem);
         }
 
-        controller.d(R.id.openBuySubscriptionFragment, bundle, null);
-        return r.a;
+        controller.navigate(R.id.openBuySubscriptionFragment, bundle, null);
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,9 @@ package app.subscriptions.byType.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.d.a.a.a;
-
 import by.solrivo.domain.models.DateUnitType;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value of a ride limit: how many rides are allowed per interval of intervalUnit.
@@ -17,7 +15,7 @@ public final class SubscriptionRideCountItem implements Parcelable {
     public final DateUnitType intervalUnit;
 
     public SubscriptionRideCountItem(int rideCountPerInterval, DateUnitType intervalUnit) {
-        i.e(intervalUnit, "intervalUnit");
+        Intrinsics.checkNotNullParameter(intervalUnit, "intervalUnit");
         this.rideCountPerInterval = rideCountPerInterval;
         this.intervalUnit = intervalUnit;
     }
@@ -35,7 +33,7 @@ public final class SubscriptionRideCountItem implements Parcelable {
         if (this != other) {
             if (other instanceof SubscriptionRideCountItem) {
                 SubscriptionRideCountItem that = (SubscriptionRideCountItem) other;
-                if (this.rideCountPerInterval == that.rideCountPerInterval && i.a(this.intervalUnit, that.intervalUnit)) {
+                if (this.rideCountPerInterval == that.rideCountPerInterval && Intrinsics.areEqual(this.intervalUnit, that.intervalUnit)) {
                     return true;
                 }
             }
@@ -61,7 +59,7 @@ public final class SubscriptionRideCountItem implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.y("SubscriptionRideCountItem(rideCountPerInterval=");
+        StringBuilder builder = new StringBuilder("SubscriptionRideCountItem(rideCountPerInterval=");
         builder.append(this.rideCountPerInterval);
         builder.append(", intervalUnit=");
         builder.append(this.intervalUnit);
@@ -75,7 +73,7 @@ public final class SubscriptionRideCountItem implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.rideCountPerInterval);
         parcel.writeParcelable(this.intervalUnit, flags);
     }
@@ -83,7 +81,7 @@ public final class SubscriptionRideCountItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new SubscriptionRideCountItem(in.readInt(), (DateUnitType) in.readParcelable(SubscriptionRideCountItem.class.getClassLoader()));
         }
 

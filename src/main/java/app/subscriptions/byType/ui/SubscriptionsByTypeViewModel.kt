@@ -3,7 +3,7 @@ package app.subscriptions.byType.ui
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.binding.adapters.SingleLiveEvent
 import app.common.base.BaseViewModel
@@ -19,7 +19,7 @@ class SubscriptionsByTypeViewModel(
     private val getAllSubscriptions: SubscriptionUseCase
 ) : BaseViewModel() {
 
-    private val mutableSubscriptions = SingleLiveEvent<List<SubscriptionModel>>()
+    val mutableSubscriptions = SingleLiveEvent<List<SubscriptionModel>>()
     val subscriptions: LiveData<List<SubscriptionModel>> = mutableSubscriptions
 
     private val mutableSubscriptionModels = MutableLiveData<List<SubscriptionModel>>()
@@ -30,14 +30,14 @@ class SubscriptionsByTypeViewModel(
      * this LiveData has an active observer.
      */
     val subscriptionsByType: LiveData<List<SubscriptionByTypeItem>> =
-        Transformations.map(subscriptionModels, SubscriptionGrouper())
+        subscriptionModels.map(SubscriptionGrouper()::apply)
 
 
     init {
         viewModelScope.launch {
             try {
                 mutableState.value = UiState.Loading
-                val models = getAllSubscriptions.repository.getAll()
+                val models = getAllSubscriptions.repository.getAvailableSubscriptions()
                 mutableSubscriptionModels.value = models
             } catch (e: Throwable) {
                 mutableState.postValue(UiState.Error(e))
@@ -68,8 +68,8 @@ class SubscriptionsByTypeViewModel(
                 val rideCountList =
                     entry.value.distinctBy { it.rideCountPerInterval to it.intervalUnit }.map {
                         SubscriptionRideCountItem(
-                            rideCountPerInterval = it.rideCountPerInterval!!,
-                            intervalUnit = it.intervalUnit!!
+                            it.rideCountPerInterval!!,
+                            it.intervalUnit!!
                         )
                     }
                 // Price of the cheapest model, truncated and followed by its currency. For
@@ -83,12 +83,12 @@ class SubscriptionsByTypeViewModel(
                 val subscriptionModels = entry.value
                 subscriptionByType += SubscriptionByTypeItem(
                     title = title,
-                    type = subscriptionType,
+                    subscriptionType = subscriptionType,
                     description = description,
-                    vehicleTypeList = vehicleTypeList,
-                    rideCountList = rideCountList,
-                    subscriptionPrice = subscriptionPrice,
-                    subscriptionModels = subscriptionModels
+                    vehicleTypes = vehicleTypeList,
+                    rideCount = rideCountList,
+                    priceFrom = subscriptionPrice,
+                    subscriptions = subscriptionModels
                 )
             }
             return subscriptionByType

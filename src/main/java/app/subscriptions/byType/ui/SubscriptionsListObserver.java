@@ -2,13 +2,13 @@ package app.subscriptions.byType.ui;
 
 import app.ui.base.BindingListAdapter;
 
-import i0.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import p0.p.b0;
+import androidx.lifecycle.Observer;
 
-public final class SubscriptionsListObserver<T> implements b0 {
+public final class SubscriptionsListObserver<T> implements Observer {
     public final SubscriptionByTypeFragment fragment;
 
     /**
@@ -16,10 +16,10 @@ public final class SubscriptionsListObserver<T> implements b0 {
      * replaces the adapter's items.
      */
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         List it = (List) value;
         BindingListAdapter adapter = (SubscriptionByTypeAdapter) fragment.host.adapterLiveData.getValue();
-        i.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         adapter.setItems(it);
     }
 

@@ -60,9 +60,9 @@ class ChangeAvatarDialog : BottomSheetDialogBase() {
             if (!it) return@observe
             // Uses the platform long animation time so all three icons reveal together.
             val duration = resources.getInteger(android.R.integer.config_longAnimTime).toLong()
-            binding.ivTakePhoto.circularReveal(duration = duration)
-            binding.ivOpenGallery.circularReveal(duration = duration)
-            binding.ivDeletePhoto.circularReveal(duration = duration)
+            binding.thirdIcon.circularReveal(duration = duration)
+            binding.secondIcon.circularReveal(duration = duration)
+            binding.firstIcon.circularReveal(duration = duration)
         }
     }
 

@@ -1,13 +1,6 @@
 package app.ui.dialog.avatar
 
 /**
- * Profile screen that hosts ChangeAvatarDialog. The other callbacks do nothing unless the screen
- * overrides them.
+ * Profile screen that hosts ChangeAvatarDialog.
  */
-interface CreateProfileView : AvatarChangeable {
-    fun clearAvatarResults() {}
-    fun clearDeleteAvatarResults() {}
-    fun showProgress() {}
-    fun hideProgress() {}
-    fun sendVerificationCode() {}
-}
+interface CreateProfileView : AvatarChangeable

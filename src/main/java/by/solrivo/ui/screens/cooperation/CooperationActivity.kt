@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import app.ui.binding.BaseFrameBinding
-import app.ui.base.BaseActivity
+import app.common.base.BaseFragment
 import app.common.base.BaseViewModel
 import app.report.ReportDetailViewModel
 import by.solrivo.domain.models.ReportModel
@@ -12,7 +12,7 @@ import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CooperationActivity : BaseActivity() {
+class CooperationActivity : BaseFragment<ReportDetailViewModel>() {
 
     /**
      * The view model is created with a blank ReportModel, so the flow always starts without
@@ -24,7 +24,7 @@ class CooperationActivity : BaseActivity() {
         )
     }
 
-    override fun getViewModel(): BaseViewModel = detailViewModel
+    override val viewModel get() = detailViewModel
 
     private lateinit var binding: BaseFrameBinding
 
@@ -42,7 +42,7 @@ class CooperationActivity : BaseActivity() {
         super.onDestroy()
         // The stored report is cleared whenever this activity is destroyed, so a draft does not
         // outlive the cooperation flow.
-        detailViewModel.clearStoredReportUseCase.reportRepository.clearStoredReport()
+        detailViewModel.clearStoredReportUseCase.reportGateway.clearReport()
     }
 
 }

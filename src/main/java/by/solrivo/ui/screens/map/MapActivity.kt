@@ -1,5 +1,7 @@
 package by.solrivo.ui.screens.map
 
+import by.solrivo.ui.screens.map.finishRide.FinishRideActivity
+import by.solrivo.domain.models.ParkingImageStatus
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -31,16 +33,26 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.core.databinding.ActivityMapBinding
-import app.core.map.icons.AreaIconGenerator
-import app.core.map.icons.VehicleIconGenerator
+import app.domain.auth.AreaMarkerFactory as AreaIconGenerator
+import app.domain.auth.VehicleMarkerFactory as VehicleIconGenerator
 import app.core.ui.dialogs.NotificationDialog
 import app.core.ui.screens.base.viewmodel.BaseViewModelActivity
 import app.map.coroutines.RideMapViewModel
 import app.map.coroutines.VehicleTypeSelectLambda
 import app.ride.light.RideTabsAdapter
 import app.vehicletype.VehicleTypeAdapter
-import app.core.utils.extensions.call
-import app.core.utils.extensions.statusBarHeight
+import app.map.coroutines.AzimuthObserver
+import app.map.coroutines.DetailStateObserver
+import app.map.coroutines.MapHolder
+import app.map.coroutines.PenaltyObserver
+import app.map.coroutines.ProfileAnimationObserver
+import app.map.coroutines.RevealScanObserver
+import app.map.coroutines.RidesListObserver
+import app.map.coroutines.RidesStateObserver
+import app.map.coroutines.StartRideObserver
+import app.map.coroutines.TimeObserver
+import app.binding.adapters.call
+import app.binding.adapters.statusBarHeight
 import by.solrivo.domain.models.Coords
 import by.solrivo.domain.models.RideModel
 import by.solrivo.domain.models.VehicleModelType
@@ -55,6 +67,29 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.fragment.app.DialogFragment
+import app.map.coroutines.WarningObserver
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.maps.android.collections.MarkerManager
+import unnamed.MapActionObserver
+import unnamed.MapActivityHost
+import unnamed.TrackingRidesHost
+import unnamed.TrackingRidesObserver
+import unnamed.UserLocationObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,9 +100,19 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 
 	lateinit var binding: ActivityMapBinding
 
-	private var googleMap: b.h.a.b.j.b_2? = null
+	var googleMap: GoogleMap? = null
 
-	private lateinit var markerManager: b.h.c.a.a
+	private lateinit var markerManager: MarkerManager
+
+	// the user's position on the map (UserLocationObserver) and its accuracy; AzimuthObserver turns the marker
+	@JvmField var locationMarker: Marker? = null
+	@JvmField var accuracyCircle: Circle? = null
+
+	// the bottom sheets and the dialog the map actions (MapActionObserver) close or open
+	@JvmField var vehicleModelTypeHolder: BottomSheetDialogFragment? = null
+	@JvmField var vehicleTypeHolder: BottomSheetDialogFragment? = null
+	@JvmField var ridesAdapter: BottomSheetDialogFragment? = null
+	@JvmField var areaHolder: DialogFragment? = null
 
 	private val ridesPagerAdapter: RideTabsAdapter by lazy { RideTabsAdapter(this) }
 	private val cameraAdapter: VehicleTypeAdapter by lazy { VehicleTypeAdapter(VehicleTypeSelectLambda(this)) }
@@ -133,22 +178,22 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
 	}
 
-	val fusedLocationClient by lazy { b.h.a.b.i.a(this) }
-	private val settingsClient by lazy { b.h.a.b.i.h(this) }
+	val fusedLocationClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
+	private val settingsClient by lazy { LocationServices.getSettingsClient(this) }
 
-	private val locationCallback = object : b.h.a.b.i.b_2() {
-		override fun a(result: LocationResult?) {
+	private val locationCallback = object : LocationCallback() {
+		override fun onLocationResult(result: LocationResult) {
 			// A null result or a null lastLocation is ignored.
 			result?.lastLocation?.let { location ->
-				viewModel.location.value = location
+				viewModel.locationMutable.value = location
 			}
 		}
 	}
 
 	private val locationRequest = LocationRequest().apply {
-		A(5_000L)
-		z(2_000L)
-		B(100)
+		setInterval(5_000L)
+		setFastestInterval(2_000L)
+		setPriority(100)
 	}
 
 	override fun makeStatusBarTransparent() {
@@ -165,7 +210,7 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 	 * This does nothing until getMapAsync has set googleMap; the zoom is fixed at 15.
 	 */
 	fun moveCameraTo(location: Location) {
-		googleMap?.d(b.h.a.b.c.a.G(CameraPosition.fromLatLngZoom(LatLng(location.latitude, location.longitude), 15f)), null)
+		googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(LatLng(location.latitude, location.longitude), 15f)), null)
 	}
 
 	override fun getBindingInitializer(): ((RideMapViewModel) -> Unit)? = bindingInitializer
@@ -183,147 +228,21 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 			}
 		})
 		locationEvent.observe(this@MapActivity, Observer { event ->
-			event.getContentIfNotHandled()?.let { location ->
+			event?.let { location ->
 				moveCameraTo(location)
 			}
 		})
 		areasEvent.observe(this@MapActivity, Observer { event ->
-			event.getContentIfNotHandled()?.let {
+			event?.let {
 				updateVehicleVisibility()
-			}
-		})
-		updateProfile.observe(this@MapActivity, Observer { profile ->
-			binding.textPersonalBalance.text = HtmlCompat.fromHtml(getString(R.string.profile_balance_fromat, profile.balance?.toString()), HtmlCompat.FROM_HTML_MODE_LEGACY)
-		})
-		profile.observe(this@MapActivity, Observer { profile ->
-			when (profile.masterState) {
-				ProfileModel.MasterState.PERSONAL_STATE -> {
-				}
-				ProfileModel.MasterState.CORPORATE_STATE -> {
-				}
-				ProfileModel.MasterState.MASTER_STATE -> {
-				}
 			}
 		})
 		transportTypes.observe(this@MapActivity, Observer { types ->
 			cameraAdapter.items = types
 		})
-		vehicleItems.observe(this@MapActivity, Observer { vehicle ->
-			binding.textVehicleDescription.run { if (vehicle != null && vehicle.id.isNotEmpty()) viewModel.fetchVehicles() }
-		})
-		cancelEvent.observe(this@MapActivity, Observer { showCancelDialog(it) })
-		penalties.observe(this@MapActivity, Observer { penalties ->
-			val labels = penalties.map { getString(R.string.penalty_title_one, it) }
-			AlertDialog.Builder(this@MapActivity, R.style.AlertDialogTheme).run {
-				setTitle(R.string.penalty_title)
-				// Each penalty becomes a bullet, separated by a blank line, for example "• A\n\n•
-				// B".
-				setMessage(labels.joinToString(separator = "\n\n") { "• $it" })
-				setNegativeButton(R.string.penalty_dismiss) { dialog, _ ->
-					dialog?.dismiss()
-					viewModel.dismissPenalty()
-				}
-			}.show()
-		})
-		vehiclesOfType.observe(this@MapActivity, Observer { vehicles ->
-
-			binding.layoutVehicleTypesTabs.removeAllTabs()
-
-			// The tabs are rebuilt from scratch on each emission. Each label is the plural type
-			// name plus the count, for example "name (3)", and the tag holds the type.
-			vehicles.forEach { (type, model) ->
-				val tab = binding.layoutVehicleTypesTabs.newTab()
-				tab.text = type.typeNamePlural(this@MapActivity) + " (${model.size})"
-				tab.tag = type
-				binding.layoutVehicleTypesTabs.addTab(tab)
-			}
-		})
-		reservedRides.observe(this@MapActivity, Observer {
-			ridesPagerAdapter.reserved = it
-		})
-		bannerEvent.observe(this@MapActivity, Observer { banner ->
-			showCommonWarning(banner.title ?: "", banner.description ?: "", banner.icon)
-		})
-		dialogEvent.observe(this@MapActivity, Observer { dialogEvent ->
-			AlertDialog.Builder(this@MapActivity, R.style.AlertDialogTheme).run {
-				setTitle(dialogEvent.title)
-				setMessage(dialogEvent.description)
-				setNegativeButton(dialogEvent.negative) { dialog, _ -> dialog.dismiss() }
-				dialogEvent.neutral?.let { neutral ->
-					setNeutralButton(neutral) { dialog, _ -> dialog.dismiss(); dialogEvent.neutralClick() }
-				}
-				dialogEvent.positive?.let {
-					setPositiveButton(it) { dialog, _ ->
-						dialog?.dismiss()
-						dialogEvent.positiveClick.invoke()
-					}
-				}
-			}.show()
-		})
-		unlockEvent.observe(this@MapActivity, Observer { event ->
-			event.getContentIfNotHandled()?.let { model ->
-				binding.vpRides.currentItem = ridesPagerAdapter.items.indexOfFirst { it.ride_id == model.rideId }
-			}
-		})
-		selectedVehicle.observe(this@MapActivity, Observer { vehicle ->
-			binding.run {
-				// For a bicycle, the bicycle choice is shown and swipe unlock and the unlock
-				// button are hidden; other types get the reverse. With no vehicle, the whole
-				// description is gone.
-				layoutVehicleDescription.isGone = vehicle == null
-				layoutSwipeUnlock.isGone = vehicle?.vehicle_type == VehicleType.Bicycle.id
-				layoutBicycleChoice.isGone = vehicle?.vehicle_type != VehicleType.Bicycle.id
-				buttonUnlock.isGone = vehicle?.vehicle_type == VehicleType.Bicycle.id
-
-				if (vehicle != null) {
-					if (layoutVehicleDescription.visibility != View.VISIBLE)
-						ObjectAnimator.ofFloat(layoutVehicleDescription, "alpha", 0f, 1f).start()
-
-					textVehicleQR.text = vehicle.vehicle_public
-					// A kick scooter whose model matches none of the three branches sets no image,
-					// so the previous one stays.
-					when (vehicle.vehicle_type) {
-						VehicleType.Bicycle.id -> {
-							imageVehicle.setImageResource(R.drawable.bicycle_512px)
-						}
-						VehicleType.EBicycle.id -> {
-							imageVehicle.setImageResource(R.drawable.e_bicycle_512px)
-						}
-						VehicleType.KickScooter.id -> {
-							when (vehicle.vehicle_model) {
-								VehicleModelType.Base.id -> {
-									imageVehicle.setImageResource(R.drawable.base_kickscooter_512px)
-								}
-								VehicleModelType.Mimida.id -> {
-									imageVehicle.setImageResource(R.drawable.mimida_kickscooter_512px)
-								}
-								VehicleModelType.Ninebot.id -> {
-									imageVehicle.setImageResource(R.drawable.ninebot_kickscooter_512px)
-								}
-							}
-						}
-						else -> {
-							imageVehicle.setImageResource(R.drawable.base_kickscooter_512px)
-						}
-					}
-				}
-			}
-		})
 		transportFilter.observe(this@MapActivity, Observer {
 			// Changing the filter clears the timer and the selection.
-			timer.value = null
 			unselectVehicle()
-		})
-		openedRide.observe(this@MapActivity, Observer { ride ->
-			drawFinishRide(rideModel = ride, map = googleMap)
-		})
-		pausedRide.observe(this@MapActivity, Observer { ride ->
-			binding.viewPauseRideButton.isVisible = ride != null
-			drawFinishRide(rideModel = ride, map = googleMap, small = true)
-		})
-		finishedRide.observe(this@MapActivity, Observer { ride ->
-			binding.viewEndRideButton.isVisible = ride != null
-			drawFinishRide(rideModel = ride, map = googleMap, small = false)
 		})
 		cancelEventMutable.observe(this@MapActivity, Observer { ride ->
 			if (ride != null)
@@ -333,69 +252,26 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 			if (ride != null)
 				showSnackbar(getString(R.string.resume_ride))
 		})
-		reserveEvent.observe(this@MapActivity, Observer { vehicle ->
-			Log.d("reserveEvent", "vehicle $vehicle")
-			// A null vehicle means the reservation failed.
-			if (vehicle != null)
-				showSnackbar(getString(R.string.reserve_ride_format, vehicle.vehicle_number))
-			else
-				binding.root.showSnackbar(R.string.text_couldnt_reserve_vehicle)
-		})
-		unlockEvents.observe(this@MapActivity, Observer { event ->
-			when (event) {
-				UnlockEvent.Started -> {
-					showSnackbar(getString(R.string.unlocking_in_progress))
-					updateUnlockState(UnlockEvent.Started)
-				}
-				// A failure goes back to ShowButton so unlocking can be retried.
-				UnlockEvent.Failed -> {
-					showSnackbar(getString(R.string.unlocking_failed))
-					updateUnlockState(UnlockEvent.ShowButton)
-				}
-				UnlockEvent.Succeed -> {
-					showSnackbar(getString(R.string.start_ride))
-					updateUnlockState(UnlockEvent.Succeed)
-				}
-				UnlockEvent.ShowButton -> {
-					updateUnlockState(UnlockEvent.ShowButton)
-				}
-			}
-		})
-		sheetState.observe(this@MapActivity, Observer { sheet ->
-			val state = sheet.first ?: return@Observer
-			sheet.second ?: return@Observer
-
-			if (binding.viewModel?.isSuspended?.value == true && state == BottomSheetBehavior.STATE_COLLAPSED) {
-				binding.run {
-					viewVehicleHeader.isVisible = false
-					buttonUnlock.isVisible = false
-					layoutSwipeUnlock.isVisible = false
-
-					ObjectAnimator.ofFloat(viewBottomRideButtons, "translationX", viewBottomRideButtons.translationX, 0f).start()
-					ObjectAnimator.ofFloat(imageVehicle, "translationX", viewBottomRideButtons.translationX, 0f).apply { addUpdateListener { layoutBottomRides.requestLayout() } }.start()
-				}
-			} else if (state == BottomSheetBehavior.STATE_HIDDEN || state == BottomSheetBehavior.STATE_COLLAPSED && viewModel.selectedVehicle.value == null) {
-				binding.run {
-					layoutVehicleTypesTabs.isVisible = true
-					viewVehicleHeader.isVisible = false
-					buttonUnlock.isVisible = false
-					layoutSwipeUnlock.isVisible = false
-
-					ObjectAnimator.ofFloat(viewBottomRideButtons, "translationX", viewBottomRideButtons.translationX, 0f).start()
-					ObjectAnimator.ofFloat(imageVehicle, "translationX", imageVehicle.translationX, 0f).start()
-				}
-			}
-		})
-		vehicleRemovedObserver.observe(this@MapActivity, Observer {
-			updateVehicleVisibility()
-		})
-		selectedRide.observe(this@MapActivity, Observer {
-			// This reads selectedRide.value rather than the emitted value; a ride without data is
-			// skipped.
-			val ride = selectedRide.value?.data ?: return@Observer
-			if (ride.ride_type == RideModel.RideType.RESERVED.id) {
-				showTimeoutDialog(ride.start_date_time)
-			}
+		// the map's own observers: warnings, penalties, rides, tracking, location, compass, scan, vehicle card
+		val host = MapHolder(this@MapActivity)
+		parkingState.observe(this@MapActivity, WarningObserver(host))
+		warningDismissEvent.observe(this@MapActivity, MapActionObserver(6, MapActivityHost(this@MapActivity)))
+		selectedWarning.observe(this@MapActivity, PenaltyObserver(host))
+		rideItems.observe(this@MapActivity, RidesListObserver(host))
+		ridesPopupState.observe(this@MapActivity, ProfileAnimationObserver(host))
+		sheetState.observe(this@MapActivity, RidesStateObserver(host))
+		activeRides.observe(this@MapActivity, TrackingRidesObserver(1, TrackingRidesHost(this@MapActivity)))
+		ridesListMutable.observe(this@MapActivity, TrackingRidesObserver(0, TrackingRidesHost(this@MapActivity)))
+		userLocation.observe(this@MapActivity, UserLocationObserver(1, MapActivityHost(this@MapActivity)))
+		azimuth.observe(this@MapActivity, AzimuthObserver(host))
+		selectBookClickEvent.observe(this@MapActivity, RevealScanObserver(host))
+		vehicleDetailState.observe(this@MapActivity, DetailStateObserver(host))
+		mapState.observe(this@MapActivity, TimeObserver(host))
+		isActionEnabled.observe(this@MapActivity, StartRideObserver(host))
+		// A ride that still takes its parking photo opens the photo and rating screen.
+		selectedRide.observe(this@MapActivity, Observer { ride ->
+			if (ride?.parkingImageStatus == ParkingImageStatus.CanBeAttached)
+				startActivityForResult(Intent(this@MapActivity, FinishRideActivity::class.java).putExtra(FinishRideActivity.RIDE, ride), REQUEST_CODE_ORDERED_VEHICLE)
 		})
 	}
 
@@ -403,139 +279,86 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_map)
 		binding.lifecycleOwner = this
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 
 		(supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { googleMap ->
 			this@MapActivity.googleMap = googleMap
-			val manager = b.h.c.a.a(googleMap)
-			manager.b("parking_zone_pins").b = b.h.a.b.j.b_2.d { marker ->
-				val id = marker.a().toInt()
+			val manager = MarkerManager(googleMap)
+			manager.newCollection("parking_zone_pins").setOnMarkerClickListener { marker ->
+				val id = marker.title!!.toInt()
 				val area = viewModel.areas.value?.firstOrNull { it.id == id }
 				if (area != null) {
 					// If no loaded area has the clicked id, the camera stays where it is.
-					googleMap.d(b.h.a.b.c.a.H(LatLng(area.center.latitude, area.center.longitude), 18f), null)
+					googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(area.center.latitude, area.center.longitude), 18f), null)
 				}
 				true
 			}
-			manager.b("parking_zone_vehicles").b = b.h.a.b.j.b_2.d { marker ->
-				viewModel.selectVehicle(marker.a().toInt())
+			manager.newCollection("parking_zone_vehicles").setOnMarkerClickListener { marker ->
+				viewModel.selectVehicle(marker.title!!.toInt())
 				true
 			}
-			manager.b("other_vehicles").b = b.h.a.b.j.b_2.d { marker ->
-				viewModel.selectVehicle(marker.a().toInt())
+			manager.newCollection("other_vehicles").setOnMarkerClickListener { marker ->
+				viewModel.selectVehicle(marker.title!!.toInt())
 				true
 			}
 			markerManager = manager
 
-			// A RemoteException from each map call is never swallowed; it is rethrown through
-			// b.h.a.b.j.h.n.
-			try {
-				googleMap.a_4.L0(19f)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
-			try {
-				googleMap.a_4.U0(5f)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			googleMap.setMaxZoomPreference(19f)
+			googleMap.setMinZoomPreference(5f)
 
 			// The window draws under a transparent status bar (see makeStatusBarTransparent), so
 			// its height is passed here and also used as iconImage's top margin.
 			val topPadding = this@MapActivity.statusBarHeight
-			try {
-				googleMap.a_4.a0(0, topPadding, 0, 0)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			googleMap.setPadding(0, topPadding, 0, 0)
 
-			val mapStyle = b.h.a.b.j.h.f.z(this@MapActivity, R.raw.map_style_json)
-			try {
-				googleMap.a_4.p0(mapStyle)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			val mapStyle = MapStyleOptions.loadRawResourceStyle(this@MapActivity, R.raw.map_style_json)
+			googleMap.setMapStyle(mapStyle)
 
 			// The camera starts at Coords.TBILISI until a location event moves it.
 			val cameraUpdate = Coords.TBILISI.toCameraUpdate()
-			try {
-				b.h.a.b.c.a.m(cameraUpdate, "CameraUpdate must not be null.")
-				googleMap.a_4.j0(cameraUpdate.a)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			googleMap.moveCamera(cameraUpdate)
 
-			val uiSettings = googleMap.e()
-			try {
-				uiSettings.a.M(true)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
-			try {
-				uiSettings.a.W0(true)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
-			try {
-				uiSettings.a.O(false)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
-			try {
-				uiSettings.a.y0(false)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
-			try {
-				uiSettings.a.Z0(true)
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			val uiSettings = googleMap.uiSettings
+			uiSettings.isCompassEnabled = true
+			uiSettings.isRotateGesturesEnabled = true
+			uiSettings.isMapToolbarEnabled = false
+			uiSettings.isMyLocationButtonEnabled = false
+			uiSettings.isZoomGesturesEnabled = true
 
-			val mapClickListener = b.h.a.b.j.b_2.c_2 {
+			val mapClickListener = GoogleMap.OnMapClickListener {
 				viewModel.unselectVehicle()
 			}
-			try {
-				googleMap.a_4.D0(b.h.a.b.j.o(mapClickListener))
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			googleMap.setOnMapClickListener(mapClickListener)
 
-			try {
-				googleMap.a_4.U(b.h.a.b.j.i(markerManager))
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			googleMap.setOnMarkerClickListener(markerManager)
 
 			binding.viewModel?.parkingAreas?.observe(this@MapActivity, Observer { areasList ->
-				val collection = markerManager.b_5["parking_zone_pins"]!!
+				val collection = markerManager.getCollection("parking_zone_pins")
 				val iconGenerator = AreaIconGenerator(this@MapActivity)
-				collection.b()
-				collection.a(areasList.map { area ->
-					b.h.a.b.j.h.h().apply {
-						s = 0.5f
-						t = 0.5f
-						p = area.id.toString()
+				collection.clear()
+				collection.addAll(areasList.map { area ->
+					MarkerOptions().apply {
+						anchor(0.5f, 0.5f)
+						title(area.id.toString())
 						// Integer division runs before toFloat. For example, 250 vehicles give 2.0
 						// and 99 give 0.0.
-						B = (area.vehicleCount / 100).toFloat()
-						z(LatLng(area.center.latitude, area.center.longitude))
-						r = iconGenerator.makeIcon(area, area.vehicleCount)
+						zIndex((area.vehicleCount / 100).toFloat())
+						position(LatLng(area.center.latitude, area.center.longitude))
+						icon(iconGenerator.getAreaIcon(area, area.vehicleCount))
 					}
 				})
 			})
 			binding.viewModel?.parkingVehicles?.observe(this@MapActivity, Observer { vehicles ->
-				val collection = markerManager.b_5["parking_zone_vehicles"]!!
+				val collection = markerManager.getCollection("parking_zone_vehicles")
 				val iconGenerator = VehicleIconGenerator(this@MapActivity)
-				collection.b()
-				collection.a(vehicles?.map { vehicle ->
-					b.h.a.b.j.h.h().apply {
-						p = vehicle.id.toString()
-						B = if (vehicle.selected) 2f else 1f
-						s = 0.5f
-						t = 0.5f
-						o = LatLng(vehicle.lat, vehicle.lng)
-						r = iconGenerator.makeIcon(vehicle)
+				collection.clear()
+				collection.addAll(vehicles.orEmpty().map { vehicle ->
+					MarkerOptions().apply {
+						title(vehicle.id.toString())
+						zIndex(if (vehicle.selected) 2f else 1f)
+						anchor(0.5f, 0.5f)
+						position(LatLng(vehicle.lat, vehicle.lng))
+						icon(iconGenerator.getVehicleIcon(vehicle))
 					}
 				})
 				// Zoom decides which collection is shown, so visibility is reapplied after every
@@ -543,17 +366,16 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 				updateVehicleVisibility()
 			})
 			binding.viewModel?.otherVehicles?.observe(this@MapActivity, Observer { vehicles ->
-				val collection = markerManager.b_5["other_vehicles"]!!
+				val collection = markerManager.getCollection("other_vehicles")
 				val iconGenerator = VehicleIconGenerator(this@MapActivity)
-				collection.b()
-				collection.a(vehicles?.map { vehicle ->
-					b.h.a.b.j.h.h().apply {
-						p = vehicle.id.toString()
-						B = if (vehicle.selected) 2f else 1f
-						s = 0.5f
-						t = 0.5f
-						o = LatLng(vehicle.lat, vehicle.lng)
-						r = iconGenerator.makeIcon(vehicle)
+				collection.clear()
+				collection.addAll(vehicles.orEmpty().map { vehicle ->
+					MarkerOptions().apply {
+						title(vehicle.id.toString())
+						zIndex(if (vehicle.selected) 2f else 1f)
+						anchor(0.5f, 0.5f)
+						position(LatLng(vehicle.lat, vehicle.lng))
+						icon(iconGenerator.getVehicleIcon(vehicle))
 					}
 				})
 				updateVehicleVisibility()
@@ -562,28 +384,16 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 				for (overlay in it) {
 					val circle = overlay.circle
 					if (circle != null) {
-						try {
-							circle.a.p(overlay.visible)
-						} catch (e: RemoteException) {
-							throw b.h.a.b.j.h.n(e)
-						}
+						circle.isVisible = overlay.visible
 					}
-					overlay.marker?.b(overlay.visible)
+					overlay.marker?.isVisible = overlay.visible
 					val polygon = overlay.polygon
 					if (polygon != null) {
-						try {
-							polygon.a.p(overlay.visible)
-						} catch (e: RemoteException) {
-							throw b.h.a.b.j.h.n(e)
-						}
+						polygon.isVisible = overlay.visible
 					}
 					val polyline = overlay.polyline
 					if (polyline != null) {
-						try {
-							polyline.a.b0(overlay.visible)
-						} catch (e: RemoteException) {
-							throw b.h.a.b.j.h.n(e)
-						}
+						polyline.isVisible = overlay.visible
 					}
 				}
 			})
@@ -597,47 +407,22 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		val tabLayout = binding.tabLayout
 		val viewPager = binding.vpRides
 		// Every kick scooter model uses the custom layout; the other types use an icon.
-		val tabConfiguration = b.h.a.c.a0.e.b_2 { tab, position ->
+		val tabConfiguration = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
 			val item = ridesPagerAdapter.items[position]
 			when (item.type) {
-				VehicleType.Bicycle -> tab.b(R.drawable.bicycle_512px)
+				VehicleType.Bicycle -> tab.setIcon(R.drawable.bicycle_512px)
 				VehicleType.KickScooter -> when (item.vehicleModelType) {
-					VehicleModelType.Base    -> tab.a(R.layout.custom_tab_layout)
-					VehicleModelType.Mimida  -> tab.a(R.layout.custom_tab_layout)
-					VehicleModelType.Ninebot -> tab.a(R.layout.custom_tab_layout)
-					else                     -> tab.a(R.layout.custom_tab_layout)
+					VehicleModelType.Base    -> tab.setCustomView(R.layout.custom_tab_layout)
+					VehicleModelType.Mimida  -> tab.setCustomView(R.layout.custom_tab_layout)
+					VehicleModelType.Ninebot -> tab.setCustomView(R.layout.custom_tab_layout)
+					else                     -> tab.setCustomView(R.layout.custom_tab_layout)
 				}
 
-				VehicleType.EBicycle -> tab.b(R.drawable.e_bicycle_512px)
-				is VehicleType.Other -> tab.b(R.drawable.bicycle_512px)
+				VehicleType.EBicycle -> tab.setIcon(R.drawable.e_bicycle_512px)
+				is VehicleType.Other -> tab.setIcon(R.drawable.bicycle_512px)
 			}
 		}
-		val mediator = b.h.a.c.a0.e(tabLayout, viewPager, tabConfiguration)
-		// The mediator is wired by hand in this order: guard against a second attach, take the
-		// adapter, mark it attached, register the page-change and tab-selected callbacks, then
-		// observe the adapter so the tabs follow its items.
-		if (mediator.e) {
-			throw IllegalStateException("TabLayoutMediator is already attached")
-		}
-		mediator.d = viewPager.adapter
-		if (mediator.d == null) {
-			throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-		}
-		mediator.e = true
-		val pageChangeCallback = b.h.a.c.a0.e.c_2(tabLayout)
-		mediator.f = pageChangeCallback
-		viewPager.q.a.add(pageChangeCallback)
-		val tabSelectedListener = b.h.a.c.a0.e.d(viewPager, true)
-		mediator.g = tabSelectedListener
-		if (!tabLayout.V.contains(tabSelectedListener)) {
-			tabLayout.V.add(tabSelectedListener)
-		}
-		// the mediator's inner adapter observer, which keeps the tabs in sync with the adapter
-		val adapterObserver = mediator.a()
-		mediator.h = adapterObserver
-		mediator.d.a_4.registerObserver(adapterObserver)
-		mediator.a()
-		tabLayout.m(viewPager.currentItem, 0f, true, true)
+		TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach()
 
 		// an empty listener keeps clicks from passing through to the views below
 		binding.leftImage.setOnClickListener { }
@@ -645,12 +430,12 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 			topMargin = this@MapActivity.statusBarHeight
 			binding.iconImage.layoutParams = this
 		}
-		binding.backButton.setOnClickListener({ v: View ->
+		binding.profileClickHandler.setOnClickListener({ v: View ->
 			getRevealParams(v).also { params ->
 				startActivity(Intent(this, MenuActivity::class.java).putExtra("EXTRA_CIRCULAR_REVEAL_X", params.revealX).putExtra("EXTRA_CIRCULAR_REVEAL_Y", params.revealY), params.options)
 			}
 		})
-		binding.menuButton.setOnClickListener({ v: View ->
+		binding.profileClickHandlerTop.setOnClickListener({ v: View ->
 			getRevealParams(v).also { params ->
 				startActivity(Intent(this, MenuActivity::class.java).putExtra("EXTRA_CIRCULAR_REVEAL_X", params.revealX).putExtra("EXTRA_CIRCULAR_REVEAL_Y", params.revealY), params.options)
 			}
@@ -690,15 +475,15 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		// Location settings are checked first. On success, updates start. On RESOLUTION_REQUIRED,
 		// the resolution is shown with RESOLUTION_SETTINGS_REQUEST and handled in
 		// onActivityResult.
-		val settingsRequest = b.h.a.b.i.d(arrayListOf(locationRequest), true, false, null)
-		val task = settingsClient.d(settingsRequest)
-		task.f(this, b.h.a.b.n.f {
-			fusedLocationClient.e(locationRequest, locationCallback, null)
+		val settingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(arrayListOf(locationRequest)).setAlwaysShow(true).build()
+		val task = settingsClient.checkLocationSettings(settingsRequest)
+		task.addOnSuccessListener(this, OnSuccessListener {
+			fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
 		})
-		task.d(this, b.h.a.b.n.e { ex ->
-			if ((ex as b.h.a.b.e.l.b_2).o.u == CommonStatusCodes.RESOLUTION_REQUIRED)
+		task.addOnFailureListener(this, OnFailureListener { ex ->
+			if ((ex as ApiException).statusCode == CommonStatusCodes.RESOLUTION_REQUIRED)
 				try {
-					(ex as b.h.a.b.e.l.h).a(this, RESOLUTION_SETTINGS_REQUEST)
+					(ex as ResolvableApiException).startResolutionForResult(this, RESOLUTION_SETTINGS_REQUEST)
 				} catch (sendEx: IntentSender.SendIntentException) {
 					// Ignore the error.
 				}
@@ -709,7 +494,7 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 	 * This undoes onStart: the location callback is removed and the sensor listener unregistered.
 	 */
 	override fun onStop() {
-		fusedLocationClient.d(locationCallback)
+		fusedLocationClient.removeLocationUpdates(locationCallback)
 		sensorManager.unregisterListener(sensorListener)
 		super.onStop()
 	}
@@ -736,7 +521,7 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 			} else {
 				val title: String = intent.getStringExtra("notification_title") ?: ""
 				val message: String = intent.getStringExtra("notification_message") ?: ""
-				NotificationDialog.newInstance(title, message).e1(supportFragmentManager, NotificationDialog::class.java.canonicalName)
+				NotificationDialog.newInstance(title, message).show(supportFragmentManager, NotificationDialog::class.java.canonicalName)
 			}
 
 			(getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(888)
@@ -748,9 +533,8 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 	 */
 	override fun onResume() {
 		super.onResume()
-		binding.viewModel?.receivePushNotification()
-		binding.viewModel?.fetchVocabulary()
 		binding.viewModel?.fetchAllPenalties()
+		binding.viewModel?.fetchVehicles()
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -761,7 +545,7 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		} else if (requestCode == RESOLUTION_SETTINGS_REQUEST) {
 			// Updates start whether the settings resolution was accepted or cancelled.
 			if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
-				fusedLocationClient.e(locationRequest, locationCallback, null)
+				fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
 			}
 		} else if (requestCode == 51994) {
 			if (resultCode == Activity.RESULT_OK) {
@@ -824,21 +608,17 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 	private fun updateVehicleVisibility() {
 		val map = googleMap
 		if (map != null) {
-			val cameraPosition = try {
-				map.a_4.k0()
-			} catch (e: RemoteException) {
-				throw b.h.a.b.j.h.n(e)
-			}
+			val cameraPosition = map.cameraPosition
 			if (cameraPosition != null) {
 				// The threshold is 18, the same zoom used when a parking-zone pin is clicked. At
 				// 18 or more, the pins collection gets c() and the vehicles collection gets d();
 				// below 18 it is the reverse. This way exactly one of the two gets each call.
-				if (cameraPosition.p >= 18) {
-					markerManager.b_5["parking_zone_pins"]!!.c()
-					markerManager.b_5["parking_zone_vehicles"]!!.d()
+				if (cameraPosition.zoom >= 18) {
+					markerManager.getCollection("parking_zone_pins").hideAll()
+					markerManager.getCollection("parking_zone_vehicles").showAll()
 				} else {
-					markerManager.b_5["parking_zone_vehicles"]!!.c()
-					markerManager.b_5["parking_zone_pins"]!!.d()
+					markerManager.getCollection("parking_zone_vehicles").hideAll()
+					markerManager.getCollection("parking_zone_pins").showAll()
 				}
 			}
 		}
@@ -853,5 +633,16 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		private const val RESOLUTION_SETTINGS_REQUEST = 22890
 
 		const val REQUEST_CODE_ORDERED_VEHICLE = 43860
+
+		// what the Java observers of the map read (MapActionObserver, UserLocationObserver ...)
+		const val STATIC_INIT = 0
+		const val defaultFlag = 0
+
+		@JvmStatic
+		fun showCommonWarning(activity: MapActivity, message: String, description: String, @DrawableRes icon: Int) =
+			activity.showCommonWarning(message, description, icon)
+
+		@JvmStatic
+		fun getRidesAdapter(activity: MapActivity) = activity.ridesPagerAdapter
 	}
 }

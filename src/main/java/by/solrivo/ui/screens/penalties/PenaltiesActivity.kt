@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.ui.base.BaseActivity
+import app.common.base.BaseFragment
 import app.penalties.PenaltiesBaseViewModel
 import app.ui.binding.FrameBindingBase
 import by.solrivo.domain.models.PenaltyModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PenaltiesActivity : BaseActivity() {
+class PenaltiesActivity : BaseFragment<PenaltiesBaseViewModel>() {
     override val viewModel: PenaltiesBaseViewModel by viewModel()
     lateinit var binding: FrameBindingBase
     lateinit var navController: NavController

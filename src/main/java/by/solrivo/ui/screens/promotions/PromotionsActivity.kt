@@ -10,7 +10,7 @@ import app.ui.binding.FrameBaseBinding
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PromotionsActivity : BaseFragment() {
+class PromotionsActivity : BaseFragment<PromotionsBaseViewModel>() {
     private lateinit var binding: FrameBaseBinding
 
     /**
@@ -18,7 +18,7 @@ class PromotionsActivity : BaseFragment() {
      */
     private val presenter: PromotionsBaseViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = presenter
+    override val viewModel: PromotionsBaseViewModel get() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,15 +3,15 @@ package by.solrivo.ui.screens.report
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import app.main.databinding.ActivityReportBinding
-import app.ui.base.BaseActivity
-import app.main.ui.screens.report.ReportViewModel
+import app.ui.binding.FrameLayoutBinding as ActivityReportBinding
+import app.common.base.BaseFragment
+import app.report.form.ReportEditViewModel as ReportViewModel
 import by.solrivo.domain.models.ReportModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ReportActivity : BaseActivity<ReportViewModel>() {
+class ReportActivity : BaseFragment<ReportViewModel>() {
 
     private lateinit var binding: ActivityReportBinding
 
@@ -21,7 +21,7 @@ class ReportActivity : BaseActivity<ReportViewModel>() {
     override val viewModel: ReportViewModel by viewModel {
         parametersOf(
             ReportModel(
-                vehicleNumber = intent.getStringExtra(EXTRA_REPORT_VEHICLE_NUMBER),
+                number = intent.getStringExtra(EXTRA_REPORT_VEHICLE_NUMBER),
             )
         )
     }
@@ -35,8 +35,8 @@ class ReportActivity : BaseActivity<ReportViewModel>() {
         if (intent.hasExtra(EXTRA_REPORT_RIDE_ID)) {
             val rideId = intent.getLongExtra(EXTRA_REPORT_RIDE_ID, 0)
             val vehicleNumber = intent.getStringExtra(EXTRA_REPORT_VEHICLE_NUMBER)
-            viewModel.reportStore.update(
-                viewModel.reportModel.copy(vehicleNumber = vehicleNumber, rideId = rideId)
+            viewModel.updateStoredReport.sendReport(
+                viewModel.reportModel.copy(number = vehicleNumber, rideId = rideId)
             )
         }
         Navigation.findNavController(this, R.id.reportNavHostFragment)
@@ -46,7 +46,7 @@ class ReportActivity : BaseActivity<ReportViewModel>() {
         super.onDestroy()
         // This runs on every destroy, including configuration changes, and empties the stored
         // report each time.
-        viewModel.clearStoredReport.repository.clear()
+        viewModel.clearStoredReport.reportGateway.clearReport()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.InputBaseBinding
-import app.ui.main.listener.ImeBackListener
+import app.ui.views.ImeBackListener
 import app.common.base.BaseViewModelFragment
 import app.report.form3.CooperationFormFragmentArgs
 import app.report.form3.ReportFormViewModel
@@ -16,8 +16,9 @@ import by.solrivo.ui.views.TextInputEditTextBackEvent
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.CooperationSuccessObserver
 
-class CooperationFormFragment : BaseViewModelFragment() {
+class CooperationFormFragment : BaseViewModelFragment<ReportFormViewModel>() {
 
     private lateinit var binding: InputBaseBinding
 
@@ -57,7 +58,7 @@ class CooperationFormFragment : BaseViewModelFragment() {
                 // If no stored report exists yet, nothing is saved; copy keeps every other field
                 // of the existing report.
                 binding.viewModel?.storedReport?.value?.apply {
-                    binding.viewModel?.updateStoredReportUseCase?.invoke(
+                    binding.viewModel?.updateStoredReportUseCase?.sendReport(
                         copy(
                             categoryId = binding.viewModel!!.selectedCategory.id, description = text
                         )

@@ -17,9 +17,9 @@ import app.report.category.OpenFormObserver
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CooperationListFragment : BaseViewModelFragment() {
+class CooperationListFragment : BaseViewModelFragment<CategoriesViewModel>() {
 
-    private lateinit var binding: CooperationListBinding
+    lateinit var binding: CooperationListBinding
 
     override val viewModel: CategoriesViewModel by viewModel()
 
@@ -37,13 +37,15 @@ class CooperationListFragment : BaseViewModelFragment() {
      * The adapter is built lazily, once per fragment, and its click handler reports taps back to
      * this fragment.
      */
-    private val adapter by lazy {
+    @JvmField
+    val adapterLiveData = lazy {
         CategoriesAdapter(
             CategoryClickHandler(
                 this
             )
         )
     }
+    private val adapter by adapterLiveData
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

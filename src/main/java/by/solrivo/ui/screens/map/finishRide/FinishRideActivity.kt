@@ -16,6 +16,7 @@ import app.ride.finish.FinishRideViewModel
 import app.ride.finish.FinishRideViewModel.FinishRideStep.TAKE_PICTURE
 import app.ride.finish.PictureStateObserver
 import app.ride.finish.RideResultObserver
+import app.ride.finish.StartRentFragmentHost
 import app.ui.binding.ParkingPhotoBinding
 import by.solrivo.domain.models.RideModel
 import com.bumptech.glide.load.DataSource
@@ -84,7 +85,7 @@ class FinishRideActivity : BaseFragment<FinishRideViewModel>() {
                             this@FinishRideActivity.viewModel.photo = bitmap
                             // The step changes only after the photo is already set on the view
                             // model.
-                            binding.viewModel?.mutableStep?.j(FinishRideViewModel.FinishRideStep.PICTURE_TAKEN)
+                            binding.viewModel?.mutableStep?.postValue(FinishRideViewModel.FinishRideStep.PICTURE_TAKEN)
                         }
                     })
                 }
@@ -93,14 +94,14 @@ class FinishRideActivity : BaseFragment<FinishRideViewModel>() {
             // With no ride model the URL is null and nothing is loaded.
             getRequestManagerForView(routeImage).load(rideModel?.routeImageUrl).listener(object : RequestListener<Drawable> {
                 // Returning false leaves failure handling to Glide's normal target flow.
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
 
                 // Returning true stops Glide from setting the target itself, so the drawable is
                 // set by hand here.
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     routeImage.setImageDrawable(resource)
                     // Posted so the runnable runs after the new image has been laid out.
-                    scrollContainer.post(FinishRideTickRunnable(this))
+                    scrollContainer.post(FinishRideTickRunnable(StartRentFragmentHost(this@FinishRideActivity)))
                     return true
                 }
 
@@ -153,5 +154,6 @@ class FinishRideActivity : BaseFragment<FinishRideViewModel>() {
         const val RIDE = "RIDE"
         const val FINISH_RIDE_REQUEST = 25268
         const val DEFAULT_CODE = 0
+        const val defaultFlag = 0
     }
 }

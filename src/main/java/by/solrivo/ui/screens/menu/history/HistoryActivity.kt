@@ -10,13 +10,11 @@ import app.ui.binding.FrameLayoutBinding2
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HistoryActivity : BaseFragment() {
+class HistoryActivity : BaseFragment<HistoryHostViewModel>() {
 
     private lateinit var binding: FrameLayoutBinding2
 
-    private val viewModel by viewModel<HistoryHostViewModel>()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModel<HistoryHostViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

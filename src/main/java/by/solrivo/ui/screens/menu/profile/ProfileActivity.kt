@@ -15,7 +15,7 @@ import kotlinx.android.parcel.Parcelize
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProfileActivity : BaseFragment() {
+class ProfileActivity : BaseFragment<ProfileBase>() {
 
     private lateinit var binding: FrameLayoutBinding3
     private lateinit var profileNavController: NavController
@@ -76,6 +76,7 @@ class ProfileActivity : BaseFragment() {
             )
 
             FinalDestination.DefaultDestination -> Unit
+            null -> Unit
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SupportActivity : BaseFragment() {
+class SupportActivity : BaseFragment<AppealViewModel>() {
     lateinit var binding: SingleFrameBinding
     lateinit var supportNavController: NavController
 
@@ -48,12 +48,13 @@ class SupportActivity : BaseFragment() {
                 // getLong yields 0 rather than null when the key is absent. The let therefore runs
                 // whenever extras exist.
                 intent.extras?.getLong(NAV_ID)?.let { navId ->
-                    viewModel.viewModelScope.launch { AppealLoadCoroutine(viewModel, navId) }
+                    viewModel.viewModelScope.launch { AppealLoadCoroutine(viewModel, navId).load() }
                 }
             }
             NavDestination.OtherDestination -> {
                 //do nothing
             }
+            null -> {}
         }
     }
 

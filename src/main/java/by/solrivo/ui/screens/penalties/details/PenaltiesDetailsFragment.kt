@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.common.base.BaseViewModelFragment
 import unnamed.IndexedObserver2
 import app.penalties.details.PenaltiesDetailsFragmentArgs
+import app.penalties.details.PenaltiesDetailsObserverScope
 import app.penalties.details.PenaltiesDetailsViewModel
 import app.penalties.details.PenaltiesNoCardsObserver
 import app.ui.binding.PenaltyFooterBinding
@@ -16,7 +17,7 @@ import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PenaltiesDetailsFragment : BaseViewModelFragment() {
+class PenaltiesDetailsFragment : BaseViewModelFragment<PenaltiesDetailsViewModel>() {
 
     lateinit var binding: PenaltyFooterBinding
 
@@ -25,19 +26,19 @@ class PenaltiesDetailsFragment : BaseViewModelFragment() {
         // Нажатие кнопки назад
         it.backPressEvents.observe(
             this,
-            IndexedObserver2(0, onViewModelReady)
+            IndexedObserver2<Any>(0, PenaltiesDetailsObserverScope(this))
         )
 
         // Нет сохранённых карт
         it.noCardsEvents.observe(
             viewLifecycleOwner,
-            PenaltiesNoCardsObserver(onViewModelReady)
+            PenaltiesNoCardsObserver<Any>(PenaltiesDetailsObserverScope(this))
         )
 
         // Выбор метода оплаты
         it.selectPaymentMethodEvents.observe(
             viewLifecycleOwner,
-            IndexedObserver2(1, onViewModelReady)
+            IndexedObserver2<Any>(1, PenaltiesDetailsObserverScope(this))
         )
 
     }

@@ -9,12 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.common.base.BaseViewModelFragment
-import app.penalties.list.PenaltiesFetchJob
+import app.penalties.list.fetchPenalties
 import app.penalties.list.PenaltiesListAdapter
 import app.penalties.list.PenaltiesListBackPressObserver
 import app.penalties.list.PenaltiesListFragmentArgs
 import app.penalties.list.PenaltiesListItemClickAction
+import app.penalties.list.PenaltiesListNavigationScope
 import app.penalties.list.PenaltiesListObserver
+import app.penalties.list.PenaltiesListObserverScope
 import app.penalties.list.PenaltiesListViewModel
 import app.ui.binding.ItemListBaseBinding
 import kotlinx.coroutines.launch
@@ -39,13 +41,13 @@ class PenaltiesListFragment: BaseViewModelFragment<PenaltiesListViewModel>() {
     /**
      * Built lazily so the view model exists before the adapter that needs it.
      */
-    private val adapter by lazy {
-        PenaltiesListAdapter(viewModel, PenaltiesListItemClickAction(this))
+    val adapter by lazy {
+        PenaltiesListAdapter(viewModel, PenaltiesListItemClickAction(PenaltiesListNavigationScope(this)))
     }
 
     override var onViewModelReady: (PenaltiesListViewModel) -> Unit = {
-        it.loadEvents.observe(this, PenaltiesListBackPressObserver(this))
-        it.penaltiesLiveData.observe(this, PenaltiesListObserver(this))
+        it.loadEvents.observe(this, PenaltiesListBackPressObserver<Any>(PenaltiesListObserverScope(this)))
+        it.penaltiesLiveData.observe(this, PenaltiesListObserver(PenaltiesListObserverScope(this)))
     }
 
     override fun onCreateView(
@@ -85,7 +87,7 @@ class PenaltiesListFragment: BaseViewModelFragment<PenaltiesListViewModel>() {
 
             // Refetches penalties each time the screen resumes. Launched in viewModelScope, so it
             // ends only when the view model is cleared.
-            viewModelScope.launch(block = PenaltiesFetchJob(this@run, null, this@run, arg))
+            viewModelScope.launch { fetchPenalties(this@run, this@run, arg) }
         }
     }
 

@@ -11,6 +11,7 @@ import app.common.base.BaseViewModelFragment
 import app.promotions.list.ListBackPressObserver
 import app.promotions.list.NavigateToDetailsAction
 import app.promotions.list.PromotionsAdapter
+import app.promotions.list.PromotionsAdapterInitializer
 import app.promotions.list.PromotionsListObserver
 import app.promotions.list.PromotionsListViewModel
 import org.gotrend.R
@@ -27,14 +28,14 @@ class PromotionsListFragment : BaseViewModelFragment<PromotionsListViewModel>() 
      * Both observers use the fragment as lifecycle owner, so they stop receiving updates once it
      * is destroyed.
      */
-    override val observer = { viewModel: PromotionsListViewModel ->
-        viewModel.eventsData.observe(this, ListBackPressObserver(fragment = this))
-        viewModel.promotions.observe(this, PromotionsListObserver(fragment = this))
+    override val onViewModelReady = { viewModel: PromotionsListViewModel ->
+        viewModel.eventsData.observe(this, ListBackPressObserver(this))
+        viewModel.promotions.observe(this, PromotionsListObserver(this))
     }
     private lateinit var binding: PromotionsListBinding
-    private val adapter: PromotionsAdapter by lazy {
+    val adapter: PromotionsAdapter by lazy {
         PromotionsAdapter(
-            viewModel, NavigateToDetailsAction(this)
+            viewModel, NavigateToDetailsAction(PromotionsAdapterInitializer(this))
         )
     }
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
-import app.mobile.binding.adapters.emitNull
+import app.binding.adapters.emitNull
 import app.ui.binding.SearchBinding
 import app.common.base.BaseViewModelFragment
 import app.report.form2.IgnoreResultFunction
@@ -71,23 +71,28 @@ class ReportFormFragment : BaseViewModelFragment<ReportFormViewModel>(), StateLi
         vm.photoEventsLive.observe(viewLifecycleOwner, ReportFormObserver(1, this))
     }
 
-    private lateinit var binding: SearchBinding
+    lateinit var binding: SearchBinding
 
-    private val complaintTypeAdapter by lazy {
+    @JvmField
+    val typeAdapterLive = lazy {
         ReportTypeAdapter(
             ReportTypeSelectAction(
                 delegate = this
             )
         )
     }
+    private val complaintTypeAdapter by typeAdapterLive
 
-    private val photoAdapter by lazy {
+    @JvmField
+    val photoAdapterLive = lazy {
         ReportPhotoAdapter(
-            delegate = IgnoreResultFunction
+            IgnoreResultFunction.INSTANCE
         )
     }
+    private val photoAdapter by photoAdapterLive
 
-    private var imageSourceDialog: ImageSourceDialog? = null
+    @JvmField
+    var selectImageDialogFragment: ImageSourceDialog? = null
 
     private var photoUri : Uri? = null
     private var photoFile : File? = null
@@ -125,9 +130,9 @@ class ReportFormFragment : BaseViewModelFragment<ReportFormViewModel>(), StateLi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.viewModel?.let {
                     val description = s.toString()
-                    val model: ReportModel? = it.reportLive.value
+                    val model: ReportModel? = it.storedReport.value
                     if (model != null) {
-                        it.reportUpdates.push(model.copy(description = description))
+                        it.updateStoredReport.sendReport(model.copy(description = description))
                     }
                 }
             }
@@ -209,7 +214,7 @@ class ReportFormFragment : BaseViewModelFragment<ReportFormViewModel>(), StateLi
         private const val REQUEST_PERMISSION_CAMERA = 30149
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         // The name is avatar_ plus the epoch milliseconds plus .jpg, for example
         // avatar_1234567890123.jpg. Each shot gets a new file.
         val imageFile = "avatar_".plus(Date().time).plus(".jpg")

@@ -15,10 +15,12 @@ import app.report.form.category.ReportCategoryClickHandler
 import app.report.form.category.ReportCategoryViewModel
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.SupportNavHost
+import unnamed.SupportNavObserver
 
-class ReportListFragment : BaseViewModelFragment() {
+class ReportListFragment : BaseViewModelFragment<ReportCategoryViewModel>() {
 
-    private lateinit var binding: ListBinding
+    lateinit var binding: ListBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,8 +31,6 @@ class ReportListFragment : BaseViewModelFragment() {
         return binding.root
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Layout bindings that observe LiveData need a lifecycle owner, or they never update.
@@ -38,7 +38,7 @@ class ReportListFragment : BaseViewModelFragment() {
         binding.setItemList(viewModel)
         // The adapter is created lazily once per fragment, so it is reused when the view is
         // recreated.
-        binding.rvReportList.adapter = adapter
+        binding.rvReportList.adapter = adapter.value
     }
 
     override fun onStart() {
@@ -50,29 +50,26 @@ class ReportListFragment : BaseViewModelFragment() {
 
     override fun onScreenStarted() {}
 
-    private val viewModel: ReportCategoryViewModel by viewModel()
-    private val adapter by lazy { ReportCategoryAdapterDelegate(ReportCategoryClickHandler(this)) }
+    override val viewModel: ReportCategoryViewModel by viewModel()
+    @JvmField
+    val adapter = lazy { ReportCategoryAdapterDelegate(ReportCategoryClickHandler(this)) }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     /**
-     * A category selection navigates onward. A reload event notifies the CategoryListObserver
-     * callback. The categories list feeds its own CategoryListObserver.
+     * The back button goes back and the second header button opens the appeals list. The
+     * categories list feeds its own CategoryListObserver.
      */
     private val viewModelObserver: (ReportCategoryViewModel) -> Unit = {
-        it.categorySelectionEvents.observe(this) { action ->
-            action.consume { navigateTo(ReportListFragmentDirections.toReportListScreen()) }
-        }
-        it.reloadEvents.observe(this) { action ->
-            action.consume { findCallback<CategoryListObserver>()?.onListChanged(it) }
-        }
+        it.categorySelectionEvents.observe(this, SupportNavObserver<Any>(0, SupportNavHost(this)))
+        it.reloadEvents.observe(this, SupportNavObserver<Any>(1, SupportNavHost(this)))
         it.categories.observe(this, CategoryListObserver(this))
     }
 
     /**
      * The base class receives this hook through getOnViewModelReady.
      */
-    override fun getOnViewModelReady(): (ReportCategoryViewModel) -> Unit = viewModelObserver
+    override fun getObserverBinder(): (ReportCategoryViewModel) -> Unit = viewModelObserver
 }

@@ -16,6 +16,7 @@ import app.ui.binding.SearchBindingBase2
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.WalletNavObserver
 
 class PayDebtDetailFragment : BaseViewModelFragment<PayDebtDetailViewModel>() {
     /**

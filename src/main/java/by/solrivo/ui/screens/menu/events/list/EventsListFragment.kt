@@ -21,9 +21,7 @@ class EventsListFragment :
 
     private lateinit var binding: RecyclerListBinding
 
-    override fun getViewModel() = viewModel
-
-    override fun getOnViewModelReady(): (EventsListViewModel) -> Unit = observer
+    override fun getObserverBinder(): (EventsListViewModel) -> Unit = observer
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,14 +36,14 @@ class EventsListFragment :
 
     }
 
-    private val viewModel by viewModel<EventsListViewModel>()
+    override val viewModel by viewModel<EventsListViewModel>()
 
     /**
      * Built on first use in onViewCreated and kept for the fragment's lifetime, so a recreated
      * view gets the same adapter and click listener.
      */
-    private val adapter: EventsListAdapter by lazy {
-        EventsListAdapter(viewModel = viewModel, eventClickListener = EventClickListener(fragment = this))
+    val adapter: EventsListAdapter by lazy {
+        EventsListAdapter(viewModel, EventClickListener(this))
     }
 
     /**
@@ -53,14 +51,14 @@ class EventsListFragment :
      * fragment's lifecycle, not the view's.
      */
     private val observer: (EventsListViewModel) -> Unit = { viewModel ->
-        viewModel.navigation.observe(this@EventsListFragment, EventsBackObserver(fragment = this@EventsListFragment))
-        viewModel.events.observe(this@EventsListFragment, EventsListObserver(fragment = this@EventsListFragment))
+        viewModel.navigation.observe(this@EventsListFragment, EventsBackObserver<Any>(this@EventsListFragment))
+        viewModel.events.observe(this@EventsListFragment, EventsListObserver<Any>(this@EventsListFragment))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
-        binding.model = getViewModel()
+        binding.model = viewModel
         // Without an item animator, list updates appear at once instead of animating.
         binding.rvEventsList.itemAnimator = null
         binding.rvEventsList.adapter = adapter

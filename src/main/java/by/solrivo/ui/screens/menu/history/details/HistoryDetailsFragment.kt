@@ -24,9 +24,7 @@ class HistoryDetailsFragment :
 
     private lateinit var binding: ListItemBinding
 
-    override fun getViewModel() = viewModel
-
-    override fun getOnViewModelReady(): (HistoryDetailsViewModel) -> Unit = observer
+    override fun getObserverBinder(): (HistoryDetailsViewModel) -> Unit = observer
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,16 +45,16 @@ class HistoryDetailsFragment :
     private val viewModelDelegate by navArgs<HistoryDetailsFragmentArgs>()
 
     // The navigation argument is handed to the view model as a Koin parameter
-    private val viewModel by viewModel<HistoryDetailsViewModel> { parametersOf(viewModelDelegate.historyListModel) }
+    override val viewModel by viewModel<HistoryDetailsViewModel> { parametersOf(viewModelDelegate.historyListModel) }
 
     /**
      * Handed to the base class through getOnViewModelReady; all three observers are bound to the
      * fragment's lifecycle.
      */
     private val observer: (HistoryDetailsViewModel) -> Unit = { viewModel ->
-        viewModel.loading.observe(this@HistoryDetailsFragment, HistoryBackObserver(fragment = this@HistoryDetailsFragment))
-        viewModel.rideDetails.observe(this@HistoryDetailsFragment, ReportRideObserver(fragment = this@HistoryDetailsFragment))
-        viewModel.selectedRideId.observe(this@HistoryDetailsFragment, PenaltiesObserver(fragment = this@HistoryDetailsFragment))
+        viewModel.loading.observe(this@HistoryDetailsFragment, HistoryBackObserver<Any>(this@HistoryDetailsFragment))
+        viewModel.rideDetails.observe(this@HistoryDetailsFragment, ReportRideObserver<Any>(this@HistoryDetailsFragment))
+        viewModel.selectedRideId.observe(this@HistoryDetailsFragment, PenaltiesObserver<Any>(this@HistoryDetailsFragment))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,8 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.common.base.BaseViewModelFragment
 import app.history.list.BackPressObserver
+import app.history.list.HistoryAdapterInitializer
 import app.history.list.HistoryListAdapter
 import app.history.list.HistoryListObserver
+import app.history.list.HistoryObserversSetup
 import app.history.list.HistoryListViewModel
 import app.history.list.OpenHistoryDetailsAction
 import app.ui.binding.RecyclerScreenBinding
@@ -22,8 +24,8 @@ class HistoryListFragment : BaseViewModelFragment<HistoryListViewModel>() {
 
     override val viewModel: HistoryListViewModel by viewModel()
 
-    private val adapter: HistoryListAdapter by lazy {
-        HistoryListAdapter(viewModel, storyDetailsAction = OpenHistoryDetailsAction(this))
+    val adapter: HistoryListAdapter by lazy {
+        HistoryListAdapter(viewModel, OpenHistoryDetailsAction(HistoryAdapterInitializer(this)))
     }
 
     /**
@@ -31,8 +33,8 @@ class HistoryListFragment : BaseViewModelFragment<HistoryListViewModel>() {
      * fragment's lifecycle, not the view's.
      */
     private var bindCallback: (HistoryListViewModel.() -> Unit)? = {
-        historyItemsLiveData.observe(this@HistoryListFragment, BackPressObserver(this@HistoryListFragment))
-        historyItems.observe(this@HistoryListFragment, HistoryListObserver(this@HistoryListFragment))
+        historyItemsLiveData.observe(this@HistoryListFragment, BackPressObserver<Any>(HistoryObserversSetup(this@HistoryListFragment)))
+        historyItems.observe(this@HistoryListFragment, HistoryListObserver<Any>(HistoryObserversSetup(this@HistoryListFragment)))
     }
 
     override fun onCreateView(
@@ -58,10 +60,10 @@ class HistoryListFragment : BaseViewModelFragment<HistoryListViewModel>() {
         // The adapter is lazy, so it is first built here, after viewModel is reachable.
         binding.rvHistoryList.adapter = adapter
     }
-    override fun getOnViewModelReady(): (HistoryListViewModel.() -> Unit)? = bindCallback
+    override fun getObserverBinder(): HistoryListViewModel.() -> Unit = bindCallback ?: {}
 
-    override fun w0() {
-        super.w0()
+    override fun onResume() {
+        super.onResume()
         // White status bar for this screen
         activity?.let { activity ->
             activity.window?.statusBarColor = ContextCompat.getColor(activity, android.R.color.white)

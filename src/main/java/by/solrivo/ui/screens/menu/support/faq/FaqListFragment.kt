@@ -1,5 +1,6 @@
 package by.solrivo.ui.screens.menu.support.faq
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,51 +8,41 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.common.base.BaseViewModel
 import app.common.base.BaseViewModelFragment
 import app.faq.FaqAdapter
-import app.faq.FaqListModelItem
 import app.faq.FaqListObserver
 import app.faq.FaqToggleHandler
 import app.faq.FaqViewModel
 import app.ui.binding.FaqListBinding
+import by.solrivo.ui.screens.cooperation.CooperationActivity
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.SupportNavHost
+import unnamed.SupportNavObserver
 
 /**
- * Lists FAQ entries. Open and expand state live in FaqViewModel, and the adapter is fully rebound
- * whenever either changes.
+ * Lists FAQ entries; a tap opens one answer and closes the others. The buttons go back, open the
+ * appeals list and open the cooperation request.
  */
-class FaqListFragment : BaseViewModelFragment() {
+class FaqListFragment : BaseViewModelFragment<FaqViewModel>() {
 
-    private val viewModel by viewModel<FaqViewModel>()
-    private lateinit var binding: FaqListBinding
+    override val viewModel by viewModel<FaqViewModel>()
+    lateinit var binding: FaqListBinding
 
-    private val adapter by lazy {
+    @JvmField
+    val adapterData = lazy {
         FaqAdapter(
-                object : FaqToggleHandler {
-                    override fun onOpenFaq(faqId: String) {
-                        viewModel.toggleOpen(faqId)
-                    }
-
-                    // Both states change here, so one tap fires two notifyDataSetChanged redraws
-                    // through the observers below.
-                    override fun onExpandChange(faq: FaqListModelItem.FaqQuestionModelItem, open: String) {
-                        viewModel.toggleOpen(faq.id)
-                        viewModel.toggleExpand(open)
-                    }
-                }
+                FaqToggleHandler(this)
         )
     }
+    private val adapter by adapterData
 
     override val onViewModelReady: FaqViewModel.() -> Unit = {
-        items.observe(this@FaqListFragment, Observer { adapter.submitList(it) })
+        items.observe(this@FaqListFragment, SupportNavObserver<Any>(0, SupportNavHost(this@FaqListFragment)))
         faqs.observe(this@FaqListFragment, FaqListObserver(this@FaqListFragment))
-        opened.observe(this@FaqListFragment, Observer { adapter.notifyDataSetChanged() })
-        expanded.observe(this@FaqListFragment, Observer { adapter.notifyDataSetChanged() })
+        opened.observe(this@FaqListFragment, SupportNavObserver<Any>(1, SupportNavHost(this@FaqListFragment)))
+        expanded.observe(this@FaqListFragment, Observer<Any> { startActivity(Intent(requireContext(), CooperationActivity::class.java)) })
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import app.binding.adapters.getStatusBarHeight
+import app.binding.adapters.statusBarHeight
 import app.common.base.BaseFragment
 import app.report.form.location.LocationCallbackObserver
 import app.report.form.location.LocationObserver
@@ -36,12 +36,12 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.gotrend.R
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
     private val selectLocationViewModel: SelectLocationViewModel by viewModel()
-    private var eventHandler: (SelectLocationViewModel) -> Unit = {
+    override var eventHandler: (SelectLocationViewModel) -> Unit = {
         it.locationEvents.observe(this,
             LocationCallbackObserver(
                 this
@@ -60,9 +60,10 @@ class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
     private val settingsClient by lazy {
         LocationServices.getSettingsClient(this)
     }
-    private var googleMap: GoogleMap? = null
+    @JvmField
+    var googleMap: GoogleMap? = null
     private val locationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             locationResult?.lastLocation?.let {
                 selectLocationViewModel.pinLocation.value = it
             }
@@ -85,8 +86,7 @@ class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
             statusBarColor = ContextCompat.getColor(this@SelectLocationActivity, R.color.colorBlack20Alpha)
         }
     }
-    override fun getEventHandler() = eventHandler
-    override fun getViewModel(): SelectLocationViewModel = selectLocationViewModel
+    override val viewModel get() = selectLocationViewModel
     companion object{
         const val DEFAULT_FLAG = 0
         /**
@@ -108,7 +108,7 @@ class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
             it.moveCamera(Coords.TBILISI.toCameraUpdate())
             it.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_json))
 
-            val toolbarHeight = getStatusBarHeight(this)
+            val toolbarHeight = statusBarHeight
             with(it.uiSettings) {
                 this.isCompassEnabled = true
                 this.isZoomControlsEnabled = true
@@ -131,13 +131,25 @@ class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
                         val address = geoCoder.getFromLocation(coords.latitude, coords.longitude, 1)
                         // Falls back to an empty string when the geocoder returns null or no
                         // result, so a stale address is not kept.
-                        it.addressName.postValue(address?.getOrNull(0)?.getAddressLine(0) ?: "")
-                        it.lat.postValue(coords.latitude.toString())
-                        it.lng.postValue(coords.longitude.toString())
+                        it.addressResult.postValue(Pair(coords, address?.getOrNull(0)?.getAddressLine(0) ?: ""))
                     }
                 }
             }
         })
+    }
+
+    @JvmField
+    val locationHelper = LocationHelper()
+
+    /**
+     * Asks for location fixes again: permission first, then the location settings check.
+     */
+    inner class LocationHelper {
+        fun requestLocation() {
+            if (ensurePermission(Manifest.permission.ACCESS_FINE_LOCATION, ACCESS_PERMISSION_REQUEST)) {
+                checkLocationSettings()
+            }
+        }
     }
 
     private fun checkLocationSettings(){

@@ -17,6 +17,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.adapters.emitNull
 import app.common.base.BaseViewModelFragment
 import app.profile.viewmodel.ChangeAvatarObserver
+import app.profile.viewmodel.EditProfileObservers
 import app.profile.viewmodel.EditProfileViewModel
 import app.ui.binding.MaskedFormBinding
 import app.ui.dialog.avatar.ChangeAvatarDialog
@@ -25,6 +26,8 @@ import app.util.CharacterTypeFilter
 import kotlinx.coroutines.launch
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.EditProfileHost
+import unnamed.EditProfileObserver
 import java.io.File
 import java.util.Date
 
@@ -35,34 +38,33 @@ import java.util.Date
 class EditProfileFragment : BaseViewModelFragment<EditProfileViewModel>(), CreateProfileView {
 
     private lateinit var binding: MaskedFormBinding
-    lateinit var changeAvatarDialog: ChangeAvatarDialog
-    private val viewModel: EditProfileViewModel by viewModel()
-    override fun getViewModel() = viewModel
+    lateinit var changeAvatarDialogFragment: ChangeAvatarDialog
+    override val viewModel: EditProfileViewModel by viewModel()
 
     companion object {
         const val REQUEST_CODE_BASE = 0
     }
 
     /**
-     * Lazy so the lambda can pass itself to each observer: by the time it runs, observerSetup is
-     * already initialized.
+     * Lazy, so the lambda is built on first use; each observer reaches this fragment through a
+     * host.
      */
     private val observerSetup: (EditProfileViewModel) -> Unit by lazy {
         { viewModel: EditProfileViewModel ->
-            viewModel.isSaving.observe(viewLifecycleOwner, ChangeAvatarObserver(observerSetup))
-            // Each observer gets the same setup lambda plus a distinct index from 0 to 5.
-            viewModel.profileSaved.observe(viewLifecycleOwner, EditProfileObserver(0, observerSetup))
-            viewModel.success.observe(viewLifecycleOwner, EditProfileObserver(1, observerSetup))
-            viewModel.changeProfile.observe(viewLifecycleOwner, EditProfileObserver(2, observerSetup))
-            viewModel.deletePhoto.observe(viewLifecycleOwner, EditProfileObserver(3, observerSetup))
-            viewModel.photo.observe(viewLifecycleOwner, EditProfileObserver(4, observerSetup))
-            viewModel.resendEmail.observe(viewLifecycleOwner, EditProfileObserver(5, observerSetup))
+            viewModel.isSaving.observe(viewLifecycleOwner, ChangeAvatarObserver<Any>(EditProfileObservers(this)))
+            // Each observer gets the same host plus a distinct index from 0 to 5.
+            viewModel.profileSaved.observe(viewLifecycleOwner, EditProfileObserver<Any>(0, EditProfileHost(this)))
+            viewModel.success.observe(viewLifecycleOwner, EditProfileObserver<Any>(1, EditProfileHost(this)))
+            viewModel.changeProfile.observe(viewLifecycleOwner, EditProfileObserver<Any>(2, EditProfileHost(this)))
+            viewModel.deletePhoto.observe(viewLifecycleOwner, EditProfileObserver<Any>(3, EditProfileHost(this)))
+            viewModel.photo.observe(viewLifecycleOwner, EditProfileObserver<Any>(4, EditProfileHost(this)))
+            viewModel.resendEmail.observe(viewLifecycleOwner, EditProfileObserver<Any>(5, EditProfileHost(this)))
         }
     }
     /**
      * Observers are bound to viewLifecycleOwner, so this must only run once the view exists.
      */
-    override fun getOnViewModelReady(): (EditProfileViewModel) -> Unit = observerSetup
+    override fun getObserverBinder(): (EditProfileViewModel) -> Unit = observerSetup
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -83,14 +85,14 @@ class EditProfileFragment : BaseViewModelFragment<EditProfileViewModel>(), Creat
         binding.etLastName.filters = arrayOf(CharacterTypeFilter())
     }
 
-    override fun showProgress() {
+    override fun openGallery() {
         binding.profile?.let {
             it.profileSavedSignal.emitNull()
             it.successSignal.emitNull()
         }
     }
 
-    override fun hideProgress() {
+    override fun takePhoto() {
         binding.profile?.let {
             it.profileSavedSignal.emitNull()
             it.changeProfileSignal.emitNull()
@@ -134,18 +136,10 @@ class EditProfileFragment : BaseViewModelFragment<EditProfileViewModel>(), Creat
 
 
 
-    override fun sendVerificationCode() {
+    override fun deletePhoto() {
         binding.profile?.let {
             it.profileSavedSignal.emitNull()
-            it.viewModelScope.launch {
-                it.userManager.resendEmail { result, _ ->
-                    if (result) {
-                        it.resendEmail.emitNull()
-                    } else {
-                        it.signalError(Exception())
-                    }
-                }
-            }
+            it.deletePhoto()
         }
     }
 

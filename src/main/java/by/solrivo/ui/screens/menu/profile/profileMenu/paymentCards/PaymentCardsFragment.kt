@@ -1,6 +1,9 @@
 package by.solrivo.ui.screens.menu.profile.profileMenu.paymentCards
 
-import ToastObserver
+import unnamed.ToastObserver
+import unnamed.PaymentMethodHost
+import unnamed.PaymentMethodLambda
+import app.payments.coroutines.PaymentCardsObservers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,10 +26,10 @@ class PaymentCardsFragment : BaseViewModelFragment<PaymentCardsViewModel>() {
      * Built lazily on first use in onViewCreated, then kept for the fragment's lifetime, so a
      * recreated view gets the same adapter instance.
      */
-    private val adapter: PaymentMethodsAdapter by lazy {
+    @JvmField val adapterDelegate = lazy {
         PaymentMethodsAdapter(viewModel,
-            addClicked = { viewModel.addPaymentMethod() },
-            deleteClicked = { viewModel.deleteLastCard() })
+            PaymentMethodLambda(0, PaymentMethodHost(this)),
+            PaymentMethodLambda(1, PaymentMethodHost(this)))
     }
 
     lateinit var binding: SwipeRefreshBinding
@@ -53,7 +56,7 @@ class PaymentCardsFragment : BaseViewModelFragment<PaymentCardsViewModel>() {
         // Disabling item animations keeps rows from animating on every reload, which happens on
         // each resume and each pull to refresh.
         binding.rvPaymentCards.itemAnimator = null
-        binding.rvPaymentCards.adapter = adapter
+        binding.rvPaymentCards.adapter = adapterDelegate.value
 
         binding.refreshLayout.setOnRefreshListener {
             binding.viewModel?.loadPaymentMethods()
@@ -72,12 +75,12 @@ class PaymentCardsFragment : BaseViewModelFragment<PaymentCardsViewModel>() {
      * must only run while a view exists.
      */
     override var onViewModelReady: (viewModel: PaymentCardsViewModel) -> Unit = { viewModel ->
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, ToastObserver(0, this))
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, ToastObserver(1, this))
-        viewModel.paymentMethods.observe(viewLifecycleOwner, PaymentMethodsObserver(this))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ToastObserver<Any>(0, PaymentCardsObservers(this)))
+        viewModel.navigationLiveData.observe(viewLifecycleOwner, ToastObserver<Any>(1, PaymentCardsObservers(this)))
+        viewModel.paymentMethods.observe(viewLifecycleOwner, PaymentMethodsObserver<Any>(PaymentCardsObservers(this)))
         viewModel.addedPaymentMethodLiveData.observe(
             viewLifecycleOwner,
-            PaymentNavigationObserver(this)
+            PaymentNavigationObserver<Any>(PaymentCardsObservers(this))
         )
     }
 }

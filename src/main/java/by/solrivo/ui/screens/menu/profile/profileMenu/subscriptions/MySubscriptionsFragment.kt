@@ -1,6 +1,7 @@
 package by.solrivo.ui.screens.menu.profile.profileMenu.subscriptions
 
-import SubscriptionNavObserver2
+import unnamed.SubscriptionNavObserver2
+import unnamed.SubscriptionNavHost
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.BaseViewModelFragment
 import app.profile.subscription.SubscriptionAdapter
+import app.profile.subscription.SubscriptionFragmentHolder
 import app.profile.subscription.SubscriptionListObserver
 import app.profile.subscription.SubscriptionNoOpClick
 import app.profile.subscription.SubscriptionViewModel
@@ -22,7 +24,7 @@ class MySubscriptionsFragment : BaseViewModelFragment<SubscriptionViewModel>() {
     /**
      * Lazy, so one adapter is kept across view recreations for this fragment instance.
      */
-    private val adapter by lazy { SubscriptionAdapter(viewModel, SubscriptionNoOpClick) }
+    @JvmField val subscriptionAdapter = lazy { SubscriptionAdapter(viewModel, SubscriptionNoOpClick.INSTANCE) }
 
     private lateinit var binding: SectionListBindingBase
 
@@ -47,7 +49,7 @@ class MySubscriptionsFragment : BaseViewModelFragment<SubscriptionViewModel>() {
         binding.setModel(viewModel)
         binding.rvMySubscriptions.layoutManager = LinearLayoutManager(context)
         binding.rvMySubscriptions.itemAnimator = null
-        binding.rvMySubscriptions.adapter = adapter
+        binding.rvMySubscriptions.adapter = subscriptionAdapter.value
     }
 
     override fun onResume() {
@@ -62,8 +64,8 @@ class MySubscriptionsFragment : BaseViewModelFragment<SubscriptionViewModel>() {
      * separate LiveData.
      */
     override var onViewModelReady: (viewModel: SubscriptionViewModel) -> Unit = { viewModel ->
-        viewModel.subscriptionCount.observe(viewLifecycleOwner, SubscriptionNavObserver2(0, this))
-        viewModel.subscriptions.observe(viewLifecycleOwner, SubscriptionListObserver(this))
-        viewModel.title.observe(viewLifecycleOwner, SubscriptionNavObserver2(1, this))
+        viewModel.subscriptionCount.observe(viewLifecycleOwner, SubscriptionNavObserver2<Any>(0, SubscriptionNavHost(this)))
+        viewModel.subscriptions.observe(viewLifecycleOwner, SubscriptionListObserver<Any>(SubscriptionFragmentHolder(this)))
+        viewModel.title.observe(viewLifecycleOwner, SubscriptionNavObserver2<Any>(1, SubscriptionNavHost(this)))
     }
 }

@@ -14,6 +14,7 @@ import app.appeal.chat.ChatListObserver
 import app.appeal.chat.ChatMessageLogger
 import app.appeal.chat.ChatMessageObserver
 import app.appeal.chat.ChatViewModel
+import app.appeal.chat.sendImageMessage
 import app.common.base.BaseViewModelFragment
 import app.ui.binding.StarsListBinding
 import app.util.PickImageContract
@@ -29,13 +30,13 @@ class ChatFragment : BaseViewModelFragment<ChatViewModel>() {
      * The view model is created with this screen's appeal id. The delegate is lazy, so navigation
      * arguments are read on first access, not during construction.
      */
-    private val viewModelLazy: ChatViewModel by viewModel { parametersOf(args.appealId) }
+    private val viewModelLazy: ChatViewModel by viewModel { parametersOf(args.appealModel) }
     private val args: ChatFragmentArgs by navArgs()
     /**
      * The launcher must be registered while the fragment is being created, which a property
      * initializer guarantees.
      */
-    private val activityResultLauncher = registerForActivityResult(PickImageContract()) { uri ->
+    val activityResultLauncher = registerForActivityResult(PickImageContract()) { uri ->
         if (uri != null) {
             binding.viewModel?.let { viewModel ->
                 viewModel.viewModelScope.launch { viewModel.sendImageMessage(uri) }
@@ -51,13 +52,13 @@ class ChatFragment : BaseViewModelFragment<ChatViewModel>() {
             lifecycleOwner = this@ChatFragment
             viewModel = viewModelLazy
             rvMessagesList.itemAnimator = null
-            rvMessagesList.adapter = adapter
+            rvMessagesList.adapter = adapter.value
         }
     }
 
     override val onViewModelReady: ChatViewModel.() -> Unit = {
-        loading.observe(this@ChatFragment, ChatFragmentObserver(0, this@ChatFragment))
-        error.observe(this@ChatFragment, ChatFragmentObserver(1, this@ChatFragment))
+        backClicks.observe(this@ChatFragment, ChatFragmentObserver(0, this@ChatFragment))
+        attachClicks.observe(this@ChatFragment, ChatFragmentObserver(1, this@ChatFragment))
         messages.observe(this@ChatFragment, ChatListObserver(this@ChatFragment))
         messageSent.observe(this@ChatFragment, ChatMessageObserver(this))
     }
@@ -74,15 +75,16 @@ class ChatFragment : BaseViewModelFragment<ChatViewModel>() {
         return binding.root
     }
 
-    override fun getViewModel() = viewModelLazy
+    override val viewModel get() = viewModelLazy
 
     /**
      * The adapter is built on first use and then kept for the fragment's lifetime, even when its
      * view is recreated.
      */
-    private val adapter: ChatListAdapter by lazy(MessagesAdapterFactory)
+    @JvmField
+    val adapter = lazy(MessagesAdapterFactory)
 
     private object MessagesAdapterFactory : () -> ChatListAdapter {
-        override fun invoke() = ChatListAdapter(ChatMessageLogger)
+        override fun invoke() = ChatListAdapter(ChatMessageLogger.INSTANCE)
     }
 }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.appeals.AppealsAdapter
-import app.appeal.appeals.AppealsBackNavigationObserver
+import app.appeals.BackNavigationObserver as AppealsBackNavigationObserver
 import app.appeals.AppealsListObserver
 import app.appeals.AppealsViewModel
+import app.appeals.getComplaints
 import app.appeals.OpenChatHandler
 import app.common.base.BaseViewModelFragment
 import app.ui.binding.AppealsBinding
@@ -32,7 +33,7 @@ class AppealsListFragment : BaseViewModelFragment<AppealsViewModel>() {
 
     override val onViewModelReady: AppealsViewModel.() -> Unit = {
         appeals.observe(this@AppealsListFragment, AppealsListObserver(this@AppealsListFragment))
-        backNavigation.observe(this@AppealsListFragment, AppealsBackNavigationObserver(this@AppealsListFragment))
+        items.observe(this@AppealsListFragment, AppealsBackNavigationObserver(this@AppealsListFragment))
     }
 
     override fun onCreateView(
@@ -58,12 +59,14 @@ class AppealsListFragment : BaseViewModelFragment<AppealsViewModel>() {
         }
     }
 
-    override fun getViewModel() = viewModelLazy
+    override val viewModel get() = viewModelLazy
 
     /**
      * An inner class is needed because the chat-opening handler must reach this fragment instance.
      */
-    private val adapter: AppealsAdapter by lazy(AppealsAdapterFactory())
+    @JvmField
+    val adapterData = lazy(AppealsAdapterFactory())
+    private val adapter: AppealsAdapter by adapterData
 
     private inner class AppealsAdapterFactory : () -> AppealsAdapter {
         override fun invoke(): AppealsAdapter {

@@ -10,7 +10,9 @@ import androidx.navigation.fragment.findNavController
 import app.ui.binding.PaymentCardsBindingBase
 import app.ui.base.BottomSheetDialogBase
 import app.recharge.payment.cards.PaymentCardsAdapter
+import app.recharge.payment.cards.PaymentCardsFragment
 import app.recharge.payment.cards.PaymentCardsViewModel
+import app.recharge.payment.cards.SelectPaymentAction
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,14 +20,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet that lists payment cards. Selecting a card moves on to the payment graph.
  */
 class ChangePaymentMethodDialogFragment : BottomSheetDialogBase() {
-    private lateinit var binding: PaymentCardsBindingBase
+    lateinit var binding: PaymentCardsBindingBase
 
     private val viewModel: PaymentCardsViewModel by viewModel()
     /**
-     * Created lazily. Card taps go to `onPaymentSelected`.
+     * Created lazily. Card taps go to `SelectPaymentAction`.
      */
     private val adapter by lazy {
-        PaymentCardsAdapter(viewModel) { viewModel.onPaymentSelected(it) }
+        PaymentCardsAdapter(viewModel, SelectPaymentAction(PaymentCardsFragment(this)))
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme

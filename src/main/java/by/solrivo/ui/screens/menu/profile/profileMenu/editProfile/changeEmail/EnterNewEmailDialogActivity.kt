@@ -13,7 +13,8 @@ import app.profile.email.ChangeEmailViewModel
 import app.profile.email.EmailErrorObserver
 import app.profile.email.FinishObserver
 import app.ui.binding.FormBinding
-import app.ui.input.ImeBackListener
+import app.profile.email.ChangeEmailObservers
+import app.ui.views.ImeBackListener
 import by.solrivo.ui.views.TextInputEditTextBackEvent
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,27 +22,26 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Screen for entering a new email address. Dismissal fades the form out before finishing.
  */
-class EnterNewEmailDialogActivity : BaseFragment() {
+class EnterNewEmailDialogActivity : BaseFragment<ChangeEmailViewModel>() {
 
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
 
-    private val viewModel: ChangeEmailViewModel by viewModel()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: ChangeEmailViewModel by viewModel()
 
     /**
      * Observers are bound to this screen's own lifecycle.
      */
     private val observerSetup: (ChangeEmailViewModel) -> Unit by lazy {
         { viewModel: ChangeEmailViewModel ->
-            viewModel.emailValidation.observe(this, EmailErrorObserver(observerSetup))
-            viewModel.emailLiveData.observe(this, FinishObserver(observerSetup))
+            viewModel.emailValidation.observe(this, EmailErrorObserver<Any>(ChangeEmailObservers(this)))
+            viewModel.emailLiveData.observe(this, FinishObserver<Any>(ChangeEmailObservers(this)))
         }
     }
-    override fun getEventHandler(): (ChangeEmailViewModel) -> Unit = observerSetup
+    override fun getObserverBinder(): (ChangeEmailViewModel) -> Unit = observerSetup
 
     override fun onBackPressed() {
         // Hide the keyboard first so it does not stay up over the fading form.
-        hideKeyboardFrom(this, binding.etEmail)
+        hideKeyboardFrom(binding.etEmail)
         val animate = AlphaAnimation(1f, 0f)
         // Both animations share this duration, so the fade and the status bar change end together.
         val duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
@@ -81,7 +81,7 @@ class EnterNewEmailDialogActivity : BaseFragment() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_enter_new_email)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.inputContainer.setOnClickListener {
             onBackPressed()

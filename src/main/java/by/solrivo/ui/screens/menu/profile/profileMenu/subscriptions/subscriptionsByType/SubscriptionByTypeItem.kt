@@ -9,12 +9,12 @@ import by.solrivo.domain.models.VehicleType
 
 data class SubscriptionByTypeItem(
     val title: String,
-    val subscriptionType: SubscriptionType,
+    @JvmField val subscriptionType: SubscriptionType,
     val description: String,
-    val vehicleTypes: List<VehicleType>,
+    @JvmField val vehicleTypes: List<VehicleType>,
     val rideCount: List<SubscriptionRideCountItem>,
-    val priceFrom: String,
-    val subscriptions: List<SubscriptionModel>
+    @JvmField val priceFrom: String,
+    @JvmField val subscriptions: List<SubscriptionModel>
 ) : Parcelable {
 
     /**

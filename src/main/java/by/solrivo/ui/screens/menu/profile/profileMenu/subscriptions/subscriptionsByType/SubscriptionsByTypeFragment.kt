@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.BaseViewModelFragment
 import app.subscriptions.byType.ui.BackPressedObserver
 import app.subscriptions.byType.ui.SubscriptionByTypeAdapter
+import app.subscriptions.byType.ui.SubscriptionByTypeFragment
+import app.subscriptions.byType.ui.SubscriptionFragment
 import app.subscriptions.byType.ui.SubscriptionItemClickListener
 import app.subscriptions.byType.ui.SubscriptionsByTypeViewModel
 import app.subscriptions.byType.ui.SubscriptionsListObserver
@@ -23,7 +25,7 @@ class SubscriptionsByTypeFragment : BaseViewModelFragment<SubscriptionsByTypeVie
      * The click listener holds this fragment, and the lazy adapter lives as long as the fragment
      * does.
      */
-    private val adapter by lazy { SubscriptionByTypeAdapter(SubscriptionItemClickListener(this)) }
+    @JvmField val adapterLiveData = lazy { SubscriptionByTypeAdapter(SubscriptionItemClickListener(SubscriptionFragment(this))) }
 
     private lateinit var binding: RecyclerPanelBinding
 
@@ -49,7 +51,7 @@ class SubscriptionsByTypeFragment : BaseViewModelFragment<SubscriptionsByTypeVie
         binding.rvSubscriptionsByType.layoutManager = LinearLayoutManager(context)
         // Turning off item animations avoids change animations whenever the list is resubmitted.
         binding.rvSubscriptionsByType.itemAnimator = null
-        binding.rvSubscriptionsByType.adapter = adapter
+        binding.rvSubscriptionsByType.adapter = adapterLiveData.value
     }
 
     /**
@@ -57,7 +59,7 @@ class SubscriptionsByTypeFragment : BaseViewModelFragment<SubscriptionsByTypeVie
      * resume, so data arrives only through these observers.
      */
     override var onViewModelReady: (viewModel: SubscriptionsByTypeViewModel) -> Unit = { viewModel ->
-        viewModel.subscriptions.observe(viewLifecycleOwner, BackPressedObserver(this))
-        viewModel.subscriptionsByType.observe(viewLifecycleOwner, SubscriptionsListObserver(this))
+        viewModel.subscriptions.observe(viewLifecycleOwner, BackPressedObserver<Any>(SubscriptionByTypeFragment(this)))
+        viewModel.subscriptionsByType.observe(viewLifecycleOwner, SubscriptionsListObserver<Any>(SubscriptionByTypeFragment(this)))
     }
 }

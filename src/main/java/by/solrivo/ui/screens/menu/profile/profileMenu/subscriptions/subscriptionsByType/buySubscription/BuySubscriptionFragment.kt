@@ -14,20 +14,25 @@ import app.subscription.buy.BuySubscriptionViewModel
 import app.subscription.buy.CityAdapter
 import app.subscription.buy.CitySelectedHandler
 import app.subscription.buy.CityListObserver
+import app.subscription.buy.CitySelectionOwner
 import app.subscription.buy.ConfirmDialogObserver
 import app.subscription.buy.DurationAdapter
 import app.subscription.buy.DurationListObserver
 import app.subscription.buy.DurationSelectedHandler
+import app.subscription.buy.DurationSelectionOwner
+import app.subscription.buy.FragmentOwner
 import app.subscription.buy.NoCardsErrorObserver
 import app.subscription.buy.StepObserver
 import app.subscription.buy.VehicleTypeAdapter
 import app.subscription.buy.VehicleTypeListObserver
 import app.subscription.buy.VehicleTypeSelectedHandler
+import app.subscription.buy.VehicleTypeSelectionOwner
 import app.ui.binding.OrderFormBindingBase
 import by.solrivo.domain.models.SubscriptionType
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.ReportFormFragment2Host
 import unnamed.SubscriptionNavObserver
 
 class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>() {
@@ -46,9 +51,9 @@ class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>(
      */
     lateinit var binding: OrderFormBindingBase
 
-    private val cityAdapter by lazy { CityAdapter(CitySelectedHandler(this)) }
-    private val durationAdapter by lazy { DurationAdapter(DurationSelectedHandler(this)) }
-    private val vehicleTypeAdapter by lazy { VehicleTypeAdapter(VehicleTypeSelectedHandler(this)) }
+    @JvmField val cityAdapter = lazy { CityAdapter(CitySelectedHandler(CitySelectionOwner(this))) }
+    @JvmField val durationAdapter = lazy { DurationAdapter(DurationSelectedHandler(DurationSelectionOwner(this))) }
+    @JvmField val vehicleTypeAdapter = lazy { VehicleTypeAdapter(VehicleTypeSelectedHandler(VehicleTypeSelectionOwner(this))) }
     /**
      * viewLifecycleOwner exists only between onCreateView and view destruction, so these observers
      * must be attached in that window. Each is dropped automatically when the view goes away.
@@ -57,15 +62,15 @@ class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>(
         with(viewModel) {
             // Three state sources share one observer class and are told apart only by the first
             // argument (0, 1, 2).
-            cityResetState.observe(viewLifecycleOwner, SubscriptionNavObserver(0, this@BuySubscriptionFragment))
-            step.observe(viewLifecycleOwner, StepObserver(this@BuySubscriptionFragment))
-            purchaseState.observe(viewLifecycleOwner, SubscriptionNavObserver(1, this@BuySubscriptionFragment))
-            paymentSuccessState.observe(viewLifecycleOwner, SubscriptionNavObserver(2, this@BuySubscriptionFragment))
-            cityOptions.observe(viewLifecycleOwner, CityListObserver(this@BuySubscriptionFragment))
-            vehicleTypeOptions.observe(viewLifecycleOwner, VehicleTypeListObserver(this@BuySubscriptionFragment))
-            durationOptions.observe(viewLifecycleOwner, DurationListObserver(this@BuySubscriptionFragment))
-            errorState.observe(viewLifecycleOwner, ConfirmDialogObserver(this@BuySubscriptionFragment))
-            noPaymentMethodsState.observe(viewLifecycleOwner, NoCardsErrorObserver(this@BuySubscriptionFragment))
+            cityResetState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(0, ReportFormFragment2Host(this@BuySubscriptionFragment)))
+            step.observe(viewLifecycleOwner, StepObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
+            purchaseState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(1, ReportFormFragment2Host(this@BuySubscriptionFragment)))
+            paymentSuccessState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(2, ReportFormFragment2Host(this@BuySubscriptionFragment)))
+            cityOptions.observe(viewLifecycleOwner, CityListObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
+            vehicleTypeOptions.observe(viewLifecycleOwner, VehicleTypeListObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
+            durationOptions.observe(viewLifecycleOwner, DurationListObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
+            errorState.observe(viewLifecycleOwner, ConfirmDialogObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
+            noPaymentMethodsState.observe(viewLifecycleOwner, NoCardsErrorObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
         }
     }
 
@@ -84,10 +89,10 @@ class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>(
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = this@BuySubscriptionFragment
-            viewModel = this@BuySubscriptionFragment.viewModel
+            setViewModel(this@BuySubscriptionFragment.viewModel)
 
             // Subscription types other than these three get an empty title.
-            tvTitle.text = when (args.subscriptionByTypeItem.type) {
+            titleView.text = when (args.subscriptionByTypeItem.subscriptionType) {
                 SubscriptionType.FreeStart -> {
                     getString(R.string.free_starts)
                 }
@@ -103,13 +108,13 @@ class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>(
             rvCities.layoutManager = LinearLayoutManager(context)
             // With no item animator, list updates are shown without change animations.
             rvCities.itemAnimator = null
-            rvCities.adapter = cityAdapter
+            rvCities.adapter = cityAdapter.value
             rvDurations.layoutManager = LinearLayoutManager(context)
             rvDurations.itemAnimator = null
-            rvDurations.adapter = durationAdapter
+            rvDurations.adapter = durationAdapter.value
             rvVehicleTypes.layoutManager = LinearLayoutManager(context)
             rvVehicleTypes.itemAnimator = null
-            rvVehicleTypes.adapter = vehicleTypeAdapter
+            rvVehicleTypes.adapter = vehicleTypeAdapter.value
         }
     }
 

@@ -15,7 +15,7 @@ import by.solrivo.ui.screens.menu.profile.profileMenu.subscriptions.subscription
  * Holds a subscription row bound to a SubscriptionByTypeItem. guideline, titleText, extraText and
  * labelText are accepted but not stored.
  */
-public abstract class SubscriptionItemBaseBinding extends ViewDataBinding {
+public abstract class ItemSubscriptionByTypeBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     @NonNull
@@ -38,13 +38,13 @@ public abstract class SubscriptionItemBaseBinding extends ViewDataBinding {
     public final AppCompatTextView typeText;
     @NonNull
     public final AppCompatTextView periodText;
-    public SubscriptionByTypeItem item;
+    public SubscriptionByTypeItem mItem;
 
     /**
      * Eleven parameters are AppCompatTextView, and typeText comes after periodText. The order must
      * match the subclass call exactly, or texts land in the wrong views.
      */
-    public SubscriptionItemBaseBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline, AppCompatTextView titleText, AppCompatTextView nameText, AppCompatTextView countText, AppCompatTextView extraText, AppCompatTextView priceText, AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView labelText, AppCompatTextView periodText, AppCompatTextView typeText, ImageView leadingIcon, ImageView trailingIcon, ImageView chevronIcon) {
+    public ItemSubscriptionByTypeBinding(Object bindingComponent, View root, int localFieldCount, Guideline guideline, AppCompatTextView titleText, AppCompatTextView nameText, AppCompatTextView countText, AppCompatTextView extraText, AppCompatTextView priceText, AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView labelText, AppCompatTextView periodText, AppCompatTextView typeText, ImageView leadingIcon, ImageView trailingIcon, ImageView chevronIcon) {
         super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         this.countText = countText;

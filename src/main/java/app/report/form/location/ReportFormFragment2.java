@@ -1,0 +1,14 @@
+package app.report.form.location;
+
+import by.solrivo.ui.screens.report.form.selectLocation.SelectLocationActivity;
+
+/**
+ * The location picker screen as its view model observers reach it.
+ */
+public final class ReportFormFragment2 {
+    public final SelectLocationActivity this$0;
+
+    public ReportFormFragment2(SelectLocationActivity activity) {
+        this.this$0 = activity;
+    }
+}

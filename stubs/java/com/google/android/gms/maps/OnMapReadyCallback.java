@@ -1,0 +1,10 @@
+package com.google.android.gms.maps;
+
+/**
+ * Stand-in for play-services-maps' OnMapReadyCallback: what SupportMapFragment.getMapAsync calls
+ * back with the stand-in GoogleMap.
+ */
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
