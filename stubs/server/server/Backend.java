@@ -378,6 +378,10 @@ final class Backend {
         return num(settings.get(key)).doubleValue();
     }
 
+    void setting(String key, Object value) {
+        settings.put(key, value);
+    }
+
     String fileUrl(String name) {
         return root + "files/" + name;
     }
@@ -597,7 +601,7 @@ final class Backend {
                 "gear", r.gear, "id", r.id, "lightsOn", r.lights, "orbit", r.orbit,
                 "parkingImageStatus", r.imageStatus, "parkingImageUrl", r.imageUrl,
                 "pauseEndTime", iso(r.pauseEnd), "pauseStartTime", iso(r.pauseStart),
-                "paymentDetails", active ? null : obj("debitBalance", round(r.dBalance), "debitCash", round(r.dCash),
+                "paymentDetails", active ? null : obj("debitBalance", round(r.dBalance), "debitCash", round(r.dCash + r.debt),
                         "debitGiftAmount", round(r.dGift), "subscriptionCost", r.subCost,
                         "totalPauseCost", round(r.pauseCost), "unlockPrice", round(r.unlockPrice)),
                 "penalties", r.penalties.stream().map(this::penaltyJson).toList(),
@@ -823,8 +827,9 @@ final class Backend {
             if (first == null || first.isBlank() || last == null || last.isBlank()) throw bad("PROFILE_NOT_FILLED");
             u.firstName = first;
             u.lastName = last;
-            u.birthday = str(c, "birthday");
-            String email = str(c, "email");
+            // a field the request leaves out keeps its value
+            if (c.body.containsKey("birthday")) u.birthday = str(c, "birthday");
+            String email = c.body.containsKey("email") ? str(c, "email") : u.email;
             if (!Objects.equals(email, u.email)) u.emailVerified = false;
             u.email = email;
             String invite = str(c, "inviteCode");
@@ -1024,7 +1029,10 @@ final class Backend {
                 if (!"end_not_paid".equals(r.status)) throw bad("INCORRECT_RIDE_STATUS");
                 owed.add(r);
             }
-            double[] paid = charge(c.user, card, round(owed.stream().mapToDouble(r -> r.debt).sum()));
+            double due = round(owed.stream().mapToDouble(r -> r.debt).sum());
+            // a declining card has no money for the debt (the debt screen tells this apart from other refusals)
+            if (card.declines && due > Math.max(c.user.money, 0)) throw bad("NOT_ENOUGH_MONEY");
+            double[] paid = charge(c.user, card, due);
             for (Ride r : owed) {
                 double fromBalance = Math.min(paid[0], r.debt);
                 paid[0] = round(paid[0] - fromBalance);
@@ -1317,6 +1325,8 @@ final class Backend {
         // an online vehicle is unlocked by the backend; an offline one waits for the app's BLE unlock
         r.status = v.online ? "riding" : "unlocking";
         r.unlockPrice = sub != null ? 0 : dbl(v.tariff, "unlockPrice");
+        // a kick scooter starts in its first gear (the app cycles 1..3)
+        r.gear = "scooter".equals(v.type) ? 1 : null;
         v.ride = r;
         rides.add(r);
         events.emit(null, "vehicle not available", String.valueOf(v.id));
@@ -1429,5 +1439,55 @@ final class Backend {
             if (e.getKey().endsWith(digits(phone))) return e.getValue()[0];
         }
         return smsCodeFor(phone);
+    }
+
+    /** The user with this local phone number as the server holds it (profile and balance JSON, "deviceToken", "cards"), or null. */
+    Map<String, Object> user(String phone) {
+        User u = users.values().stream().filter(x -> digits(x.phone).equals(digits(phone))).findFirst().orElse(null);
+        if (u == null) return null;
+        Map<String, Object> m = profileJson(u);
+        if (u.deviceToken != null) m.put("deviceToken", u.deviceToken);
+        m.putAll(balanceJson(u));
+        m.put("cards", u.cards.stream().map(card -> cardJson(u, card)).toList());
+        return m;
+    }
+
+    /** The ride with this id as the server holds it (ride JSON, its "rating" and force-finish "comment"), or null. */
+    Map<String, Object> ride(int id) {
+        Ride r = rides.stream().filter(x -> x.id == id).findFirst().orElse(null);
+        if (r == null) return null;
+        Map<String, Object> m = rideJson(r);
+        m.put("rating", r.rating);
+        m.put("comment", r.comment);
+        return m;
+    }
+
+    /** The vehicle with this number as the server holds it (its JSON and "reservedBy", the user's phone), or null. */
+    Map<String, Object> vehicleState(String number) {
+        Vehicle v = vehicles.stream().filter(x -> x.number.equals(number)).findFirst().orElse(null);
+        if (v == null) return null;
+        Map<String, Object> m = vehicleJson(v, null);
+        m.put("reservedBy", v.reservedBy == null ? null : v.reservedBy.phone);
+        return m;
+    }
+
+    /** The user's complaints as the server holds them (the report sent, "id", "isOpen", "stars", "messages"). */
+    List<Map<String, Object>> complaints(String phone) {
+        return complaints.stream().filter(x -> digits(x.user.phone).equals(digits(phone))).map(x -> {
+            Map<String, Object> m = new LinkedHashMap<>(x.report);
+            m.put("id", x.id);
+            m.put("isOpen", x.open);
+            m.put("stars", x.stars);
+            m.put("messages", x.messages.stream().map(this::messageJson).toList());
+            return m;
+        }).toList();
+    }
+
+    /** Support answers the user's latest complaint in its chat (a socket event); close: the answer also closes it. */
+    void supportAnswer(String phone, String text, boolean close) {
+        Complaint complaint = complaints.stream().filter(x -> digits(x.user.phone).equals(digits(phone)))
+                .reduce((a, b) -> b).orElseThrow();
+        complaint.open = !close;
+        message(complaint, text, "text", true);
     }
 }

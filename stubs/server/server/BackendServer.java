@@ -41,6 +41,7 @@ public final class BackendServer {
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Backend backend;
+    private volatile long latency;
     private HttpServer http;
     private ExecutorService pool;
     private volatile SocketIOServer io;
@@ -122,6 +123,53 @@ public final class BackendServer {
         }
     }
 
+    /** The user with this local phone number as the server holds it: its profile and balance JSON, "deviceToken", "cards"; null: none. */
+    public Map<String, Object> user(String phone) {
+        synchronized (backend) {
+            return backend.user(phone);
+        }
+    }
+
+    /** The ride with this id as the server holds it: its ride JSON, "rating" and force-finish "comment"; null: none. */
+    public Map<String, Object> ride(int id) {
+        synchronized (backend) {
+            return backend.ride(id);
+        }
+    }
+
+    /** The vehicle with this number as the server holds it: its JSON and "reservedBy" (the user's phone); null: none. */
+    public Map<String, Object> vehicle(String number) {
+        synchronized (backend) {
+            return backend.vehicleState(number);
+        }
+    }
+
+    /** The complaints of the user with this local phone number: the report sent, "id", "isOpen", "stars", "messages". */
+    public List<Map<String, Object>> complaints(String phone) {
+        synchronized (backend) {
+            return backend.complaints(phone);
+        }
+    }
+
+    /** Support answers the user's latest complaint (sent to the app as a socket event); close: it also closes it. */
+    public void supportAnswer(String phone, String text, boolean close) {
+        synchronized (backend) {
+            backend.supportAnswer(phone, text, close);
+        }
+    }
+
+    /** Changes one of the server's settings (seed.json "settings"), e.g. "minRechargeAmount". */
+    public void setting(String key, Object value) {
+        synchronized (backend) {
+            backend.setting(key, value);
+        }
+    }
+
+    /** Lets each API call take this long to answer, as over a network (default: none). */
+    public void setLatency(Duration latency) {
+        this.latency = latency.toMillis();
+    }
+
     /** Moves the server's clock forward (ride time and cost, reservations, SMS expiry). */
     public void advanceClock(Duration by) {
         synchronized (backend) {
@@ -160,6 +208,7 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getRawPath();
             if (path.startsWith(API)) {
+                if (latency > 0) Thread.sleep(latency);
                 api(ex, path.substring(API.length()));
             } else if (path.startsWith("/files/")) {
                 byte[] bytes;
@@ -173,6 +222,8 @@ public final class BackendServer {
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             e.printStackTrace();
             throw e;

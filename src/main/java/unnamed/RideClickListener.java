@@ -13,6 +13,7 @@ import android.view.View;
 import by.solrivo.domain.models.RideModel;
 
 import app.map.coroutines.PauseRideCoroutine;
+import app.map.coroutines.ResumeRideLauncher;
 import app.map.coroutines.RideMapViewModel;
 import app.map.coroutines.RideRepeatDialog;
 import app.ride.light.RideFragment;
@@ -75,8 +76,7 @@ public final class RideClickListener implements View.OnClickListener {
                 RideFragment rideFragment3 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
                 int defaultFlag3 = RideFragment.defaultFlag;
 
-                // Cases 3 and 5 both refresh this ride by id. They are kept separate, so each must
-                // be edited on its own.
+                // Refreshes this ride by id; case 5 resumes it.
                 rideFragment3.getRideViewModel().refreshRide(((RideModel) this.ride).getId());
                 return;
             case 4:
@@ -95,7 +95,7 @@ public final class RideClickListener implements View.OnClickListener {
                 RideFragment rideFragment5 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
                 int defaultFlag5 = RideFragment.defaultFlag;
 
-                rideFragment5.getRideViewModel().refreshRide(((RideModel) this.ride).getId());
+                new ResumeRideLauncher(rideFragment5.getRideViewModel(), ((RideModel) this.ride).getId()).launch();
                 return;
             case 6:
                 RideFragment rideFragment6 = ((RideFragment.RideFragmentHolder) this.holder).fragment;

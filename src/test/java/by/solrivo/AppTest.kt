@@ -1,6 +1,7 @@
 package by.solrivo
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import by.solrivo.ui.screens.splash.SplashActivity
@@ -10,7 +11,13 @@ import by.solrivo.domain.models.PhoneNumber
 import by.solrivo.domain.models.RegistrationResult
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import android.provider.Settings
+import by.soltavex.ble.library.service.BikeService
+import by.soltavex.ble.library.service.ScooterService
+import app.logging.RequestTimestamps
 import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -18,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import java.time.Duration
 
 /**
  * Base of the app's Robolectric tests: one stand-in backend per test class on 127.0.0.1, and the app's
@@ -26,6 +34,27 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
+    /** A device has an ANDROID_ID (the app registers its push token under it); Robolectric's has none. */
+    @Before
+    fun setDeviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7a1c0d9b3f4a26")
+    }
+
+    /** Binding the app's lock services hands back their own binders, as Android does (Robolectric's default: null). */
+    @Before
+    fun bindLockServices() {
+        val app = RuntimeEnvironment.getApplication()
+        for (type in listOf(BikeService::class.java, ScooterService::class.java)) {
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), Robolectric.setupService(type).onBind(null))
+        }
+    }
+
+    /** Each test is a new start of the app's process: the interceptor's last request (a static) is forgotten. */
+    @Before
+    fun forgetLastRequest() {
+        RequestTimestamps.timestamps = Pair("", 0L)
+    }
+
     @After
     fun stopApp() {
         stopKoin()
@@ -33,8 +62,8 @@ abstract class AppTest {
 
     /**
      * Logs in as the app does after the SMS code is confirmed (J1): the app's own ProfileRepository asks for the
-     * code, confirms it and stores the token and profile. The seeded users are +995 555123456 (a card and money)
-     * and +995 555000222 (an unpaid ride and a penalty).
+     * code, confirms it and stores the token and profile. The seeded users are +995 555123456 (a card and money),
+     * +995 555000222 (an unpaid ride and a penalty) and +995 555000333 (a card, no money).
      */
     fun signIn(localPhone: String = "555123456", phoneCode: String = "+995"): RegistrationResult {
         val repository = GlobalContext.get().koin.get<ProfileRepository>()
@@ -48,10 +77,13 @@ abstract class AppTest {
     /** Starts the app as the launcher does and returns the screen the splash opens. */
     fun startApp(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
 
-    /** Waits for [from] to start an activity, then starts that one as Android would and returns it. */
+    /**
+     * Waits for [from] to start an activity, then starts that one as Android would and returns it. The system's
+     * permission prompts (no app component) are passed over.
+     */
     fun follow(from: Activity): Activity {
         var intent: Intent? = null
-        waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        waitUntil { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { intent = it } != null }
         val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -60,12 +92,22 @@ abstract class AppTest {
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // A little more than a frame of the app's clock passes each round, so frame callbacks (data binding)
+            // and short delays run as they would on a device, and a request that follows another to the same URL
+            // a round later is past the HTTP client's 20 ms repeat window, as it is on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
     }
+
+    /** Lets [ms] of the app's clock pass on the main looper: animations end, delayed posts and timeouts run. */
+    fun passTime(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Hands the result [finished] set to [caller], which started it for a result, as Android does when it ends. */
+    fun returnResult(caller: Activity, finished: Activity) =
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
 
     companion object {
         lateinit var server: BackendServer

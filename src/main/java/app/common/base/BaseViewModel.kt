@@ -12,15 +12,17 @@ abstract class BaseViewModel : ViewModel() {
 
         /**
          * Other names callers use for the same states: Locked starts a load like Loading; Idle,
-         * Finished and Unlocked end it like Done.
+         * Finished and Unlocked end it like Done. They are getters: a stored copy taken while
+         * Loading's class is still being initialised (it initialises UiState, then this companion)
+         * would stay null.
          */
         companion object {
-            val Locked = Loading
-            val Idle = Done
-            val Finished = Done
-            val Unlocked = Done
-            val loading = Loading
-            val done = Done
+            val Locked get() = Loading
+            val Idle get() = Done
+            val Finished get() = Done
+            val Unlocked get() = Done
+            val loading get() = Loading
+            val done get() = Done
             fun error(error: Throwable) = Error(error)
         }
     }
@@ -29,8 +31,8 @@ abstract class BaseViewModel : ViewModel() {
      * UiState under the name some callers use; Normal ends a load like Done.
      */
     object State {
-        val Loading = UiState.Loading
-        val Normal = UiState.Done
+        val Loading get() = UiState.Loading
+        val Normal get() = UiState.Done
         fun Error(error: Throwable) = UiState.Error(error)
     }
 

@@ -230,7 +230,7 @@ class RideMapViewModel(
     val warningSources = MediatorLiveData<Triple<MutableMap<Int, MutableLiveData<RideModel>>?, Int?, List<PenaltyModel>?>>()
     // Seeds the mediator with the current values, so the first switchMap pass sees the rides,
     // selection and penalties that already exist.
-    warningSources.postValue(Triple(ridesById.value, selectedRideIdMutable.value, penalties.value))
+    warningSources.value = Triple(ridesById.value, selectedRideIdMutable.value, penalties.value)
     warningSources.addSource(ridesById, TripleFirstObserver(warningSources))
     warningSources.addSource(selectedRideIdMutable, TripleSecondObserver(warningSources))
     warningSources.addSource(penalties, TripleThirdObserver(warningSources))
@@ -281,7 +281,7 @@ class RideMapViewModel(
 
   init {
     val debtSources = MediatorLiveData<Tuple4<MutableMap<Int, MutableLiveData<RideModel>>?, Profile?, List<PenaltyModel>?, List<RideModel>?>>()
-    debtSources.postValue(Tuple4(ridesById.value, profile.value, penalties.value, unpaidRides.value))
+    debtSources.value = Tuple4(ridesById.value, profile.value, penalties.value, unpaidRides.value)
     debtSources.addSource(ridesById, Tuple4FirstObserver(debtSources))
     debtSources.addSource(profile, Tuple4SecondObserver(debtSources))
     debtSources.addSource(penalties, Tuple4ThirdObserver(debtSources))
@@ -1014,7 +1014,7 @@ class RideMapViewModel(
             // reused, so a fresh one is made for every selection.
             viewModel.vehicleJob.cancel()
             viewModel.vehicleJob = Job()
-            return liveData(CoroutineScope(viewModel.vehicleJob + Dispatchers.IO).coroutineContext) {
+            return liveData(CoroutineScope(viewModel.vehicleJob + Dispatchers.Main).coroutineContext) {
                 VehicleDetailCoroutine(input, viewModel, this).run()
             }
         }

@@ -285,7 +285,7 @@ public class OrderFormBinding extends OrderFormBindingBase implements ClickListe
             this.paymentLayout.setIconResId(iconResId);
         }
         // Runs on every pass, even when no local bit was set.
-        this.paymentLayout.executePendingBindings();
+        executeBindingsOn(this.paymentLayout);
     }
 
     @Override

@@ -31,6 +31,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.core.databinding.ActivityMapBinding
 import app.domain.auth.AreaMarkerFactory as AreaIconGenerator
@@ -40,6 +41,10 @@ import app.core.ui.screens.base.viewmodel.BaseViewModelActivity
 import app.map.coroutines.RideMapViewModel
 import app.map.coroutines.VehicleTypeSelectLambda
 import app.ride.light.RideTabsAdapter
+import app.ride.finish.BicycleFinishRideDialog
+import app.ride.finish.FinishRideDialog
+import app.ride.forcefinish.ForceFinishRideFragment
+import androidx.core.os.bundleOf
 import app.vehicletype.VehicleTypeAdapter
 import app.map.coroutines.AzimuthObserver
 import app.map.coroutines.DetailStateObserver
@@ -268,6 +273,14 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		vehicleDetailState.observe(this@MapActivity, DetailStateObserver(host))
 		mapState.observe(this@MapActivity, TimeObserver(host))
 		isActionEnabled.observe(this@MapActivity, StartRideObserver(host))
+		// the ride page's finish sheet (FinishRideDialog, then BicycleFinishRideDialog for bicycles), the force finish
+		// with a comment, and the map's parking rules (MapActionObserver); the finish sheet closes when it is done
+		openedRide.observe(this@MapActivity, Observer { ride -> ridesAdapter = showRideSheet(FinishRideDialog(), ride) })
+		pausedRide.observe(this@MapActivity, Observer { ride -> vehicleTypeHolder = showRideSheet(BicycleFinishRideDialog(), ride) })
+		finishedRide.observe(this@MapActivity, Observer { ride -> if (ride != null) vehicleModelTypeHolder = showRideSheet(ForceFinishRideFragment(), ride) })
+		reserveEvent.observe(this@MapActivity, MapActionObserver(5, MapActivityHost(this@MapActivity)))
+		dialogEvent.observe(this@MapActivity, MapActionObserver(2, MapActivityHost(this@MapActivity)))
+		bannerEvent.observe(this@MapActivity, MapActionObserver(0, MapActivityHost(this@MapActivity)))
 		// A ride that still takes its parking photo opens the photo and rating screen.
 		selectedRide.observe(this@MapActivity, Observer { ride ->
 			if (ride?.parkingImageStatus == ParkingImageStatus.CanBeAttached)
@@ -403,6 +416,8 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		// The adapter must be set before the mediator below is attached, because attaching throws
 		// when ViewPager2 has no adapter yet.
 		binding.vpRides.adapter = ridesPagerAdapter
+		// the vehicle type chips; a tap sets the transport filter (VehicleTypeSelectLambda)
+		findViewById<RecyclerView>(R.id.vehicleTypesList).adapter = cameraAdapter
 
 		val tabLayout = binding.tabLayout
 		val viewPager = binding.vpRides
@@ -441,6 +456,10 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 			}
 		})
 	}
+
+	// shows a sheet of the ride (argument "RIDE") and returns it to the holder MapActionObserver closes
+	private fun <T : BottomSheetDialogFragment> showRideSheet(sheet: T, ride: RideModel): T =
+		sheet.apply { arguments = bundleOf("RIDE" to ride) }.also { it.show(supportFragmentManager, it.javaClass.canonicalName) }
 
 	/**
 	 * 9813 is the request code passed to ensurePermission in onStart. If the permission is denied

@@ -17,6 +17,8 @@ import app.menu.MenuListScreen
 import app.menu.MenuScreen
 import app.menu.MenuViewModel
 import app.ui.binding.MotionScreenBinding
+import by.solrivo.ui.screens.menu.profile.ProfileActivity
+import by.solrivo.ui.screens.menu.support.SupportActivity
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -40,6 +42,13 @@ class MenuActivity : BaseFragment<MenuViewModel>() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         })
         loadingEvent.observe(this@MenuActivity, Observer { onBackPressed() })
+        // the header's help button opens support, the profile card the profile
+        navigationEvent.observe(this@MenuActivity, Observer {
+            startActivity(SupportActivity.createIntent(this@MenuActivity, SupportActivity.NavDestination.OtherDestination, -1L))
+        })
+        errorEvent.observe(this@MenuActivity, Observer {
+            startActivity(ProfileActivity.createIntent(this@MenuActivity, ProfileActivity.FinalDestination.DefaultDestination))
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -85,7 +85,7 @@ class StartRentFragment : BluetoothServiceFragment<StartRentViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // With no animator, list items change without animation.
         binding.rvVehicleSubscriptions.itemAnimator = null

@@ -76,7 +76,7 @@ class ScanCameraFragment : BaseViewModelFragment<ScanCameraViewModel>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this method.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.barcodeView.setTorchListener(this)

@@ -41,7 +41,7 @@ class FaqListFragment : BaseViewModelFragment<FaqViewModel>() {
         items.observe(this@FaqListFragment, SupportNavObserver<Any>(0, SupportNavHost(this@FaqListFragment)))
         faqs.observe(this@FaqListFragment, FaqListObserver(this@FaqListFragment))
         opened.observe(this@FaqListFragment, SupportNavObserver<Any>(1, SupportNavHost(this@FaqListFragment)))
-        expanded.observe(this@FaqListFragment, Observer<Any> { startActivity(Intent(requireContext(), CooperationActivity::class.java)) })
+        expanded.observe(this@FaqListFragment, Observer<Any?> { startActivity(Intent(requireContext(), CooperationActivity::class.java)) })
     }
 
     override fun onCreateView(

@@ -1,0 +1,51 @@
+package by.solrivo.ui.screens.map
+
+import androidx.recyclerview.widget.RecyclerView
+import by.solrivo.ui.screens.penalties.PenaltiesActivity
+import org.gotrend.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class MapScreenTest : MapAppTest() {
+
+    private fun MapActivity.vehicleMarkers(visible: Boolean) = googleMap!!.markers
+        .filter { it.isVisible == visible && it.title!!.all(Char::isDigit) }.map { it.title }.sorted()
+
+    @Test
+    fun mapShowsVehiclesAndZonesOfTheChosenType() {
+        val map = openMap()
+        waitUntil { map.googleMap?.markers?.any { it.title == "9" } == true }
+        // vehicles in the radius parking zones 1 and 2 stand behind the zones' pins until zoom 18
+        assertEquals(listOf("1", "2", "2", "8", "9"), map.vehicleMarkers(visible = true))
+        assertEquals(listOf("1", "3", "6", "7"), map.vehicleMarkers(visible = false))
+        assertEquals(3, map.googleMap!!.polygons.size)
+        assertEquals(2, map.googleMap!!.circles.size)
+
+        val chips = map.findViewById<RecyclerView>(R.id.vehicleTypesList)
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { map.vehicleMarkers(visible = true) == listOf("1", "2") }
+        assertEquals(listOf("6", "7"), map.vehicleMarkers(visible = false))
+    }
+
+    @Test
+    fun unpaidRideAndPenaltyShowOnTheMap() {
+        val map = openMap("555000222")
+        val page = ridePage(map)
+        assertEquals("2002", page.summaryView.text.toString())
+        // the ride ended after 29 minutes and cost 3.40
+        assertEquals(29 * 60L, page.countDownView.time)
+        assertEquals("3.40 GEL", page.titleView.text.toString())
+        waitUntil { map.binding.tvCommonWarningTitle.text == "Unpaid penalties" }
+        map.binding.containerCommonWarnings.performClick()
+        assertEquals(PenaltiesActivity::class.java, follow(map).javaClass)
+    }
+
+    @Test
+    fun aRideStartedElsewhereShowsUpLive() {
+        val map = openMap()
+        waitUntil { map.googleMap?.markers?.any { it.title == "9" } == true }
+        onServer { startTrip("3002", null, null) }
+        assertEquals("3002", ridePage(map).summaryView.text.toString())
+    }
+}

@@ -1,0 +1,41 @@
+package by.solrivo.ui.screens.menu
+
+import app.ui.binding.ProfileBinding2
+import by.solrivo.ui.screens.map.MapAppTest
+import by.solrivo.ui.screens.menu.history.HistoryActivity
+import by.solrivo.ui.screens.menu.profile.ProfileActivity
+import by.solrivo.ui.screens.menu.support.SupportActivity
+import by.solrivo.ui.screens.wallet.WalletActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MenuActivityTest : MapAppTest() {
+
+    @Test
+    fun theMenuShowsTheProfileAndBalanceAndLeadsToTheOtherScreens() {
+        val map = openMap()
+        map.binding.profileClickHandler.performClick()
+        val menu = follow(map) as MenuActivity
+        val screen = menu.getBinding() as ProfileBinding2
+        waitUntil { screen.titleView.text == "Balance: 25.00 GEL" }
+        assertEquals("Nino Beridze", screen.subtitleView.text.toString())
+
+        val entries = screen.itemsList
+        waitUntil { entries.adapter!!.itemCount == 4 }
+        val opened = (0 until 4).map { position ->
+            entries.scrollToPosition(position)
+            waitUntil { entries.findViewHolderForAdapterPosition(position) != null }
+            entries.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            started(menu).component!!.className
+        }
+        assertEquals(listOf(ProfileActivity::class, HistoryActivity::class, WalletActivity::class, SupportActivity::class)
+            .map { it.java.name }, opened)
+
+        screen.viewHelpButton.performClick()
+        assertEquals(SupportActivity::class.java.name, started(menu).component!!.className)
+        screen.bodyContainer.performClick()
+        assertEquals(ProfileActivity::class.java.name, started(menu).component!!.className)
+        screen.ivInstagram.performClick()
+        assertEquals("https://www.instagram.com/examplebrand/", started(menu).dataString)
+    }
+}

@@ -1,0 +1,67 @@
+package by.solrivo.ui.screens.scan
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.settings.SessionPreferences
+import by.solrivo.AppTest
+import by.solrivo.ui.screens.map.MapActivity
+import by.solrivo.ui.screens.rent.RentActivity
+import by.solrivo.ui.screens.scan.camera.ScanCameraFragment
+import by.solrivo.ui.screens.scan.pin.ScanPinFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import org.gotrend.R
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** The screen the scanner's navigation host shows. */
+fun ScanActivity.screen(): Fragment? =
+    supportFragmentManager.findFragmentById(R.id.scanNavHostFragment)!!.childFragmentManager.primaryNavigationFragment
+
+/**
+ * Signs in as [phone], opens the map and taps its scan button. With [camera] the camera is allowed beforehand; the
+ * scanner's beep plays through Robolectric's media player, which is told the sound's length.
+ */
+fun AppTest.openScanner(phone: String = "555123456", camera: Boolean = true): Pair<MapActivity, ScanActivity> {
+    if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+    signIn(phone)
+    GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
+    val map = startApp() as MapActivity
+    waitUntil { map.binding.startRideButton.hasOnClickListeners() }
+    map.binding.startRideButton.performClick()
+    return map to follow(map) as ScanActivity
+}
+
+/** The camera reads the QR code of vehicle [number]. */
+fun ScanActivity.scanQrCode(number: String) =
+    (screen() as ScanCameraFragment).barcodeResult(BarcodeResult(Result("https://qr.example/?no=$number", null, null, BarcodeFormat.QR_CODE), null))
+
+/** The user refuses the camera (the system answers the scanner's request) and types [number] on the number pad. */
+fun AppTest.typeNumber(scan: ScanActivity, number: String): ScanPinFragment {
+    val request = shadowOf(scan).lastRequestedPermission
+    assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
+    scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+    waitUntil { scan.screen() is ScanPinFragment }
+    val pin = scan.screen() as ScanPinFragment
+    for (digit in number) {
+        pin.requireView().findViewById<View>(pin.resources.getIdentifier("num_$digit", "id", scan.packageName)).performClick()
+        waitUntil { true }
+    }
+    return pin
+}
+
+/** The scanner closes with the vehicle found, and the map opens the rent screen. */
+fun AppTest.rentScreen(map: MapActivity, scan: ScanActivity): RentActivity {
+    waitUntil { passTime(50); scan.isFinishing }
+    assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+    returnResult(map, scan)
+    return follow(map) as RentActivity
+}
