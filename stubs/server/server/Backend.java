@@ -471,6 +471,11 @@ final class Backend {
 
     // ---- lookups ----
 
+    /** Tells the other users' maps that [v] is taken, by its number, which the map compares. */
+    void taken(Vehicle v, User by) {
+        for (User other : users.values()) if (other != by) events.emit(other, "vehicle not available", v.number);
+    }
+
     Vehicle vehicle(String number) {
         for (Vehicle v : vehicles) {
             if (v.number.equals(number)) return v;
@@ -951,7 +956,7 @@ final class Backend {
             v.reservedBy = c.user;
             v.reserveStart = now();
             v.reserveEnd = v.reserveStart.plusSeconds(60 * (long) settingNum("reserveMinutes"));
-            events.emit(null, "vehicle not available", String.valueOf(v.id));
+            taken(v, c.user);
             return vehicleJson(v, c.user);
         });
         route("DELETE", "bikes/{bikeNumber}/reserve", true, c -> {
@@ -1329,7 +1334,7 @@ final class Backend {
         r.gear = "scooter".equals(v.type) ? 1 : null;
         v.ride = r;
         rides.add(r);
-        events.emit(null, "vehicle not available", String.valueOf(v.id));
+        taken(v, u);
         changed(r);
         return rideJson(r);
     }
