@@ -6,6 +6,7 @@ import android.widget.EditText
 import app.ui.binding.AppealsBinding
 import app.ui.binding.ChatBinding
 import app.ui.binding.FaqListBinding
+import app.ui.progress.ProgressDialogFragment
 import by.solrivo.ui.screens.menu.support.appeals.chat.ChatFragment
 import by.solrivo.ui.screens.menu.support.appeals.list.AppealsListFragment
 import by.solrivo.ui.screens.menu.support.faq.FaqListFragment
@@ -35,6 +36,10 @@ class SupportTest : SupportAppTest() {
         rows(list.rvAppealsList)[0].performClick()
         return shown<ChatFragment, ChatBinding>(appeals, R.id.supportNavHostFragment)
     }
+
+    /** Waits until the progress dialog, which covers the chat while it loads, is gone, as a user does before typing. */
+    private fun waitUnlocked() =
+        waitRunning { appeals.supportFragmentManager.findFragmentByTag(ProgressDialogFragment::class.java.canonicalName) == null }
 
     private fun shownMessages(chat: ChatBinding): List<String> =
         (0 until chat.rvMessagesList.childCount).flatMap { texts(chat.rvMessagesList.getChildAt(it)) }
@@ -68,6 +73,7 @@ class SupportTest : SupportAppTest() {
         server.supportAnswer(phone, "Which street is it on?", false)
         val chat = openChat(support)
         waitRunning { chat.rvMessagesList.childCount == 3 && messagesOnServer().all { it["read"] == true } }
+        waitUnlocked()
         assertEquals("Which street is it on?", shownMessages(chat).last())
 
         val input = chat.root.findViewById<ViewGroup>(R.id.input_layout)!!
@@ -92,6 +98,7 @@ class SupportTest : SupportAppTest() {
         installGallery()
         val chat = openChat(support)
         waitRunning { chat.rvMessagesList.childCount == 2 }
+        waitUnlocked()
 
         val input = chat.root.findViewById<ViewGroup>(R.id.input_layout)!!
         tap(input.getChildAt(1))
