@@ -817,7 +817,7 @@ final class Backend {
                 u = new User();
                 u.id = String.valueOf(users.size() + 1);
                 u.phone = phone;
-                u.phoneCode = phoneCode;
+                u.phoneCode = digits(phoneCode);
                 u.inviteCode = "INV" + u.id + phone.substring(Math.max(0, phone.length() - 3));
                 users.put(u.id, u);
             }
@@ -1384,7 +1384,7 @@ final class Backend {
         m.support = support;
         m.read = !support;
         complaint.messages.add(m);
-        events.emit(complaint.user, "chat message added", messageJson(m));
+        if (support) events.emit(complaint.user, "chat message added", messageJson(m));
         return m;
     }
 

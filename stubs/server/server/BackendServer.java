@@ -2,7 +2,8 @@
  * Stand-in of the app's backend (not app code, not shipped): serves Backend's REST endpoints with the
  * JDK's HTTP server under /service/api/ and its live events with a socket.io server (namespace /app),
  * both on 127.0.0.1 only. Started in-process by tests (start(), baseUrl(), socketUrl(), stop()) or
- * from main(). Also serves the uploaded files (/files/...) and the bank's card page (/pay/...).
+ * from main(). Also serves the uploaded files (/files/...), the bank's card page (/pay/...) and a plain
+ * page at each legal address (/terms/, /polconf/, /agreement/).
  */
 package server;
 
@@ -219,6 +220,10 @@ public final class BackendServer {
                 else send(ex, 200, "image/jpeg", bytes);
             } else if (path.startsWith("/pay/bankofgeorgia/")) {
                 card(ex, path.substring("/pay/bankofgeorgia/".length()));
+            } else if (path.matches("/(terms|polconf|agreement)/.*")) {
+                String page = path.substring(1, path.indexOf('/', 1));
+                send(ex, 200, "text/html", ("<html><body><h1>" + page + "</h1><p>The " + page
+                        + " page of the rental service.</p></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }

@@ -27,18 +27,18 @@ class CooperationTest : SupportAppTest() {
         // name, then description (none here) on the next line
         assertEquals(listOf("Place vehicles at my business\n", "Advertising\n"), categories.flatMap { texts(it) })
 
-        tap(categories[1])
+        tap(categories[0])
         val form = shown<CooperationFormFragment, InputBaseBinding>(cooperation, R.id.cooperationNavHostFragment)
         // the description is required: it counts once the keyboard is closed
         assertFalse(form.actionButton.isEnabled)
-        form.inputField.setText("Ads on 200 scooters in Batumi")
+        form.inputField.setText("Ten scooters at our hotel in Batumi")
         form.inputField.onKeyPreIme(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         waitUntil { form.actionButton.isEnabled }
         tap(form.actionButton)
 
         waitRunning { success(cooperation) != null }
         val sent = server.complaints("555123456").single()
-        assertEquals(listOf(11, "Ads on 200 scooters in Batumi"), listOf((sent["categoryId"] as Number).toInt(), sent["description"]))
+        assertEquals(listOf(10, "Ten scooters at our hotel in Batumi"), listOf((sent["categoryId"] as Number).toInt(), sent["description"]))
         tap(success(cooperation)!!.requireView().findViewById<View>(R.id.btnOk)!!)
         assertTrue(cooperation.isFinishing)
     }

@@ -15,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 class LegalPagesTest : AppTest() {
 
@@ -29,27 +31,28 @@ class LegalPagesTest : AppTest() {
             .onClick(line)
     }
 
-    /** The title [page] shows and the address it loads. */
-    private fun shown(page: Activity) =
-        listOf(page.findViewById<TextView>(R.id.tvTitle)!!.text.toString(), shadowOf(page.findViewById<WebView>(R.id.vWebView)!!).lastLoadedUrl)
+    /** The title [page] shows, the address it loads and the HTTP status the page there answers with. */
+    private fun shown(page: Activity) = shadowOf(page.findViewById<WebView>(R.id.vWebView)!!).lastLoadedUrl.let {
+        listOf(page.findViewById<TextView>(R.id.tvTitle)!!.text.toString(), it, (URL(it).openConnection() as HttpURLConnection).responseCode)
+    }
 
     @Test
     fun privacyPolicyAndTermsOpenFromThePhoneLoginScreen() {
         val login = startApp() as PhoneNumberValidationActivity
         tapLink(login, R.string.privacy_policy_clickable)
         val privacy = follow(login)
-        assertEquals(listOf(login.getString(R.string.privacy_policy), System.getProperty("app.url.polconf")), shown(privacy))
+        assertEquals(listOf(login.getString(R.string.privacy_policy), System.getProperty("app.url.polconf"), 200), shown(privacy))
         privacy.findViewById<View>(R.id.ibtnBack)!!.performClick()
         assertTrue(privacy.isFinishing)
 
         tapLink(login, R.string.terms_of_use_clickable)
-        assertEquals(listOf(login.getString(R.string.terms_of_use), System.getProperty("app.url.terms")), shown(follow(login)))
+        assertEquals(listOf(login.getString(R.string.terms_of_use), System.getProperty("app.url.terms"), 200), shown(follow(login)))
     }
 
     @Test
     fun leaseContractPageLoadsItsAddress() {
         // no screen links to it
         val contract = Robolectric.buildActivity(AgreementWebActivity::class.java).setup().get()
-        assertEquals(listOf(contract.getString(R.string.lease_contract), System.getProperty("app.url.agreement")), shown(contract))
+        assertEquals(listOf(contract.getString(R.string.lease_contract), System.getProperty("app.url.agreement"), 200), shown(contract))
     }
 }

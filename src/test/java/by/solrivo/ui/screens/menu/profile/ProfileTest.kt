@@ -36,6 +36,7 @@ class ProfileTest : ProfileAppTest() {
         waitUntil { form.firstNameInput.text.toString() == "Nino" }
         assertEquals("Beridze", form.lastNameInput.text.toString())
         assertEquals("nino@example.com", form.emailText.text.toString())
+        assertEquals("+ 995 555123456", form.phoneText.text.toString())
         assertEquals(View.VISIBLE, form.photoView.visibility)
         assertEquals(View.GONE, form.editIcon.visibility)
 
