@@ -17,10 +17,11 @@ public final class MainMenuLiveData extends LiveData<List<? extends MenuItemMode
 
     @Override
     protected void onActive() {
-        // Each run of h passes j a freshly built list of these four entries, in this order.
+        // Each activation posts a freshly built list of these five entries, in this order.
         postValue(CollectionsKt.listOf(new MenuItemModel[]{new MenuItemModel(MenuEntry.Profile, R.string.profile, false, 4),
                 new MenuItemModel(MenuEntry.MyTrips, R.string.my_trips, false, 4),
                 new MenuItemModel(MenuEntry.Wallet, R.string.wallet, false, 4),
-                new MenuItemModel(MenuEntry.Support, R.string.support, false, 4)}));
+                new MenuItemModel(MenuEntry.Support, R.string.support, false, 4),
+                new MenuItemModel(MenuEntry.Promo, R.string.promotions, false, 4)}));
     }
 }

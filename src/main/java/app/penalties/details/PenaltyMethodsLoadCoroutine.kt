@@ -3,6 +3,7 @@ package app.penalties.details
 import app.binding.adapters.emitNull
 import app.common.base.BaseViewModel
 import app.common.base.BaseViewModel.UiState
+import app.data.repository.PaymentRepository
 import kotlinx.coroutines.delay
 
 class PenaltyMethodsLoadCoroutine(
@@ -16,7 +17,7 @@ class PenaltyMethodsLoadCoroutine(
                 setValue(UiState.Loading)
             }
             viewModel.paymentMethods.apply {
-                setValue(viewModel.getPaymentMethods.paymentMethodsGateway.getPaymentMethods())
+                setValue(viewModel.getPaymentMethods.paymentMethodsGateway.loadPaymentMethods())
             }
         } catch (e: IndexOutOfBoundsException) {
             viewModel.noCardsEvent.emitNull()
@@ -34,3 +35,6 @@ class PenaltyMethodsLoadCoroutine(
     }
 
 }
+
+// The cards a penalty is paid with: an empty list throws IndexOutOfBoundsException, which invokeSuspend turns into noCardsEvent.
+private suspend fun PaymentRepository.loadPaymentMethods() = getPaymentMethods()!!.also { it[0] }

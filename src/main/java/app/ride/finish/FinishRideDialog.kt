@@ -69,7 +69,7 @@ class FinishRideDialog : BottomSheetDialogBase() {
         }
 
         binding.tvParkingRules.setOnClickListener {
-            viewModel.resumeEventMutable.emitNull()
+            viewModel.dialogEventMutable.emitNull()
         }
 
         binding.cancelButton.setOnClickListener {

@@ -17,9 +17,9 @@ public final class LocationCallbackObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        // The Void payload carries nothing, so every emission just triggers a new location
-        // request.
+        // The Void payload carries nothing: "Select" (once the place is stored) and the red cross
+        // both close the screen.
         Void event = (Void) o;
-        this.owner.this$0.locationHelper.requestLocation();
+        this.owner.this$0.finish();
     }
 }

@@ -49,7 +49,9 @@ abstract class ListsAppTest : AppTest() {
         val position = menu.adapter.value.items.indexOfFirst { it.nameRes == title }
         items.scrollToPosition(position)
         waitUntil { items.findViewHolderForAdapterPosition(position) != null }
-        items.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = items.findViewHolderForAdapterPosition(position)!!.itemView
+        check(row.isShown && row.width > 0 && row.height > 0)
+        row.performClick()
         return follow(menu)
     }
 

@@ -280,6 +280,7 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		finishedRide.observe(this@MapActivity, Observer { ride -> if (ride != null) vehicleModelTypeHolder = showRideSheet(ForceFinishRideFragment(), ride) })
 		reserveEvent.observe(this@MapActivity, MapActionObserver(5, MapActivityHost(this@MapActivity)))
 		dialogEvent.observe(this@MapActivity, MapActionObserver(2, MapActivityHost(this@MapActivity)))
+		notificationEvent.observe(this@MapActivity, MapActionObserver(4, MapActivityHost(this@MapActivity)))
 		bannerEvent.observe(this@MapActivity, MapActionObserver(0, MapActivityHost(this@MapActivity)))
 		// A ride that still takes its parking photo opens the photo and rating screen.
 		selectedRide.observe(this@MapActivity, Observer { ride ->
@@ -418,6 +419,8 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		binding.vpRides.adapter = ridesPagerAdapter
 		// the vehicle type chips; a tap sets the transport filter (VehicleTypeSelectLambda)
 		findViewById<RecyclerView>(R.id.vehicleTypesList).adapter = cameraAdapter
+		// the events button opens the news (notificationEvent, MapActionObserver kind 4)
+		findViewById<View>(R.id.eventsButton).setOnClickListener { viewModel.notificationEventMutable.call() }
 
 		val tabLayout = binding.tabLayout
 		val viewPager = binding.vpRides

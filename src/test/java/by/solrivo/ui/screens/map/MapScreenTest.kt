@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.solrivo.ui.screens.penalties.PenaltiesActivity
 import org.gotrend.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -37,7 +38,11 @@ class MapScreenTest : MapAppTest() {
         assertEquals(29 * 60L, page.countDownView.time)
         assertEquals("3.40 GEL", page.titleView.text.toString())
         waitUntil { map.binding.tvCommonWarningTitle.text == "Unpaid penalties" }
-        map.binding.containerCommonWarnings.performClick()
+        // the shown warning is the card a tap on it reaches
+        val warning = map.binding.containerCommonWarnings
+        assertTrue(warning.isShown && warning.width > 0 && warning.height > 0)
+        assertEquals(listOf("Unpaid penalties", "Pay your penalties to start a ride."), texts(warning).take(2))
+        warning.performClick()
         assertEquals(PenaltiesActivity::class.java, follow(map).javaClass)
     }
 

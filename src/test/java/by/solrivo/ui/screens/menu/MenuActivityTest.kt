@@ -5,6 +5,7 @@ import by.solrivo.ui.screens.map.MapAppTest
 import by.solrivo.ui.screens.menu.history.HistoryActivity
 import by.solrivo.ui.screens.menu.profile.ProfileActivity
 import by.solrivo.ui.screens.menu.support.SupportActivity
+import by.solrivo.ui.screens.promotions.PromotionsActivity
 import by.solrivo.ui.screens.wallet.WalletActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,14 +22,15 @@ class MenuActivityTest : MapAppTest() {
         assertEquals("Nino Beridze", screen.subtitleView.text.toString())
 
         val entries = screen.itemsList
-        waitUntil { entries.adapter!!.itemCount == 4 }
-        val opened = (0 until 4).map { position ->
+        waitUntil { entries.adapter!!.itemCount == 5 }
+        val opened = (0 until 5).map { position ->
             entries.scrollToPosition(position)
             waitUntil { entries.findViewHolderForAdapterPosition(position) != null }
             entries.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             started(menu).component!!.className
         }
-        assertEquals(listOf(ProfileActivity::class, HistoryActivity::class, WalletActivity::class, SupportActivity::class)
+        assertEquals(listOf(ProfileActivity::class, HistoryActivity::class, WalletActivity::class, SupportActivity::class,
+            PromotionsActivity::class)
             .map { it.java.name }, opened)
 
         screen.viewHelpButton.performClick()

@@ -8,6 +8,7 @@ import app.ui.binding.PenaltiesBinding
 import app.ui.binding.PenaltyFooterBindingImpl
 import app.ui.binding.PenaltyItemBinding2
 import app.ui.binding.RideDetailsBinding
+import by.solrivo.AppTest
 import by.solrivo.ui.screens.ListsAppTest
 import by.solrivo.ui.screens.menu.history.details.HistoryDetailsFragment
 import by.solrivo.ui.screens.menu.history.list.HistoryListFragment
@@ -18,6 +19,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -25,6 +27,13 @@ import java.time.Instant
 import java.util.Date
 
 class PenaltiesTest : ListsAppTest() {
+
+    /** Each test starts from the seeded server: one takes the cards of a user away. */
+    @Before
+    fun seededServer() {
+        AppTest.stopServer()
+        AppTest.startServer()
+    }
 
     /** Opens the penalties of the last ride from its details in the ride history. */
     private fun openPenalties(): Activity {
@@ -61,6 +70,20 @@ class PenaltiesTest : ListsAppTest() {
         val paid = openPenalty(penalties)
         assertFalse(paid.payButton.isEnabled)
         assertEquals(listOf("10.0 GEL", "Paid"), texts(paid.root).takeLast(2))
+    }
+
+    @Test
+    fun withNoCardThePenaltyAsksForOne() {
+        signIn("555000222")
+        api("paymentMethods/2", "DELETE")
+        api("paymentMethods/3", "DELETE")
+        val penalties = openPenalties()
+        openPenalty(penalties)
+        waitUntil { ShadowDialog.getLatestDialog()?.let { "Error" in texts(it.window!!.decorView) } == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("Error", "Add a payment card to pay penalties."), texts(dialog).take(2))
+        dialog.findViewById<View>(R.id.btnOk).performClick()
+        shown<PenaltiesListFragment, PenaltiesBinding>(penalties, R.id.penaltiesNavHostFragment)
     }
 
     @Test

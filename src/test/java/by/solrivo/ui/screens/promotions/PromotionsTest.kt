@@ -1,9 +1,6 @@
 package by.solrivo.ui.screens.promotions
 
-import android.app.Activity
 import android.view.View
-import app.menu.MenuEntry
-import app.menu.MenuItemModel
 import app.ui.binding.PromotionDetailsBinding
 import app.ui.binding.PromotionsListBinding
 import by.solrivo.ui.screens.ListsAppTest
@@ -17,14 +14,9 @@ import org.junit.Test
 
 class PromotionsTest : ListsAppTest() {
 
-    /**
-     * Opens a promotion from the list. The menu lists no promotions entry: its click handler is given the entry
-     * it opens the promotions with (MenuEntry.Promo).
-     */
+    /** Opens a promotion from the list the side menu's Promotions row opens. */
     private fun openPromotion(title: String): PromotionDetailsBinding {
-        val menu = openMenu()
-        menu.adapter.value.onItemClick.invoke(MenuItemModel(MenuEntry.Promo, 0, false, 4))
-        val promotions: Activity = follow(menu)
+        val promotions = openEntry(openMenu(), R.string.promotions)
         val list = shown<PromotionsListFragment, PromotionsListBinding>(promotions, R.id.promotionsNavHostFragment)
         rows(list.promotionsList).first { title in texts(it) }.performClick()
         val details = shown<PromotionDetailsFragment, PromotionDetailsBinding>(promotions, R.id.promotionsNavHostFragment)

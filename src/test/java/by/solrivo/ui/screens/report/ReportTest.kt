@@ -109,7 +109,7 @@ class ReportTest : SupportAppTest() {
         tap(buttons.closeButton)
         waitRunning { map.viewModel.addressResult.value?.second == StreetGeocoder.STREET }
         tap(buttons.submitButton)
-        map.onBackPressed()
+        assertTrue(map.isFinishing)
 
         waitUntil { form.addressText.text.toString() == StreetGeocoder.STREET }
         addPhoto(report, form)

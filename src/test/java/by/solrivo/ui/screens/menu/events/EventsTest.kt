@@ -1,6 +1,7 @@
 package by.solrivo.ui.screens.menu.events
 
 import android.app.Activity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.events.details.EventDetailsFragment
 import app.ui.binding.EventItemBinding
@@ -10,20 +11,21 @@ import by.solrivo.ui.views.LollipopFixedWebView
 import org.gotrend.R
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
-import unnamed.MapActionObserver
-import unnamed.MapActivityHost
 
 class EventsTest : ListsAppTest() {
 
-    /** The map's events action (kind 4 of its actions) opens the events; no view of the map sends it. */
+    /** The map's Events button opens the events. */
     private fun openEvents(): Activity {
         val map = openMap()
-        MapActionObserver(4, MapActivityHost(map)).onChanged(null)
+        val button = map.findViewById<View>(R.id.eventsButton)
+        assertTrue(button.isShown && button.width > 0 && button.height > 0)
+        button.performClick()
         return follow(map)
     }
 

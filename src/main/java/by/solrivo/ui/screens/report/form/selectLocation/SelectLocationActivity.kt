@@ -138,20 +138,6 @@ class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
         })
     }
 
-    @JvmField
-    val locationHelper = LocationHelper()
-
-    /**
-     * Asks for location fixes again: permission first, then the location settings check.
-     */
-    inner class LocationHelper {
-        fun requestLocation() {
-            if (ensurePermission(Manifest.permission.ACCESS_FINE_LOCATION, ACCESS_PERMISSION_REQUEST)) {
-                checkLocationSettings()
-            }
-        }
-    }
-
     private fun checkLocationSettings(){
         // The request passed here has to match the one used for updates, so the settings are
         // checked against the same accuracy and intervals.
