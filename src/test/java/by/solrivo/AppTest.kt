@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import by.solrivo.ui.screens.splash.SplashActivity
 import org.robolectric.Robolectric
 import app.data.repository.ProfileRepository
@@ -100,6 +103,24 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Whether a user sees [view]: it is shown and has a width and a height. */
+    fun visible(view: View) = view.isShown && view.width > 0 && view.height > 0
+
+    /**
+     * Taps [view] as a finger does: only a view that a user sees, at its centre, where the touch goes to whatever the
+     * window shows on top there.
+     */
+    fun tapVisible(view: View) {
+        if (!visible(view)) runCatching { waitUntil(2_000) { visible(view) } }
+        check(visible(view)) { "not visible to a user: $view" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets [ms] of the app's clock pass on the main looper: animations end, delayed posts and timeouts run. */

@@ -15,6 +15,8 @@ import by.solrivo.domain.models.RechargeModel;
 
 import org.gotrend.R;
 
+import java.text.DecimalFormat;
+
 /**
  * Binds one recharge option. Bit 0x1 marks primaryModel, 0x2 secondaryModel, and 0x4 a full
  * invalidation; no fields are observed.
@@ -98,7 +100,7 @@ public class RechargeItemBinding extends ItemRechargeBinding {
                 } else if (radioItemModel.getBonusAmount() > 1.0F) {
                     radioItemText = useCase.context.getString(R.string.fill_balance_item_bonus_many_pattern,
                             Float.valueOf(radioItemModel.getAmount()), radioItemModel.getCurrency(),
-                            Float.valueOf(radioItemModel.getBonusAmount()));
+                            new DecimalFormat("0.##").format(radioItemModel.getBonusAmount()));
                 } else {
                     // Any bonus below 1 reaches this branch, for example 0.5 as well as 0, and the
                     // bonus is then not shown.

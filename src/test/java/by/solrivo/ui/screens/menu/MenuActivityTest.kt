@@ -7,6 +7,7 @@ import by.solrivo.ui.screens.menu.profile.ProfileActivity
 import by.solrivo.ui.screens.menu.support.SupportActivity
 import by.solrivo.ui.screens.wallet.WalletActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MenuActivityTest : MapAppTest() {
@@ -19,6 +20,7 @@ class MenuActivityTest : MapAppTest() {
         val screen = menu.getBinding() as ProfileBinding2
         waitUntil { screen.titleView.text == "Balance: 25.00 GEL" }
         assertEquals("Nino Beridze", screen.subtitleView.text.toString())
+        assertTrue(visible(screen.subtitleView))
 
         val entries = screen.itemsList
         waitUntil { entries.adapter!!.itemCount == 4 }
@@ -33,7 +35,7 @@ class MenuActivityTest : MapAppTest() {
 
         screen.viewHelpButton.performClick()
         assertEquals(SupportActivity::class.java.name, started(menu).component!!.className)
-        screen.bodyContainer.performClick()
+        tapVisible(screen.bodyContainer)
         assertEquals(ProfileActivity::class.java.name, started(menu).component!!.className)
         screen.ivInstagram.performClick()
         assertEquals("https://www.instagram.com/examplebrand/", started(menu).dataString)

@@ -91,11 +91,11 @@ class MoneyRulesTest : AppTest() {
         val recharge = GlobalContext.get().koin.get<RechargeViewModel>()
         val item = ItemRechargeBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), FrameLayout(RuntimeEnvironment.getApplication()), false) as RechargeItemBinding
         item.setPrimaryModel(recharge)
-        val texts = listOf(0f, 0.5f, 1f, 3f).map { bonus ->
+        val texts = listOf(0f, 0.5f, 1f, 1.5f, 3f).map { bonus ->
             item.setSecondaryModel(RechargeItemModel(RechargeModel(10f, bonus, "GEL"), false))
             item.executePendingBindings()
             item.radioButton.text.toString()
         }
-        assertEquals(listOf("10.00 GEL", "10.00 GEL", "10.00 GEL + 1 bonus", "10.00 GEL + 3 bonuses"), texts)
+        assertEquals(listOf("10.00 GEL", "10.00 GEL", "10.00 GEL + 1 bonus", "10.00 GEL + 1.5 bonuses", "10.00 GEL + 3 bonuses"), texts)
     }
 }

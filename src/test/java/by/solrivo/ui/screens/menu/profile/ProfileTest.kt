@@ -10,7 +10,6 @@ import android.view.View
 import app.profile.menu.LogoutDialogFragment
 import app.settings.SessionPreferences
 import app.ui.binding.MaskedFormBinding
-import app.ui.binding.ProfileBinding
 import app.ui.binding.TripleLayoutBinding
 import app.ui.dialog.MessageDialog
 import app.ui.dialog.avatar.ChangeAvatarDialog
@@ -40,7 +39,8 @@ class ProfileTest : ProfileAppTest() {
         assertEquals(View.GONE, form.editIcon.visibility)
 
         form.firstNameInput.setText("Nina")
-        form.menuButton.performClick()
+        waitUntil { form.menuButton.isEnabled }
+        tapVisible(form.menuButton)
         waitUntil { server.user("555123456")!!["firstName"] == "Nina" }
         assertEquals("nino@example.com", server.user("555123456")!!["email"])
     }
@@ -49,7 +49,7 @@ class ProfileTest : ProfileAppTest() {
     fun newEmailIsSetThenVerified() {
         val profile = openProfile("555000222")
         val form = bindingOf<MaskedFormBinding>(profile.tapMenu(0))
-        form.avatarView.performClick()
+        tapVisible(form.avatarView)
         val dialog = follow(profile) as EnterNewEmailDialogActivity
         val emailForm = dialog.binding
         emailForm.emailInput.setText("nino@")
@@ -67,21 +67,22 @@ class ProfileTest : ProfileAppTest() {
         sent.dismiss()
 
         waitUntil { form.editIcon.visibility == View.VISIBLE }
-        form.editIcon.performClick()
+        tapVisible(form.editIcon)
         waitUntil { server.user("555000222")!!["emailVerified"] == true }
     }
 
     @Test
     fun avatarFromGalleryIsUploaded() {
         val profile = openProfile()
-        val form = bindingOf<ProfileBinding>(profile.tapMenu(0))
-        form.vSaveContainer.performClick()
+        val form = bindingOf<MaskedFormBinding>(profile.tapMenu(0))
+        // taps the avatar, which its tap area covers
+        tapVisible(form.badgeView)
         val sheet = bindingOf<TripleLayoutBinding>(profile.waitForDialog(ChangeAvatarDialog::class.java))
         val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         shadowOf(profile.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "gallery.Pick" }
         })
-        sheet.secondLayout.performClick()
+        tapVisible(sheet.secondLayout)
         val request = shadowOf(profile).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, request.action)
 
@@ -96,7 +97,7 @@ class ProfileTest : ProfileAppTest() {
         val profile = openProfile()
         tapRow(profile.findViewById(R.id.rvProfileMenu), 6)
         val dialog = profile.waitForDialog(LogoutDialogFragment::class.java)
-        dialog.requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(dialog.requireView().findViewById(R.id.btnOk))
         assertNull(GlobalContext.get().koin.get<SessionPreferences>().profile.get())
         val next = startedBy(profile)
         assertEquals(PhoneNumberValidationActivity::class.java.name, next.component!!.className)

@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.PaymentFormBinding
-import app.ui.binding.ProfileEditBinding
 import app.ui.dialog.avatar.ChangeAvatarDialog
 import app.ui.progress.ProgressDialogFragment
 import by.solrivo.AppTest
@@ -52,7 +51,7 @@ class CreateYourProfileTest : AppTest() {
         type(R.id.vEmailLayout, "tamar@example.com")
         type(R.id.vDateOfBirthLayout, "03071998")
         assertEquals("03.07.1998", binding.maskedInput.text.toString())
-        binding.actionButton.performClick()
+        tapVisible(binding.actionButton)
         assertTrue(follow(activity) is WizardActivity)
         val user = server.user("555700901")!!
         assertEquals(listOf("Tamar", "Lomidze", "tamar@example.com", "1998-07-03", "authenticated"),
@@ -83,17 +82,18 @@ class CreateYourProfileTest : AppTest() {
         val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         shadowOf(activity.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(jpeg.toByteArray()) }
 
-        (binding as ProfileEditBinding).mboundView2.performClick()
+        // taps the avatar, which its tap area covers
+        tapVisible(binding.img)
         // chooses "gallery" in the avatar dialog
-        dialog().requireView().findViewById<View>(R.id.btnOpenGallery).performClick()
+        tapVisible(dialog().requireView().findViewById(R.id.btnOpenGallery))
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(image))
         waitUntil { server.user("555700903")!!["avatarUrl"] != null }
         waitUntil { activity.supportFragmentManager.findFragmentByTag(ProgressDialogFragment::class.java.canonicalName) == null }
 
-        (binding as ProfileEditBinding).mboundView2.performClick()
-        dialog().requireView().findViewById<View>(R.id.btnDeletePhoto).performClick()
+        tapVisible(binding.img)
+        tapVisible(dialog().requireView().findViewById(R.id.btnDeletePhoto))
         waitUntil { server.user("555700903")!!["avatarUrl"] == null }
     }
 
