@@ -3,6 +3,7 @@ package by.solrivo
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,15 +27,18 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.time.Duration
 
 /**
  * Base of the app's Robolectric tests: one stand-in backend per test class on 127.0.0.1, and the app's
- * server settings pointed at it. Koin is stopped after each test, as every test starts a new App.
+ * server settings pointed at it. Koin is stopped after each test, as every test starts a new App. The screen is a
+ * phone's (Robolectric's default one, 320x470 dp, is smaller than phones are).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 abstract class AppTest {
 
     /** A device has an ANDROID_ID (the app registers its push token under it); Robolectric's has none. */
@@ -105,15 +109,16 @@ abstract class AppTest {
         }
     }
 
-    /** Whether a user sees [view]: it is shown and has a width and a height. */
-    fun visible(view: View) = view.isShown && view.width > 0 && view.height > 0
+    /** Whether a user sees [view]: it is shown, has a width and a height, and its centre is on the screen, not clipped away. */
+    fun visible(view: View) = view.isShown && view.width > 0 && view.height > 0 &&
+        Rect().let { view.getLocalVisibleRect(it) && it.contains(view.width / 2, view.height / 2) }
 
     /**
      * Taps [view] as a finger does: only a view that a user sees, at its centre, where the touch goes to whatever the
-     * window shows on top there.
+     * window shows on top there. As a user, it waits a moment for the view to show and be enabled.
      */
     fun tapVisible(view: View) {
-        if (!visible(view)) runCatching { waitUntil(2_000) { visible(view) } }
+        runCatching { waitUntil(2_000) { visible(view) && view.isEnabled } }
         check(visible(view)) { "not visible to a user: $view" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()

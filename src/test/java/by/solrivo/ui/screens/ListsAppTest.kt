@@ -38,7 +38,7 @@ abstract class ListsAppTest : AppTest() {
     /** Opens the side menu from the map. */
     fun openMenu(): MenuActivity {
         val map = openMap()
-        map.findViewById<View>(R.id.profileClickHandler).performClick()
+        tapVisible(map.findViewById(R.id.profileClickHandler))
         return follow(map) as MenuActivity
     }
 
@@ -50,8 +50,7 @@ abstract class ListsAppTest : AppTest() {
         items.scrollToPosition(position)
         waitUntil { items.findViewHolderForAdapterPosition(position) != null }
         val row = items.findViewHolderForAdapterPosition(position)!!.itemView
-        check(row.isShown && row.width > 0 && row.height > 0)
-        row.performClick()
+        tapVisible(row)
         return follow(menu)
     }
 

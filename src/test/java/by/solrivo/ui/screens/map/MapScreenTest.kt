@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import by.solrivo.ui.screens.penalties.PenaltiesActivity
 import org.gotrend.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -24,7 +23,7 @@ class MapScreenTest : MapAppTest() {
         assertEquals(2, map.googleMap!!.circles.size)
 
         val chips = map.findViewById<RecyclerView>(R.id.vehicleTypesList)
-        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapVisible(chips.findViewHolderForAdapterPosition(1)!!.itemView)
         waitUntil { map.vehicleMarkers(visible = true) == listOf("1", "2") }
         assertEquals(listOf("6", "7"), map.vehicleMarkers(visible = false))
     }
@@ -40,9 +39,8 @@ class MapScreenTest : MapAppTest() {
         waitUntil { map.binding.tvCommonWarningTitle.text == "Unpaid penalties" }
         // the shown warning is the card a tap on it reaches
         val warning = map.binding.containerCommonWarnings
-        assertTrue(warning.isShown && warning.width > 0 && warning.height > 0)
         assertEquals(listOf("Unpaid penalties", "Pay your penalties to start a ride."), texts(warning).take(2))
-        warning.performClick()
+        tapVisible(warning)
         assertEquals(PenaltiesActivity::class.java, follow(map).javaClass)
     }
 

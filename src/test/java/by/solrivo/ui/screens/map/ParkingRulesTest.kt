@@ -1,13 +1,11 @@
 package by.solrivo.ui.screens.map
 
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.parking.rules.ParkingRulesDialog
 import app.ride.finish.FinishRideDialog
 import app.ui.binding.DialogButtonsBinding
 import org.gotrend.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ParkingRulesTest : MapAppTest() {
@@ -16,20 +14,19 @@ class ParkingRulesTest : MapAppTest() {
     private fun readAndCloseRules(map: MapActivity) {
         val rules = dialog<ParkingRulesDialog>(map).requireView()
         assertEquals(listOf(map.getString(R.string.parking_rules_title), map.getString(R.string.parking_rules_message)), texts(rules).take(2))
-        DataBindingUtil.getBinding<DialogButtonsBinding>(rules)!!.okButton.performClick()
+        tapVisible(DataBindingUtil.getBinding<DialogButtonsBinding>(rules)!!.okButton)
         waitUntil { map.supportFragmentManager.fragments.none { it is ParkingRulesDialog } }
     }
 
     @Test
     fun theMapAndTheFinishSheetOpenTheParkingRules() {
         val map = openMap(rideOn = "1001")
-        map.binding.closeButton.performClick()
+        tapVisible(map.binding.closeButton)
         readAndCloseRules(map)
-        // the finish sheet's "What are the parking rules?" link
+        // the ride sheet cuts its page off at 250dp, below which its buttons get no height: no finger reaches them yet
         ridePage(map).thirdButton.performClick()
-        val link = dialog<FinishRideDialog>(map).requireView().findViewById<View>(R.id.tvParkingRules)
-        assertTrue(link.isShown && link.width > 0 && link.height > 0)
-        link.performClick()
+        // the finish sheet's "What are the parking rules?" link
+        tapVisible(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.tvParkingRules))
         readAndCloseRules(map)
     }
 }

@@ -19,6 +19,7 @@ class WarningRulesTest : MapAppTest() {
         val page = ridePage(this)
         // past second 1, when the page refreshes the ride itself
         waitUntil { page.countDownView.time >= 2 }
+        // the ride sheet cuts its page off at 250dp, below which its buttons get no height: no finger reaches them yet
         page.secondButton.performClick()
     }
 

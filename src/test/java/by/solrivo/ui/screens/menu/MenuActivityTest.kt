@@ -16,7 +16,7 @@ class MenuActivityTest : MapAppTest() {
     @Test
     fun theMenuShowsTheProfileAndBalanceAndLeadsToTheOtherScreens() {
         val map = openMap()
-        map.binding.profileClickHandler.performClick()
+        tapVisible(map.binding.profileClickHandler)
         val menu = follow(map) as MenuActivity
         val screen = menu.getBinding() as ProfileBinding2
         waitUntil { screen.titleView.text == "Balance: 25.00 GEL" }
@@ -28,18 +28,18 @@ class MenuActivityTest : MapAppTest() {
         val opened = (0 until 5).map { position ->
             entries.scrollToPosition(position)
             waitUntil { entries.findViewHolderForAdapterPosition(position) != null }
-            entries.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            tapVisible(entries.findViewHolderForAdapterPosition(position)!!.itemView)
             started(menu).component!!.className
         }
         assertEquals(listOf(ProfileActivity::class, HistoryActivity::class, WalletActivity::class, SupportActivity::class,
             PromotionsActivity::class)
             .map { it.java.name }, opened)
 
-        screen.viewHelpButton.performClick()
+        tapVisible(screen.viewHelpButton)
         assertEquals(SupportActivity::class.java.name, started(menu).component!!.className)
         tapVisible(screen.bodyContainer)
         assertEquals(ProfileActivity::class.java.name, started(menu).component!!.className)
-        screen.ivInstagram.performClick()
+        tapVisible(screen.ivInstagram)
         assertEquals("https://www.instagram.com/examplebrand/", started(menu).dataString)
     }
 }

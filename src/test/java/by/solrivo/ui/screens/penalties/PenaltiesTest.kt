@@ -38,15 +38,15 @@ class PenaltiesTest : ListsAppTest() {
     /** Opens the penalties of the last ride from its details in the ride history. */
     private fun openPenalties(): Activity {
         val history = openEntry(openMenu(), R.string.my_trips)
-        rows(shown<HistoryListFragment, HistoryBinding>(history, R.id.historyNavHostFragment).rvHistoryList)[0].performClick()
+        tapVisible(rows(shown<HistoryListFragment, HistoryBinding>(history, R.id.historyNavHostFragment).rvHistoryList)[0])
         val ride = shown<HistoryDetailsFragment, RideDetailsBinding>(history, R.id.historyNavHostFragment)
         waitUntil { ride.bikeNumberText.text.isNotEmpty() }
-        ride.penaltyContainer.performClick()
+        tapVisible(ride.penaltyContainer)
         return follow(history)
     }
 
     private fun openPenalty(penalties: Activity): PenaltyFooterBindingImpl {
-        rows(shown<PenaltiesListFragment, PenaltiesBinding>(penalties, R.id.penaltiesNavHostFragment).rvPenaltiesList)[0].performClick()
+        tapVisible(rows(shown<PenaltiesListFragment, PenaltiesBinding>(penalties, R.id.penaltiesNavHostFragment).rvPenaltiesList)[0])
         return shown<PenaltiesDetailsFragment, PenaltyFooterBindingImpl>(penalties, R.id.penaltiesNavHostFragment)
     }
 
@@ -62,7 +62,7 @@ class PenaltiesTest : ListsAppTest() {
             "The app froze", "10.0 GEL", "", "Pay"), texts(penalty.root))
 
         waitUntil { penalty.penalty!!.selectedPaymentMethod.value != null }
-        penalty.payButton.performClick()
+        tapVisible(penalty.payButton)
         val list = shown<PenaltiesListFragment, PenaltiesBinding>(penalties, R.id.penaltiesNavHostFragment)
         waitUntil { DataBindingUtil.getBinding<PenaltyItemBinding2>(rows(list.rvPenaltiesList)[0])!!.statusIcon.visibility != View.VISIBLE }
         assertEquals(0, (api("penalties/my/unpaid") as JSONArray).length())
@@ -82,7 +82,7 @@ class PenaltiesTest : ListsAppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.let { "Error" in texts(it.window!!.decorView) } == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(listOf("Error", "Add a payment card to pay penalties."), texts(dialog).take(2))
-        dialog.findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(dialog.findViewById(R.id.btnOk))
         shown<PenaltiesListFragment, PenaltiesBinding>(penalties, R.id.penaltiesNavHostFragment)
     }
 
@@ -95,7 +95,7 @@ class PenaltiesTest : ListsAppTest() {
         assertEquals(listOf("Parking outside the zone", "No. 1, $created", "10.0 GEL"), texts(rows(list.rvPenaltiesList).single()))
         val penalty = openPenalty(penalties)
         waitUntil { penalty.penalty!!.selectedPaymentMethod.value != null }
-        penalty.payButton.performClick()
+        tapVisible(penalty.payButton)
         waitUntil { ShadowDialog.getLatestDialog()?.let { "Error" in texts(it.window!!.decorView) } == true }
         assertEquals(listOf("Error", "The charge failed."), texts(ShadowDialog.getLatestDialog().window!!.decorView).take(2))
         assertEquals(1, (api("penalties/my/unpaid") as JSONArray).length())

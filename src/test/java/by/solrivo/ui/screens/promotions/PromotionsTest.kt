@@ -18,7 +18,7 @@ class PromotionsTest : ListsAppTest() {
     private fun openPromotion(title: String): PromotionDetailsBinding {
         val promotions = openEntry(openMenu(), R.string.promotions)
         val list = shown<PromotionsListFragment, PromotionsListBinding>(promotions, R.id.promotionsNavHostFragment)
-        rows(list.promotionsList).first { title in texts(it) }.performClick()
+        tapVisible(rows(list.promotionsList).first { title in texts(it) })
         val details = shown<PromotionDetailsFragment, PromotionDetailsBinding>(promotions, R.id.promotionsNavHostFragment)
         waitUntil { details.titleText.text == title }
         return details
@@ -37,7 +37,7 @@ class PromotionsTest : ListsAppTest() {
         assertEquals(listOf(0, 3, 10), promotion.progressBar.markers)
         assertTrue(promotion.actionButton2.isShown && promotion.actionButton2.isEnabled)
 
-        promotion.actionButton2.performClick()
+        tapVisible(promotion.actionButton2)
         waitUntil { promotion.promoLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, promotion.actionButton2.visibility)
         assertEquals(5.0, (api("users/1/balance") as JSONObject).getDouble("giftMoney"), 0.0)

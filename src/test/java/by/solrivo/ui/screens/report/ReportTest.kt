@@ -41,7 +41,7 @@ class ReportTest : SupportAppTest() {
     private fun reportFromRide(): ReportActivity {
         signIn(phone)
         val history = openFromMenu(R.string.my_trips)
-        rows(shown<HistoryListFragment, HistoryBinding>(history, R.id.historyNavHostFragment).rvHistoryList)[0].performClick()
+        tap(rows(shown<HistoryListFragment, HistoryBinding>(history, R.id.historyNavHostFragment).rvHistoryList)[0])
         val ride = shown<HistoryDetailsFragment, RideDetailsBinding>(history, R.id.historyNavHostFragment)
         waitUntil { ride.bikeNumberText.text == "1003" }
         tap(ride.actionButton)

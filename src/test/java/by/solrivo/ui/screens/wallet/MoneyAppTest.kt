@@ -47,7 +47,7 @@ abstract class MoneyAppTest : AppTest() {
     fun openFromMenu(entry: MenuEntry): Activity {
         GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
         val map = startApp()
-        map.findViewById<View>(R.id.profileClickHandler).performClick()
+        tapVisible(map.findViewById(R.id.profileClickHandler))
         val menu = follow(map) as MenuActivity
         waitUntil { menu.viewModel.menuItems.value != null }
         tapRow(menu.getBinding().itemsList, menu.viewModel.menuItems.value!!.indexOfFirst { it.menu == entry })
@@ -69,7 +69,7 @@ abstract class MoneyAppTest : AppTest() {
     }
 
     /** Scrolls [list] to row [index] and taps it. */
-    fun tapRow(list: RecyclerView, index: Int) = row(list, index).performClick()
+    fun tapRow(list: RecyclerView, index: Int) = tapVisible(row(list, index))
 
     fun row(list: RecyclerView, index: Int): View {
         waitUntil { (list.adapter?.itemCount ?: 0) > index }

@@ -1,6 +1,5 @@
 package by.solrivo.ui.screens.wallet
 
-import android.view.View
 import app.ui.binding.PaymentCardsBinding
 import by.solrivo.ui.screens.menu.profile.profileMenu.paymentCards.PaymentCardsFragment
 import by.solrivo.ui.screens.payment.bankofgeorgia.BankOfGeorgiaPaymentFragment
@@ -37,7 +36,7 @@ class PaymentCardsTest : MoneyAppTest() {
         val profile = openPaymentCards("555000222")
         val cards = profile.screen(R.id.profileNavHostFragment) as PaymentCardsFragment
         swipeLeft(row(cards.rows(), 0))
-        row(cards.rows(), 0).findViewById<View>(R.id.vDeleteBackground).performClick()
+        tapVisible(row(cards.rows(), 0).findViewById(R.id.vDeleteBackground))
         waitUntil { cards.rows().adapter!!.itemCount == 1 }
         assertEquals(listOf(3), cardsOnServer("555000222").map { it["id"] })
     }
@@ -47,7 +46,7 @@ class PaymentCardsTest : MoneyAppTest() {
         val profile = openPaymentCards()
         val cards = profile.screen(R.id.profileNavHostFragment) as PaymentCardsFragment
         waitUntil { cards.rows().adapter!!.itemCount == 1 }
-        (cards.binding as PaymentCardsBinding).addButton.performClick()
+        tapVisible((cards.binding as PaymentCardsBinding).addButton)
         waitUntil { profile.screen(R.id.profileNavHostFragment) is BankOfGeorgiaPaymentFragment }
         val page = (profile.screen(R.id.profileNavHostFragment) as BankOfGeorgiaPaymentFragment).binding.bogWebView
         assertTrue(shadowOf(page).lastLoadedUrl.contains("/pay/bankofgeorgia/"))

@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 class WalletTest : MoneyAppTest() {
 
     private fun WalletActivity.openRecharge(): RechargeListBinding {
-        bindingOf<RideBalanceCardBinding>(screen(R.id.walletNavHostFragment)).actionButton.performClick()
+        tapVisible(bindingOf<RideBalanceCardBinding>(screen(R.id.walletNavHostFragment)).actionButton)
         waitUntil { screen(R.id.walletNavHostFragment) is RechargeFragment }
         return bindingOf(screen(R.id.walletNavHostFragment))
     }
@@ -33,8 +33,8 @@ class WalletTest : MoneyAppTest() {
     private fun WalletActivity.pay(recharge: RechargeListBinding, index: Int) {
         tapRow(recharge.rechargeList, index)
         waitUntil { recharge.payButton.isEnabled }
-        recharge.payButton.performClick()
-        waitForDialog(ConfirmDialog::class.java).requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(recharge.payButton)
+        tapVisible(waitForDialog(ConfirmDialog::class.java).requireView().findViewById(R.id.btnOk))
     }
 
     private fun WalletActivity.errorShown(): String =
@@ -49,7 +49,7 @@ class WalletTest : MoneyAppTest() {
         assertEquals("Auto top-up by 10.00 GEL", card.subtitleText.text.toString())
         assertFalse(card.toggleSwitch.isChecked)
 
-        card.toggleSwitch.performClick()
+        tapVisible(card.toggleSwitch)
         waitUntil { server.user("555123456")!!["autoTopUp"] == true }
     }
 
@@ -66,7 +66,7 @@ class WalletTest : MoneyAppTest() {
         assertEquals(wallet.getString(R.string.fill_balance_success_dialog_body), texts(done.requireView()).first { it.isNotEmpty() })
         assertEquals(45.0, server.user("555123456")!!["money"])
         assertEquals(2.0, server.user("555123456")!!["giftMoney"])
-        done.requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(done.requireView().findViewById(R.id.btnOk))
         waitUntil { wallet.screen(R.id.walletNavHostFragment) is WalletFragment }
         val card = bindingOf<RideBalanceCardBinding>(wallet.screen(R.id.walletNavHostFragment))
         waitUntil { card.balanceText.text.toString() == "45.00 GEL" }
@@ -81,7 +81,7 @@ class WalletTest : MoneyAppTest() {
         assertEquals(wallet.getString(R.string.error_message_charge_failed), wallet.errorShown())
         assertEquals(0.0, server.user("555000222")!!["money"])
 
-        recharge.container.performClick()
+        tapVisible(recharge.container)
         val sheet = wallet.waitForDialog(ChangePaymentMethodDialogFragment::class.java)
         tapRow(bindingOf<PaymentCardsBindingBase>(sheet).cardsList, 1)
         waitUntil { !sheet.isAdded && texts(recharge.cardContainer).contains("Visa 411111******3333") }
@@ -111,10 +111,10 @@ class WalletTest : MoneyAppTest() {
         assertEquals(View.GONE, recharge.includeBinding.container.visibility)
         assertFalse(recharge.payButton.isEnabled)
 
-        recharge.container.performClick()
+        tapVisible(recharge.container)
         val sheet = bindingOf<PaymentCardsBindingBase>(wallet.waitForDialog(ChangePaymentMethodDialogFragment::class.java))
         assertEquals(0, sheet.cardsList.adapter!!.itemCount)
-        sheet.container.performClick()
+        tapVisible(sheet.container)
         waitUntil { wallet.screen(R.id.walletNavHostFragment) is BankOfGeorgiaPaymentFragment }
         browse((wallet.screen(R.id.walletNavHostFragment) as BankOfGeorgiaPaymentFragment).binding.bogWebView)
         waitUntil { wallet.screen(R.id.walletNavHostFragment) is RechargeFragment }

@@ -2,7 +2,6 @@ package by.solrivo.ui.screens.web
 
 import android.app.Activity
 import android.text.Spanned
-import android.view.View
 import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
@@ -42,7 +41,7 @@ class LegalPagesTest : AppTest() {
         tapLink(login, R.string.privacy_policy_clickable)
         val privacy = follow(login)
         assertEquals(listOf(login.getString(R.string.privacy_policy), System.getProperty("app.url.polconf"), 200), shown(privacy))
-        privacy.findViewById<View>(R.id.ibtnBack)!!.performClick()
+        tapVisible(privacy.findViewById(R.id.ibtnBack)!!)
         assertTrue(privacy.isFinishing)
 
         tapLink(login, R.string.terms_of_use_clickable)

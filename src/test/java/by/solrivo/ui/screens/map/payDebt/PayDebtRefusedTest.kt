@@ -23,13 +23,13 @@ class PayDebtRefusedTest : AppTest() {
 
         // the default card has no money for the debt
         var screen = open(rides)
-        payDebtDetail(screen).binding.payButton.performClick()
+        tapVisible(payDebtDetail(screen).binding.payButton)
         assertEquals(listOf("Error", "Not enough money on the card.", "OK"), errorShown(screen))
 
         // with no card at all
         runBlocking { koin.get<PaymentRepository>().run { deletePaymentMethod(2); deletePaymentMethod(3) } }
         screen = open(rides)
-        payDebtDetail(screen, withMethod = false).binding.payButton.performClick()
+        tapVisible(payDebtDetail(screen, withMethod = false).binding.payButton)
         assertEquals(listOf("Error", "Something went wrong. Try again.", "OK"), errorShown(screen))
         assertEquals("end_not_paid", server.ride(102)!!["status"])
     }

@@ -21,21 +21,22 @@ class PayDebtTest : MapAppTest() {
         val map = openMap("555000222")
         var page: View? = null
         waitUntil { page = map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().firstOrNull()?.view; page != null }
+        // the ride sheet cuts its page off at 250dp, below which its buttons get no height: no finger reaches them yet
         page!!.findViewById<View>(R.id.btnPayRides).performClick()
         val screen = follow(map) as PayDebtActivity
         val detail = payDebtDetail(screen)
         assertTrue(texts(detail.requireView()).containsAll(listOf("Debt: 3.40 GEL", "Mastercard 522222******2222")))
 
         // the default card is swapped for the other one, which pays
-        detail.binding.paymentMethodContainer.performClick()
+        tapVisible(detail.binding.paymentMethodContainer)
         var cards: RecyclerView? = null
         waitUntil {
             cards = screen.navHost().childFragmentManager.fragments.filterIsInstance<ChangePaymentMethodDialogFragment>().firstOrNull()?.view?.findViewById(R.id.rvPaymentCards)
             (cards?.childCount ?: 0) == 2
         }
-        (0 until 2).map { cards!!.getChildAt(it) }.first { "Visa 411111******3333" in texts(it) }.performClick()
+        tapVisible((0 until 2).map { cards!!.getChildAt(it) }.first { "Visa 411111******3333" in texts(it) })
         waitUntil { "Visa 411111******3333" in texts(detail.requireView()) }
-        detail.binding.payButton.performClick()
+        tapVisible(detail.binding.payButton)
         waitUntil { screen.isFinishing }
         assertEquals("paid", server.ride(102)!!["status"])
         // the map hears of it and drops the ride from its panel

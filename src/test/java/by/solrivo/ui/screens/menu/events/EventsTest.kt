@@ -1,7 +1,6 @@
 package by.solrivo.ui.screens.menu.events
 
 import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.events.details.EventDetailsFragment
 import app.ui.binding.EventItemBinding
@@ -11,7 +10,6 @@ import by.solrivo.ui.views.LollipopFixedWebView
 import org.gotrend.R
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
@@ -23,9 +21,7 @@ class EventsTest : ListsAppTest() {
     /** The map's Events button opens the events. */
     private fun openEvents(): Activity {
         val map = openMap()
-        val button = map.findViewById<View>(R.id.eventsButton)
-        assertTrue(button.isShown && button.width > 0 && button.height > 0)
-        button.performClick()
+        tapVisible(map.findViewById(R.id.eventsButton))
         return follow(map)
     }
 
@@ -43,7 +39,7 @@ class EventsTest : ListsAppTest() {
         passTime(6000)
         waitUntil { (api("news") as JSONArray).let { news -> (0 until news.length()).all { news.getJSONObject(it).getBoolean("read") } } }
 
-        rows(list)[0].performClick()
+        tapVisible(rows(list)[0])
         val details = shown<EventDetailsFragment, EventItemBinding>(events, R.id.eventsNavHostFragment)
         assertEquals(listOf("E-bikes in Vera", day("2026-12-01T10:00:00Z"), "New e-bikes stand in Vera."), texts(details.root).filter { it.isNotEmpty() })
     }
@@ -52,7 +48,7 @@ class EventsTest : ListsAppTest() {
     fun aNewsItemWithALinkOpensItsPage() {
         signIn()
         val events = openEvents()
-        rows(events.findViewById(R.id.rvEventsList))[2].performClick()
+        tapVisible(rows(events.findViewById(R.id.rvEventsList))[2])
         val page = follow(events) as EventWebActivity
         assertEquals("https://portal.example/news/ride-safe", shadowOf(page.findViewById<LollipopFixedWebView>(R.id.vWebView)).lastLoadedUrl)
     }

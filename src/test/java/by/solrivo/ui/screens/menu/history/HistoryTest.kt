@@ -29,7 +29,7 @@ class HistoryTest : ListsAppTest() {
         // the list reads the start time's date as the server writes it (in any time zone), the details in the device's
         assertEquals(listOf("05 December 2026", "3.40 GEL"), texts(ride))
 
-        ride.performClick()
+        tapVisible(ride)
         val details = shown<HistoryDetailsFragment, RideDetailsBinding>(history, R.id.historyNavHostFragment)
         waitUntil { details.bikeNumberText.text == "2002" }
         assertEquals("5.10 km", details.distanceText.text.toString())
@@ -62,7 +62,7 @@ class HistoryTest : ListsAppTest() {
         val ridden = Duration.between(start, end).minusSeconds(pause.toLong())
 
         val history = openEntry(openMenu(), R.string.my_trips)
-        rows(shown<HistoryListFragment, HistoryBinding>(history, R.id.historyNavHostFragment).rvHistoryList)[0].performClick()
+        tapVisible(rows(shown<HistoryListFragment, HistoryBinding>(history, R.id.historyNavHostFragment).rvHistoryList)[0])
         val details = shown<HistoryDetailsFragment, RideDetailsBinding>(history, R.id.historyNavHostFragment)
         waitUntil { details.bikeNumberText.text == "1001" }
         assertEquals("1 hour 0 minutes ${ridden.seconds % 60} seconds", details.durationText.text.toString())

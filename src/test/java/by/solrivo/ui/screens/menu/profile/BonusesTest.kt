@@ -16,7 +16,7 @@ class BonusesTest : ProfileAppTest() {
         waitUntil { screen.tvInviteCode.text.toString() == "NINO2026" }
         assertEquals(profile.getString(R.string.bonuses_amount, 0f), screen.tvBonusesAmount.text.toString())
 
-        screen.progressLayout.performClick()
+        tapVisible(screen.progressLayout)
         val chooser = startedBy(profile)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -14,7 +14,7 @@ class CouponTest : ProfileAppTest() {
     /** Types [code] into the coupon screen, applies it and returns the title of the dialog that answers. */
     private fun ProfileActivity.apply(form: CouponButtonBinding, code: String): String {
         form.couponInput.setText(code)
-        form.applyButton.performClick()
+        tapVisible(form.applyButton)
         val dialog = waitForDialog(MessageDialog::class.java)
         val title = dialog.requireView().text(R.id.tvTitle)
         dialog.dismiss()
@@ -29,7 +29,7 @@ class CouponTest : ProfileAppTest() {
         assertEquals(profile.getString(R.string.activate_coupon_dialog_title), profile.apply(form, "welcome5"))
         assertEquals("", form.couponInput.text.toString())
 
-        form.clearButton.performClick()
+        tapVisible(form.clearButton)
         waitUntil { profile.screen.view?.findViewById<View>(R.id.rvProfileMenu) != null }
         val bonuses = bindingOf<InviteBalanceBinding>(profile.tapMenu(3))
         waitUntil { bonuses.tvBonusesAmount.text.toString() == profile.getString(R.string.bonuses_amount, 5f) }

@@ -29,7 +29,7 @@ abstract class ProfileAppTest : AppTest() {
         signIn(phone)
         GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
         val map = startApp() as MapActivity
-        map.findViewById<View>(R.id.profileClickHandler).performClick()
+        tapVisible(map.findViewById(R.id.profileClickHandler))
         val menu = follow(map) as MenuActivity
         tapRow(menu.findViewById(R.id.rvMenu), 0)
         return follow(menu) as ProfileActivity
@@ -57,7 +57,7 @@ abstract class ProfileAppTest : AppTest() {
      */
     fun ProfileActivity.openBuySubscription(): OrderFormBindingBase {
         val mine = bindingOf<SectionListBindingBase>(tapMenu(4))
-        val types = bindingOf<RecyclerPanelBinding>(screenAfter { mine.clAdd.performClick() })
+        val types = bindingOf<RecyclerPanelBinding>(screenAfter { tapVisible(mine.clAdd) })
         val buy = bindingOf<OrderFormBindingBase>(screenAfter { tapRow(types.rvSubscriptionsByType, 0) })
         waitUntil { buy.mViewModel!!.uiState.value == BaseViewModel.UiState.Done }
         return buy
@@ -65,7 +65,7 @@ abstract class ProfileAppTest : AppTest() {
 
     fun tapRow(list: RecyclerView, index: Int) {
         waitUntil { list.childCount > index }
-        list.getChildAt(index).performClick()
+        tapVisible(list.getChildAt(index))
     }
 
     /** The data binding of [fragment]'s view. */

@@ -58,7 +58,7 @@ class ProfileTest : ProfileAppTest() {
         assertFalse(emailForm.submitButton.isEnabled)
 
         emailForm.emailInput.setText("nina@example.com")
-        emailForm.submitButton.performClick()
+        tapVisible(emailForm.submitButton)
         waitUntil { dialog.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).resultCode)
         assertEquals("nina@example.com", server.user("555000222")!!["email"])

@@ -1,6 +1,5 @@
 package by.solrivo.ui.screens.menu.profile
 
-import android.view.View
 import app.data.repository.PaymentRepository
 import app.ui.binding.OrderFormBindingBase
 import app.ui.binding.RecyclerPanelBinding
@@ -25,9 +24,9 @@ class SubscriptionsTest : ProfileAppTest() {
         for (list in listOf(buy.rvCities, buy.rvVehicleTypes, buy.rvDurations)) {
             tapRow(list, 0)
             waitUntil { buy.payButton.isEnabled }
-            buy.payButton.performClick()
+            tapVisible(buy.payButton)
         }
-        waitForDialog(ConfirmDialog::class.java).requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(waitForDialog(ConfirmDialog::class.java).requireView().findViewById(R.id.btnOk))
     }
 
     @Test
@@ -59,7 +58,7 @@ class SubscriptionWithoutCardTest : ProfileAppTest() {
         profile.openBuySubscription()
         val dialog = profile.waitForDialog(MessageDialog::class.java)
         assertEquals(profile.getString(R.string.subscription_no_cards_error_dialog_body), dialog.requireView().text(R.id.tvMessage))
-        dialog.requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(dialog.requireView().findViewById(R.id.btnOk))
         waitUntil { profile.screen is SubscriptionsByTypeFragment }
     }
 }

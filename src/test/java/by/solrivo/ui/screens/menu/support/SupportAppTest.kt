@@ -59,11 +59,8 @@ abstract class SupportAppTest : ListsAppTest() {
     fun screen(activity: Activity, host: Int): Fragment? =
         (activity as FragmentActivity).supportFragmentManager.findFragmentById(host)!!.childFragmentManager.primaryNavigationFragment
 
-    /** Taps [view] as a user does: the app handles the tap and what it posts on the spot. */
-    fun tap(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps [view] as a user does (tapVisible): the app handles the tap and what it posts on the spot. */
+    fun tap(view: View) = tapVisible(view)
 
     /**
      * As waitUntil, with the app's clock running as a device's: each round lets 100 ms pass on the main looper. (The

@@ -33,7 +33,7 @@ class SupportTest : SupportAppTest() {
         tap(shown<FaqListFragment, FaqListBinding>(support, R.id.supportNavHostFragment).supportFab)
         appeals = follow(support) as SupportActivity
         val list = shown<AppealsListFragment, AppealsBinding>(appeals, R.id.supportNavHostFragment)
-        rows(list.rvAppealsList)[0].performClick()
+        tap(rows(list.rvAppealsList)[0])
         return shown<ChatFragment, ChatBinding>(appeals, R.id.supportNavHostFragment)
     }
 

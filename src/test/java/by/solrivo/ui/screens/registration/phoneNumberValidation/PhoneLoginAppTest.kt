@@ -28,7 +28,7 @@ abstract class PhoneLoginAppTest : AppTest() {
 
     /** Taps "next" and returns the code screen it opens. */
     fun sendNumber(binding: PhoneNumberBinding): AuthCodeFragment {
-        binding.primaryButton.performClick()
+        tapVisible(binding.primaryButton)
         waitUntil { screen() is AuthCodeFragment }
         return screen() as AuthCodeFragment
     }
@@ -38,7 +38,7 @@ abstract class PhoneLoginAppTest : AppTest() {
         val keys = listOf(R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6,
             R.id.num_7, R.id.num_8, R.id.num_9)
         for (digit in code) {
-            requireView().findViewById<TextView>(keys[digit - '0']).performClick()
+            tapVisible(requireView().findViewById<TextView>(keys[digit - '0']))
             waitUntil { true }
         }
     }

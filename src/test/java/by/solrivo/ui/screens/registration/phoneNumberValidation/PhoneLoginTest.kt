@@ -52,14 +52,13 @@ class PhoneLoginTest : PhoneLoginAppTest() {
     @Test
     fun countryListFromTheServerSwitchesCodeAndMask() {
         val binding = enterNumber("555700707")
-        binding.leftPanel.performClick()
+        tapVisible(binding.leftPanel)
         val phone = screen()!!
         waitUntil { phone.childFragmentManager.findFragmentByTag(CountryCodeDialog::class.java.canonicalName) != null }
         val list = (phone.childFragmentManager.findFragmentByTag(CountryCodeDialog::class.java.canonicalName)
             as CountryCodeDialog).requireView().findViewById<RecyclerView>(R.id.rvCountries)
         waitUntil { list.childCount == 5 }
-        list.children.single { row -> (row as ViewGroup).children.any { it is TextView && it.text.contains("Armenia") } }
-            .performClick()
+        tapVisible(list.children.single { row -> (row as ViewGroup).children.any { it is TextView && it.text.contains("Armenia") } })
         waitUntil { binding.countryCodeText.text.toString() == "+374" }
         assertEquals("", binding.etPhoneNumber.text.toString())
         binding.etPhoneNumber.setText("77123456")
@@ -74,7 +73,7 @@ class PhoneLoginTest : PhoneLoginAppTest() {
         assertFalse(resend.isEnabled)
         passTime(60_000)
         waitUntil { resend.isEnabled && resend.text.toString() == activity.getString(R.string.resend_again) }
-        resend.performClick()
+        tapVisible(resend)
         waitUntil { !resend.isEnabled && resend.text.toString() == activity.getString(R.string.resend_again_after_n_seconds, 59) }
         passTime(120_000)
         val tag = ErrorMessageDialog::class.java.canonicalName

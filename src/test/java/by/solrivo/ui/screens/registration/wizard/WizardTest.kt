@@ -39,9 +39,10 @@ class WizardTest : AppTest() {
         val wizard = openWizard()
         assertEquals(7, wizard.pageAdapter!!.count)
         for (position in 0 until 7) {
-            waitUntil { wizard.binding.viewPager.currentItem == position }
+            // the frames a device draws move the pager onto its page (Robolectric draws none)
+            waitUntil { wizard.binding.viewPager.run { computeScroll(); currentItem == position && scrollX == position * width } }
             val page = wizard.page()
-            page.binding.actionButton.performClick()
+            tapVisible(page.binding.actionButton)
             if (page is PermissionWizardFragment) {
                 // the user allows it in the system's prompt
                 val request = shadowOf(wizard).lastRequestedPermission
