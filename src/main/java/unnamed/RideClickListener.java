@@ -76,8 +76,9 @@ public final class RideClickListener implements View.OnClickListener {
                 RideFragment rideFragment3 = ((RideFragment.RideFragmentHolder) this.holder).fragment;
                 int defaultFlag3 = RideFragment.defaultFlag;
 
-                // Refreshes this ride by id; case 5 resumes it.
-                rideFragment3.getRideViewModel().refreshRide(((RideModel) this.ride).getId());
+                // Cases 3 and 5 both resume this ride by id. They are kept separate, so each must
+                // be edited on its own.
+                new ResumeRideLauncher(rideFragment3.getRideViewModel(), ((RideModel) this.ride).getId()).launch();
                 return;
             case 4:
 

@@ -1,6 +1,7 @@
 package by.solrivo
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -47,6 +48,12 @@ abstract class AppTest {
         for (type in listOf(BikeService::class.java, ScooterService::class.java)) {
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), Robolectric.setupService(type).onBind(null))
         }
+    }
+
+    /** The phone's Bluetooth is on, as a phone has it (Robolectric's adapter starts off). */
+    @Before
+    fun bluetoothOn() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
     /** Each test is a new start of the app's process: the interceptor's last request (a static) is forgotten. */

@@ -719,7 +719,7 @@ class RideMapViewModel(
   }
 
   fun refreshRides() {
-    viewModelScope.launch { updateRides(getRides()) }
+    viewModelScope.launch { updateRidesCoroutine() }
   }
 
   /*

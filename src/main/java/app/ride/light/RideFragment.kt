@@ -19,7 +19,6 @@ import by.solrivo.domain.models.ParkingImageStatus
 import by.solrivo.domain.models.RentStatus
 import by.solrivo.domain.models.RideModel
 import by.solrivo.domain.models.VehicleType
-import java.util.Date
 import java.util.Timer
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -58,7 +57,7 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
     private val observerSetup: (RideViewModel) -> Unit = {
         it.bikeLiveData.observe(
             viewLifecycleOwner,
-            VehicleObserver.INSTANCE
+            VehicleObserver(this)
         )
         it.loadingStatus.observe(
             viewLifecycleOwner,
@@ -120,6 +119,14 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
+        // With no arguments, or no entry for this rideId in ridesById at this moment, nothing is
+        // observed and the screen is never refreshed by RideRefreshObserver. It is observed before
+        // the view model's observers, so the page's vehicle is the ride's when they run.
+        arguments?.getParcelable<RideViewPagerItem>("RIDE_VIEW_PAGER_ITEM")
+            ?.let { rideViewPagerItem ->
+                rideViewModel.ridesById.value?.get(rideViewPagerItem.rideId)
+                    ?.observe(viewLifecycleOwner, RideRefreshObserver(this))
+            }
         super.onViewCreated(view, savedInstanceState)
         // A lifecycle owner is needed for LiveData used in the layout's binding expressions to
         // update the views.
@@ -127,14 +134,6 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
             lifecycleOwner = this@RideFragment
             model = viewModel
         }
-
-        // With no arguments, or no entry for this rideId in ridesById at this moment, nothing is
-        // observed and the screen is never refreshed by RideRefreshObserver.
-        arguments?.getParcelable<RideViewPagerItem>("RIDE_VIEW_PAGER_ITEM")
-            ?.let { rideViewPagerItem ->
-                rideViewModel.ridesById.value?.get(rideViewPagerItem.rideId)
-                    ?.observe(viewLifecycleOwner, RideRefreshObserver(this))
-            }
 
         elapsedSeconds.observe(viewLifecycleOwner, object : Observer<Long> {
             override fun onChanged(time: Long) {
@@ -304,12 +303,12 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
 
                     this.host.binding.motionLayout.transitionToState(R.id.pauseRideSet)
                     model.price?.pauseUnitCountMax
-                    // Ticks every 1000 ms from now, counting from pauseStartTime. With no
+                    // Ticks every 1000 ms from a second on, counting from pauseStartTime. With no
                     // pauseStartTime no task runs and the shown time keeps its last value.
                     model.pauseStartTime?.let { pauseStartTime ->
                         this.host.timer?.schedule(
                             ElapsedTimerTask(pauseStartTime, this),
-                            Date(), 1000)}
+                            1000, 1000)}
                 }
                 RentStatus.PauseOnLock -> {
                     // Bicycle and EBicycle share one message.
@@ -332,14 +331,15 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
 
                     this.host.binding.motionLayout.transitionToState(R.id.rideSet)
 
-                    // Starts at once and repeats every 1000 ms until the next update or
-                    // onDestroyView cancels the timer.
+                    // Starts a second on (a tick at once would refresh again in the second of the
+                    // refresh that brought this update) and repeats every 1000 ms until the next
+                    // update or onDestroyView cancels the timer.
                     this.host.timer?.schedule(
                         RideTimerTask(
                             this,
                             model
                         ),
-                        Date(),
+                        1000,
                         1000
                     )
                 }

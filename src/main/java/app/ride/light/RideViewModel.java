@@ -102,7 +102,7 @@ public final class RideViewModel extends VehicleBaseViewModel {
     }
 
     public LiveData<VehicleModel> getBikeLiveData() {
-        return vehicleSource;
+        return vehicle;
     }
 
     public LiveData<VehicleModel> getVehicleInfo() {

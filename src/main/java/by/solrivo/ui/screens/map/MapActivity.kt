@@ -250,6 +250,8 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 			unselectVehicle()
 		})
 		cancelEventMutable.observe(this@MapActivity, Observer { ride ->
+			// the event reaches one observer: the bicycle finish and force-finish sheets close here
+			MapActionObserver(1, MapActivityHost(this@MapActivity)).onChanged(ride)
 			if (ride != null)
 				showSnackbar(getString(R.string.cancelling_ride))
 		})

@@ -3,13 +3,14 @@ package by.solrivo.ui.screens.map
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ride.finish.BicycleFinishRideDialog
 import app.ride.finish.FinishRideDialog
 import app.ride.forcefinish.ForceFinishRideFragment
 import app.ui.binding.ForceStopBaseBinding
 import app.ui.dialog.ConfirmDialog
+import by.solrivo.ui.screens.scan.tapShown
 import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,8 +24,8 @@ class FinishRideTest : MapAppTest() {
     @Test
     fun finishAKickScooterRide() {
         val map = openMap(rideOn = "1001")
-        ridePage(map).thirdButton.performClick()
-        dialog<FinishRideDialog>(map).requireView().findViewById<View>(R.id.btnFinishRide).performClick()
+        tapShown(ridePage(map).thirdButton)
+        tapShown(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.btnFinishRide))
         waitUntil { serverRide()["status"] == "paid" }
         waitUntil { map.supportFragmentManager.fragments.none { it is FinishRideDialog } }
     }
@@ -33,13 +34,14 @@ class FinishRideTest : MapAppTest() {
     fun aPausedRideIsFinishedOnlyAfterConfirming() {
         val map = openMap(rideOn = "1001")
         val page = ridePage(map)
-        page.fifthButton.performClick()
+        tapShown(page.fifthButton)
         waitUntil { serverRide()["status"] == "paused" }
-        page.fourthButton.performClick()
+        assertButtons(page, "Finish ride", "Continue")
+        tapShown(page.fourthButton)
         val confirm = dialog<ConfirmDialog>(map).requireView()
         assertEquals(listOf("Finish the ride?", "The ride is on pause. Do you want to finish it?"), texts(confirm).take(2))
         assertEquals("paused", serverRide()["status"])
-        confirm.findViewById<View>(R.id.btnOk).performClick()
+        tapShown(confirm.findViewById(R.id.btnOk))
         waitUntil { serverRide()["status"] == "paid" }
     }
 
@@ -52,14 +54,19 @@ class FinishRideTest : MapAppTest() {
             latitude = 41.7101
             longitude = 44.7951
         })
-        ridePage(map).thirdButton.performClick()
+        tapShown(ridePage(map).thirdButton)
         // a bicycle is locked by hand: the finish sheet tells how, and where to turn when the lock fails
-        dialog<FinishRideDialog>(map).requireView().findViewById<View>(R.id.btnFinishRide).performClick()
-        dialog<BicycleFinishRideDialog>(map).requireView().findViewById<View>(R.id.tvForceCloseHelp).performClick()
+        tapShown(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.btnFinishRide))
+        val help = dialog<BicycleFinishRideDialog>(map).requireView().findViewById<TextView>(R.id.tvForceCloseHelp)
+        assertEquals("Close the lock by hand to finish the ride. The lock does not close? Tap here.", help.text.toString())
+        tapShown(help)
         val form = DataBindingUtil.getBinding<ForceStopBaseBinding>(dialog<ForceFinishRideFragment>(map).requireView())!!
+        assertEquals("Cannot finish the ride?", form.root.findViewById<TextView>(R.id.tvTitle).text.toString())
         form.reasonEditText.setText("The lock does not close")
-        form.confirmButton.performClick()
+        tapShown(form.confirmButton)
         waitUntil { serverRide()["status"] == "paid" }
+        // both sheets close
+        waitUntil { map.supportFragmentManager.fragments.none { it is BicycleFinishRideDialog || it is ForceFinishRideFragment } }
         assertEquals("The lock does not close", serverRide()["comment"])
         assertEquals(emptyList<Any>(), serverRide()["penalties"])
     }

@@ -1,31 +1,45 @@
 package by.solrivo.ui.screens.map
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.data.repository.VehicleRepository
 import app.ride.light.RideFragment
 import app.settings.SessionPreferences
 import app.ui.binding.RideBinding
 import by.solrivo.AppTest
 import by.solrivo.domain.models.RideModel
+import by.solrivo.ui.screens.rent.confirmRent
+import by.solrivo.ui.screens.scan.rentScreen
+import by.solrivo.ui.screens.scan.scanQrCode
+import by.solrivo.ui.screens.scan.tapScan
 import by.solrivo.ui.screens.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import lock.VehicleLock
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The map's tests start signed in, past the wizard (the flag WizardActivity sets at its end), on the map. */
+/**
+ * The map's tests start signed in, past the wizard (the flag WizardActivity sets at its end), on the map, with the
+ * phone's Bluetooth on.
+ */
 abstract class MapAppTest : AppTest() {
 
     lateinit var ride: RideModel
+    lateinit var lock: VehicleLock
     lateinit var mapScreen: ActivityController<MapActivity>
 
     /** Each test starts from the seeded server: rides and reservations of an earlier test would stay on the class's. */
@@ -41,11 +55,18 @@ abstract class MapAppTest : AppTest() {
         if (::mapScreen.isInitialized && !mapScreen.get().isDestroyed) mapScreen.pause().stop().destroy()
     }
 
-    /** Signs in, rents [rideOn] through the app's VehicleRepository as the rent screen does, and opens the map. */
-    fun openMap(localPhone: String = "555123456", rideOn: String? = null): MapActivity {
+    /**
+     * Signs in and opens the map. With [rideOn] the vehicle is rented as a user does: the map's scan button, its QR
+     * code, the rent screen's confirmation; the lock of the vehicle stands at its MAC address ([lockInReach]). The
+     * rent screen turns an offline vehicle away: that one is rented through the app's VehicleRepository before the
+     * map opens, and the server waits for the app's Bluetooth unlock.
+     */
+    fun openMap(localPhone: String = "555123456", rideOn: String? = null, lockInReach: Boolean = true): MapActivity {
         signIn(localPhone)
         GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
-        rideOn?.let { ride = onServer { startTrip(it, null, null)!! } }
+        val vehicle = rideOn?.let { server.vehicle(it)!! }
+        if (lockInReach && vehicle != null) lock = VehicleLock.at(vehicle["mac"] as String)
+        if (vehicle?.get("online") == false) ride = onServer { startTrip(rideOn!!, null, null)!! }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var intent: Intent? = null
         waitUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }
@@ -54,7 +75,22 @@ abstract class MapAppTest : AppTest() {
         // clock moves on here while the first answers come, as a device's does.
         mapScreen = Robolectric.buildActivity(MapActivity::class.java, intent).create()
         repeat(15) { passTime(20); Thread.sleep(20) }
-        return mapScreen.start().postCreate(null).resume().visible().get()
+        val map = mapScreen.start().postCreate(null).resume().visible().get()
+        if (vehicle?.get("online") == true) {
+            // as on a phone, the scanner and then the rent screen cover the map, and go when they are done
+            val scan = tapScan(map).apply { scanQrCode(rideOn!!) }
+            mapScreen.pause().stop()
+            val rent = rentScreen(map, scan)
+            confirmRent(rent)
+            waitUntil { passTime(50); rent.isFinishing }
+            val android = InstrumentationRegistry.getInstrumentation()
+            for (done in listOf(scan, rent)) android.run { callActivityOnPause(done); callActivityOnStop(done); callActivityOnDestroy(done) }
+            mapScreen.restart()
+            returnResult(map, rent)
+            mapScreen.resume().visible()
+            ride = shadowOf(rent).resultIntent.getParcelableExtra("EXTRA_RIDE_MODEL")!!
+        }
+        return map
     }
 
     /** Calls the server through the app's VehicleRepository, off the main thread. */
@@ -67,6 +103,17 @@ abstract class MapAppTest : AppTest() {
         val page = map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().first().binding as RideBinding
         waitUntil { page.summaryView.text.isNotEmpty() }
         return page
+    }
+
+    /**
+     * The ride page shows just these buttons, once it has drawn its way to them: its motion layout moves to the
+     * buttons of its state only as it draws, as a device's screen does (Robolectric's draws no frames).
+     */
+    fun assertButtons(page: RideBinding, vararg words: String) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        val shown = { (0 until page.mlRoot.childCount).map(page.mlRoot::getChildAt).filter { it is Button && it.isShown && it.height > 0 }.map { (it as Button).text.toString() } }
+        runCatching { waitUntil(3_000) { page.root.draw(frame); shown() == words.toList() } }
+        assertEquals(words.toList(), shown())
     }
 
     /** The dialog of this type the activity shows now, once it is shown. */

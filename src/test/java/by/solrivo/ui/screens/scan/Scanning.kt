@@ -25,19 +25,30 @@ import org.robolectric.shadows.ShadowMediaPlayer
 fun ScanActivity.screen(): Fragment? =
     supportFragmentManager.findFragmentById(R.id.scanNavHostFragment)!!.childFragmentManager.primaryNavigationFragment
 
-/**
- * Signs in as [phone], opens the map and taps its scan button. With [camera] the camera is allowed beforehand; the
- * scanner's beep plays through Robolectric's media player, which is told the sound's length.
- */
+/** Signs in as [phone], opens the map and taps its scan button. */
 fun AppTest.openScanner(phone: String = "555123456", camera: Boolean = true): Pair<MapActivity, ScanActivity> {
-    if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     signIn(phone)
     GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
     val map = startApp() as MapActivity
+    return map to tapScan(map, camera)
+}
+
+/**
+ * Taps the map's scan button and returns the scanner it opens. With [camera] the camera is allowed beforehand; the
+ * scanner's beep plays through Robolectric's media player, which is told the sound's length.
+ */
+fun AppTest.tapScan(map: MapActivity, camera: Boolean = true): ScanActivity {
+    if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     waitUntil { map.binding.startRideButton.hasOnClickListeners() }
-    map.binding.startRideButton.performClick()
-    return map to follow(map) as ScanActivity
+    tapShown(map.binding.startRideButton)
+    return follow(map) as ScanActivity
+}
+
+/** Taps [view] as a user does, once it shows with a size. */
+fun AppTest.tapShown(view: View) {
+    waitUntil { view.isShown && view.width > 0 && view.height > 0 }
+    view.performClick()
 }
 
 /** The camera reads the QR code of vehicle [number]. */

@@ -9,11 +9,11 @@ import app.data.repository.RideRepository
 import app.data.repository.VehicleRepository
 import app.ride.finish.FinishRideViewModel.FinishRideStep
 import app.ride.finish.rate.RateYourTripDialog
-import app.ride.light.RideFragment
 import app.ui.dialog.ErrorMessageDialog
 import by.solrivo.domain.models.RideModel
 import by.solrivo.ui.screens.map.MapAppTest
 import by.solrivo.ui.screens.map.payDebt.texts
+import by.solrivo.ui.screens.scan.tapShown
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.PictureFormat
@@ -39,12 +39,10 @@ class ParkingPhotoTest : MapAppTest() {
         val map = openMap()
         // the ride is finished elsewhere; the map hears of it from the server
         val rideId = finishRide().id
-        var page: View? = null
-        waitUntil {
-            page = map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().firstOrNull()?.view
-            page?.findViewById<TextView>(R.id.tvRideInfo)?.text == map.getString(R.string.no_photo)
-        }
-        page!!.findViewById<View>(R.id.btnTakeRidePicture).performClick()
+        val page = ridePage(map)
+        waitUntil { page.buttonLabelView.text == map.getString(R.string.no_photo) }
+        assertButtons(page, "Take photo")
+        tapShown(page.seventhButton)
         val screen = follow(map) as FinishRideActivity
 
         // past the tutorial the camera opens; the second tap takes the photo
@@ -56,6 +54,7 @@ class ParkingPhotoTest : MapAppTest() {
         var dialog: RateYourTripDialog? = null
         waitUntil { dialog = screen.supportFragmentManager.fragments.filterIsInstance<RateYourTripDialog>().firstOrNull(); dialog?.view != null }
         val rating = dialog!!.requireView()
+        assertEquals("Rate your trip", rating.findViewById<TextView>(R.id.tvTitle).text.toString())
         rating.findViewById<View>(R.id.star3).performClick()
         waitUntil { rating.findViewById<View>(R.id.etBadRateDesc).visibility == View.VISIBLE }
         rating.findViewById<EditText>(R.id.etBadRateDesc).setText("Scooter was dirty")
