@@ -4,11 +4,14 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import by.solrivo.ui.screens.splash.SplashActivity
 import org.robolectric.Robolectric
 import app.data.repository.ProfileRepository
@@ -102,6 +105,8 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    private val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
     /** Runs the main looper until [condition] holds; the app's calls to the server finish on other threads. */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -110,6 +115,10 @@ abstract class AppTest {
             // and short delays run as they would on a device, and a request that follows another to the same URL
             // a round later is past the HTTP client's 20 ms repeat window, as it is on a device.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            // and the screen draws a frame, as a device's does: a motion layout moves to its state only as it
+            // draws, and Robolectric draws none
+            val windows = WindowManagerGlobal.getInstance()
+            for (name in windows.viewRootNames) windows.getRootView(name)?.draw(frame)
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -122,10 +131,16 @@ abstract class AppTest {
 
     /**
      * Taps [view] as a finger does: only a view that a user sees, at its centre, where the touch goes to whatever the
-     * window shows on top there. As a user, it waits a moment for the view to show and be enabled.
+     * window shows on top there. As a user, it waits a moment for the view to show and be enabled, and scrolls a
+     * view that stands below the fold into sight.
      */
     fun tapVisible(view: View) {
-        runCatching { waitUntil(2_000) { visible(view) && view.isEnabled } }
+        runCatching {
+            waitUntil(2_000) {
+                if (!visible(view)) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                visible(view) && view.isEnabled
+            }
+        }
         check(visible(view)) { "not visible to a user: $view" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()

@@ -10,7 +10,6 @@ import app.ride.finish.FinishRideDialog
 import app.ride.forcefinish.ForceFinishRideFragment
 import app.ui.binding.ForceStopBaseBinding
 import app.ui.dialog.ConfirmDialog
-import by.solrivo.ui.screens.scan.tapShown
 import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +23,8 @@ class FinishRideTest : MapAppTest() {
     @Test
     fun finishAKickScooterRide() {
         val map = openMap(rideOn = "1001")
-        tapShown(ridePage(map).thirdButton)
-        tapShown(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.btnFinishRide))
+        tapVisible(ridePage(map).thirdButton)
+        tapVisible(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.btnFinishRide))
         waitUntil { serverRide()["status"] == "paid" }
         waitUntil { map.supportFragmentManager.fragments.none { it is FinishRideDialog } }
     }
@@ -34,14 +33,14 @@ class FinishRideTest : MapAppTest() {
     fun aPausedRideIsFinishedOnlyAfterConfirming() {
         val map = openMap(rideOn = "1001")
         val page = ridePage(map)
-        tapShown(page.fifthButton)
+        tapVisible(page.fifthButton)
         waitUntil { serverRide()["status"] == "paused" }
         assertButtons(page, "Finish ride", "Continue")
-        tapShown(page.fourthButton)
+        tapVisible(page.fourthButton)
         val confirm = dialog<ConfirmDialog>(map).requireView()
         assertEquals(listOf("Finish the ride?", "The ride is on pause. Do you want to finish it?"), texts(confirm).take(2))
         assertEquals("paused", serverRide()["status"])
-        tapShown(confirm.findViewById(R.id.btnOk))
+        tapVisible(confirm.findViewById(R.id.btnOk))
         waitUntil { serverRide()["status"] == "paid" }
     }
 
@@ -54,16 +53,16 @@ class FinishRideTest : MapAppTest() {
             latitude = 41.7101
             longitude = 44.7951
         })
-        tapShown(ridePage(map).thirdButton)
+        tapVisible(ridePage(map).thirdButton)
         // a bicycle is locked by hand: the finish sheet tells how, and where to turn when the lock fails
-        tapShown(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.btnFinishRide))
+        tapVisible(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.btnFinishRide))
         val help = dialog<BicycleFinishRideDialog>(map).requireView().findViewById<TextView>(R.id.tvForceCloseHelp)
         assertEquals("Close the lock by hand to finish the ride. The lock does not close? Tap here.", help.text.toString())
-        tapShown(help)
+        tapVisible(help)
         val form = DataBindingUtil.getBinding<ForceStopBaseBinding>(dialog<ForceFinishRideFragment>(map).requireView())!!
         assertEquals("Cannot finish the ride?", form.root.findViewById<TextView>(R.id.tvTitle).text.toString())
         form.reasonEditText.setText("The lock does not close")
-        tapShown(form.confirmButton)
+        tapVisible(form.confirmButton)
         waitUntil { serverRide()["status"] == "paid" }
         // both sheets close
         waitUntil { map.supportFragmentManager.fragments.none { it is BicycleFinishRideDialog || it is ForceFinishRideFragment } }

@@ -1,8 +1,6 @@
 package by.solrivo.ui.screens.map
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -107,12 +105,11 @@ abstract class MapAppTest : AppTest() {
 
     /**
      * The ride page shows just these buttons, once it has drawn its way to them: its motion layout moves to the
-     * buttons of its state only as it draws, as a device's screen does (Robolectric's draws no frames).
+     * buttons of its state only as it draws, as a device's screen does.
      */
     fun assertButtons(page: RideBinding, vararg words: String) {
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         val shown = { (0 until page.mlRoot.childCount).map(page.mlRoot::getChildAt).filter { it is Button && it.isShown && it.height > 0 }.map { (it as Button).text.toString() } }
-        runCatching { waitUntil(3_000) { page.root.draw(frame); shown() == words.toList() } }
+        runCatching { waitUntil(3_000) { shown() == words.toList() } }
         assertEquals(words.toList(), shown())
     }
 

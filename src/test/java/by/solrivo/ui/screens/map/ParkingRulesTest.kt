@@ -24,7 +24,7 @@ class ParkingRulesTest : MapAppTest() {
         tapVisible(map.binding.closeButton)
         readAndCloseRules(map)
         // the ride sheet cuts its page off at 250dp, below which its buttons get no height: no finger reaches them yet
-        ridePage(map).thirdButton.performClick()
+        tapVisible(ridePage(map).thirdButton)
         // the finish sheet's "What are the parking rules?" link
         tapVisible(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.tvParkingRules))
         readAndCloseRules(map)

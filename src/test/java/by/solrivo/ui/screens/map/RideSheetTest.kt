@@ -3,7 +3,6 @@ package by.solrivo.ui.screens.map
 import app.map.coroutines.RideRepeatDialog
 import app.ui.dialog.ErrorMessageDialog
 import androidx.appcompat.widget.AppCompatButton
-import by.solrivo.ui.screens.scan.tapShown
 import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,21 +22,21 @@ class RideSheetTest : MapAppTest() {
         assertEquals(listOf(17, 33), lock.commands.take(2))
         assertButtons(page, "Pause", "Finish ride")
 
-        tapShown(page.fifthButton)
+        tapVisible(page.fifthButton)
         waitUntil { page.noteView.text == "Pause: 0.1 GEL" }
         assertEquals("paused", serverRide()["status"])
         assertButtons(page, "Finish ride", "Continue")
 
-        tapShown(page.secondButton)
+        tapVisible(page.secondButton)
         waitUntil { serverRide()["status"] == "riding" }
         assertButtons(page, "Pause", "Finish ride")
 
         waitUntil { page.tvGear.text == "Low" }
-        tapShown(page.flFinishContainer)
+        tapVisible(page.flFinishContainer)
         waitUntil { page.tvLightMode.text == "Light on" }
         assertEquals(true, serverRide()["lightsOn"])
 
-        tapShown(page.flPauseContainer)
+        tapVisible(page.flPauseContainer)
         waitUntil { page.tvGear.text == "Medium" }
         assertEquals(2, serverRide()["gear"])
     }
@@ -49,7 +48,7 @@ class RideSheetTest : MapAppTest() {
         waitUntil { page.countDownView.time in 2L..60L }
         // 10 minutes on, the pause shows what the ride costs: unlock 1.00, then 0.30 for each minute begun
         server.advanceClock(Duration.ofMinutes(10))
-        tapShown(page.fifthButton)
+        tapVisible(page.fifthButton)
         waitUntil { page.titleView.text == "4.30 GEL" }
     }
 
@@ -90,8 +89,8 @@ class RideSheetTest : MapAppTest() {
         val page = ridePage(map)
         assertEquals("unlocking", serverRide()["status"])
         assertButtons(page, "Finish ride")
-        tapShown(page.hintView)
-        tapShown(dialog<RideRepeatDialog>(map).requireView().findViewById<AppCompatButton>(R.id.btnRepeat))
+        tapVisible(page.hintView)
+        tapVisible(dialog<RideRepeatDialog>(map).requireView().findViewById<AppCompatButton>(R.id.btnRepeat))
         assertTrue(texts(dialog<ErrorMessageDialog>(map).requireView()).contains("This vehicle is offline."))
     }
 }

@@ -17,10 +17,10 @@ class WarningRulesTest : MapAppTest() {
             GlobalContext.get().koin.get<RideLocationUseCase>().updateRideLocation(ride.id, LocationModel(latitude, longitude))
         }
         val page = ridePage(this)
-        // past second 1, when the page refreshes the ride itself
+        // past second 1, when the page refreshes the ride itself; then a pause and Continue bring the ride anew
         waitUntil { page.countDownView.time >= 2 }
-        // the ride sheet cuts its page off at 250dp, below which its buttons get no height: no finger reaches them yet
-        page.secondButton.performClick()
+        tapVisible(page.fifthButton)
+        tapVisible(page.secondButton)
     }
 
     @Test
@@ -30,7 +30,7 @@ class WarningRulesTest : MapAppTest() {
         map.rideTo(41.697, 44.803)
         waitUntil { warning.text == "No parking here" }
         // finishing there only tells to move on
-        ridePage(map).fourthButton.performClick()
+        tapVisible(ridePage(map).fourthButton)
         assertTrue(texts(dialog<MessageDialog>(map).requireView())
             .contains("You are outside a parking zone. Move to a parking zone to finish the ride."))
 

@@ -16,10 +16,18 @@ import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class RentTest : AppTest() {
+
+    /** Each test starts from the seeded server: the ride of an earlier test would take the user's one free slot. */
+    @Before
+    fun seededServer() {
+        AppTest.stopServer()
+        AppTest.startServer()
+    }
 
     @Test
     fun scooterIsRentedWithChosenTariff() {
@@ -30,7 +38,7 @@ class RentTest : AppTest() {
         assertTrue(tariffs.value!!.first().checked)
         val list = rent.screen().binding.rvVehicleSubscriptions
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapVisible(list.findViewHolderForAdapterPosition(1)!!.itemView)
         waitUntil { tariffs.value!![1].checked }
         confirmRent(rent)
         waitUntil { passTime(50); rent.isFinishing }
@@ -49,7 +57,7 @@ class RentTest : AppTest() {
         val rent = rentScreen(map, scan)
         waitUntil { rent.shown<EnableBluetoothDialog>() != null }
         assertFalse((rent.screen().binding as VehicleRentBinding).confirmButton.isEnabled)
-        rent.shown<EnableBluetoothDialog>()!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(rent.shown<EnableBluetoothDialog>()!!.requireView().findViewById<View>(R.id.btnOk))
         waitUntil { rent.shown<EnableBluetoothDialog>() == null }
         assertTrue(adapter.isEnabled)
         assertFalse(rent.isFinishing)
@@ -61,7 +69,7 @@ class RentTest : AppTest() {
         typeNumber(scan, "2001")
         val rent = rentScreen(map, scan)
         waitUntil { rent.shown<DeviceOfflineDialog>() != null }
-        rent.shown<DeviceOfflineDialog>()!!.requireView().findViewById<View>(R.id.btnCancel).performClick()
+        tapVisible(rent.shown<DeviceOfflineDialog>()!!.requireView().findViewById<View>(R.id.btnCancel))
         waitUntil { passTime(50); rent.isFinishing }
     }
 
@@ -71,7 +79,7 @@ class RentTest : AppTest() {
         waitUntil { rent.shown<MessageDialog>() != null }
         val dialog = rent.shown<MessageDialog>()!!
         assertEquals(rent.getString(R.string.error_message_bike_in_service_mode), dialog.requireArguments().getString("MESSAGE"))
-        dialog.requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(dialog.requireView().findViewById<View>(R.id.btnOk))
         assertTrue(rent.isFinishing)
     }
 

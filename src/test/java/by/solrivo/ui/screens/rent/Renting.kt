@@ -31,7 +31,7 @@ fun AppTest.rentByQrCode(number: String, phone: String = "555123456"): Pair<MapA
 fun AppTest.confirmRent(rent: RentActivity) {
     val button = (rent.screen().binding as VehicleRentBinding).confirmButton
     waitUntil { rent.screen().adapter.itemCount > 0 && button.isEnabled }
-    button.performClick()
+    tapVisible(button)
     waitUntil { rent.shown<ConfirmRentDialog>() != null }
-    rent.shown<ConfirmRentDialog>()!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+    tapVisible(rent.shown<ConfirmRentDialog>()!!.requireView().findViewById<View>(R.id.btnOk))
 }

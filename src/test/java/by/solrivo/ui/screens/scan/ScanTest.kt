@@ -48,12 +48,12 @@ class ScanTest : AppTest() {
         val (_, scan) = openScanner()
         val camera = scan.screen() as ScanCameraFragment
         val binding = camera.binding as BarcodeScannerBinding
-        binding.statusText.performClick()
+        tapVisible(binding.statusText)
         val hint = { camera.parentFragmentManager.fragments.filterIsInstance<ScanHintDialog>().firstOrNull() }
         waitUntil { hint()?.view != null }
-        hint()!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+        tapVisible(hint()!!.requireView().findViewById<View>(R.id.btnOk))
         waitUntil { hint() == null }
-        binding.iconView.performClick()
+        tapVisible(binding.iconView)
         waitUntil { scan.screen() is ScanPinFragment }
     }
 }

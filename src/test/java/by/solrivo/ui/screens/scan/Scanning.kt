@@ -41,14 +41,8 @@ fun AppTest.tapScan(map: MapActivity, camera: Boolean = true): ScanActivity {
     if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     waitUntil { map.binding.startRideButton.hasOnClickListeners() }
-    tapShown(map.binding.startRideButton)
+    tapVisible(map.binding.startRideButton)
     return follow(map) as ScanActivity
-}
-
-/** Taps [view] as a user does, once it shows with a size. */
-fun AppTest.tapShown(view: View) {
-    waitUntil { view.isShown && view.width > 0 && view.height > 0 }
-    view.performClick()
 }
 
 /** The camera reads the QR code of vehicle [number]. */
@@ -63,7 +57,7 @@ fun AppTest.typeNumber(scan: ScanActivity, number: String): ScanPinFragment {
     waitUntil { scan.screen() is ScanPinFragment }
     val pin = scan.screen() as ScanPinFragment
     for (digit in number) {
-        pin.requireView().findViewById<View>(pin.resources.getIdentifier("num_$digit", "id", scan.packageName)).performClick()
+        tapVisible(pin.requireView().findViewById<View>(pin.resources.getIdentifier("num_$digit", "id", scan.packageName)))
         waitUntil { true }
     }
     return pin

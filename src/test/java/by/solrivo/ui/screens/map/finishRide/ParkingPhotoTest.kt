@@ -13,7 +13,6 @@ import app.ui.dialog.ErrorMessageDialog
 import by.solrivo.domain.models.RideModel
 import by.solrivo.ui.screens.map.MapAppTest
 import by.solrivo.ui.screens.map.payDebt.texts
-import by.solrivo.ui.screens.scan.tapShown
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.PictureFormat
@@ -21,6 +20,7 @@ import com.otaliastudios.cameraview.size.Size
 import kotlinx.coroutines.runBlocking
 import org.gotrend.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -42,23 +42,25 @@ class ParkingPhotoTest : MapAppTest() {
         val page = ridePage(map)
         waitUntil { page.buttonLabelView.text == map.getString(R.string.no_photo) }
         assertButtons(page, "Take photo")
-        tapShown(page.seventhButton)
+        tapVisible(page.seventhButton)
         val screen = follow(map) as FinishRideActivity
 
         // past the tutorial the camera opens; the second tap takes the photo
-        screen.findViewById<View>(R.id.btnTakePicture).performClick()
-        screen.findViewById<View>(R.id.btnTakePicture).performClick()
+        tapVisible(screen.findViewById<View>(R.id.btnTakePicture))
+        tapVisible(screen.findViewById<View>(R.id.btnTakePicture))
+        // Send shows only once there is a photo
+        assertFalse(visible(screen.findViewById(R.id.btnAccept)))
         takePicture(screen.findViewById(R.id.camera))
         waitUntil { screen.viewModel.step.value == FinishRideStep.PICTURE_TAKEN }
-        screen.findViewById<View>(R.id.btnAccept).performClick()
+        tapVisible(screen.findViewById<View>(R.id.btnAccept))
         var dialog: RateYourTripDialog? = null
         waitUntil { dialog = screen.supportFragmentManager.fragments.filterIsInstance<RateYourTripDialog>().firstOrNull(); dialog?.view != null }
         val rating = dialog!!.requireView()
         assertEquals("Rate your trip", rating.findViewById<TextView>(R.id.tvTitle).text.toString())
-        rating.findViewById<View>(R.id.star3).performClick()
+        tapVisible(rating.findViewById<View>(R.id.star3))
         waitUntil { rating.findViewById<View>(R.id.etBadRateDesc).visibility == View.VISIBLE }
         rating.findViewById<EditText>(R.id.etBadRateDesc).setText("Scooter was dirty")
-        RateYourTripDialog.bindingOf(dialog!!).submitButton.performClick()
+        tapVisible(RateYourTripDialog.bindingOf(dialog!!).submitButton)
         waitUntil { screen.isFinishing }
         // back on the map, the ride with its photo leaves the rides panel
         returnResult(map, screen)
@@ -77,13 +79,13 @@ class ParkingPhotoTest : MapAppTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), FinishRideActivity::class.java).putExtra(FinishRideActivity.RIDE, ride)
         val screen = Robolectric.buildActivity(FinishRideActivity::class.java, intent).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        screen.findViewById<View>(R.id.btnTakePicture).performClick()
-        screen.findViewById<View>(R.id.btnTakePicture).performClick()
+        tapVisible(screen.findViewById<View>(R.id.btnTakePicture))
+        tapVisible(screen.findViewById<View>(R.id.btnTakePicture))
         // the camera's data can't be decoded: there is no photo
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         takePicture(screen.findViewById(R.id.camera), byteArrayOf(1, 2, 3))
         waitUntil { screen.viewModel.step.value == FinishRideStep.PICTURE_TAKEN }
-        screen.findViewById<View>(R.id.btnAccept).performClick()
+        tapVisible(screen.findViewById<View>(R.id.btnAccept))
         var dialog: ErrorMessageDialog? = null
         waitUntil { dialog = screen.supportFragmentManager.fragments.filterIsInstance<ErrorMessageDialog>().firstOrNull(); dialog?.view != null }
         assertEquals(listOf("Oops!", "Something went wrong. Try again.", "OK"), texts(dialog!!.requireView()).filter { it.isNotEmpty() })

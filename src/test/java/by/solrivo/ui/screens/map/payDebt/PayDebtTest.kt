@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ride.light.RideFragment
 import by.solrivo.AppTest
+import by.solrivo.ui.screens.map.MapActivity
 import by.solrivo.ui.screens.map.MapAppTest
 import by.solrivo.ui.screens.map.payDebt.payDebtDetail.PayDebtDetailFragment
 import by.solrivo.ui.screens.wallet.fragments.recharge.changePaymentDialog.ChangePaymentMethodDialogFragment
@@ -19,11 +20,7 @@ class PayDebtTest : MapAppTest() {
     @Test
     fun paysUnpaidRideFromMap() {
         val map = openMap("555000222")
-        var page: View? = null
-        waitUntil { page = map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().firstOrNull()?.view; page != null }
-        // the ride sheet cuts its page off at 250dp, below which its buttons get no height: no finger reaches them yet
-        page!!.findViewById<View>(R.id.btnPayRides).performClick()
-        val screen = follow(map) as PayDebtActivity
+        val screen = openDebt(map)
         val detail = payDebtDetail(screen)
         assertTrue(texts(detail.requireView()).containsAll(listOf("Debt: 3.40 GEL", "Mastercard 522222******2222")))
 
@@ -42,6 +39,14 @@ class PayDebtTest : MapAppTest() {
         // the map hears of it and drops the ride from its panel
         waitUntil { map.viewModel.rideItems.value!!.isEmpty() }
     }
+}
+
+/** On the map of a user with an unpaid ride, taps its page's Pay: the debt screen it opens. */
+fun MapAppTest.openDebt(map: MapActivity): PayDebtActivity {
+    var page: View? = null
+    waitUntil { page = map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().firstOrNull()?.view; page != null }
+    tapVisible(page!!.findViewById<View>(R.id.btnPayRides))
+    return follow(map) as PayDebtActivity
 }
 
 /** The nav host of the debt screen, whose child fragments are its pages and dialogs. */
