@@ -23,7 +23,6 @@ class ParkingRulesTest : MapAppTest() {
         val map = openMap(rideOn = "1001")
         tapVisible(map.binding.closeButton)
         readAndCloseRules(map)
-        // the ride sheet cuts its page off at 250dp, below which its buttons get no height: no finger reaches them yet
         tapVisible(ridePage(map).thirdButton)
         // the finish sheet's "What are the parking rules?" link
         tapVisible(dialog<FinishRideDialog>(map).requireView().findViewById(R.id.tvParkingRules))

@@ -3,25 +3,16 @@ package by.solrivo.ui.screens.rent
 import app.data.repository.PaymentRepository
 import app.data.repository.VehicleRepository
 import app.ui.dialog.ErrorMessageDialog
-import by.solrivo.AppTest
+import by.solrivo.ui.screens.map.MapAppTest
 import kotlinx.coroutines.runBlocking
 import org.gotrend.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** Its own class (own server): the user's rides and card change. */
-class RentRefusedTest : AppTest() {
+class RentRefusedTest : MapAppTest() {
 
     private fun RentActivity.error() = shown<ErrorMessageDialog>()?.requireArguments()?.getString("ERROR_MESSAGE")
-
-    /** Each test starts from the seeded server: a ride of an earlier test would take the user's one free slot. */
-    @Before
-    fun seededServer() {
-        AppTest.stopServer()
-        AppTest.startServer()
-    }
 
     /** The server refuses the rent when the vehicle was taken after the screen opened. */
     @Test

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.VehicleRentBinding
 import app.ui.dialog.MessageDialog
 import app.ui.dialog.NotEnoughMoneyDialog
-import by.solrivo.AppTest
+import by.solrivo.ui.screens.map.MapAppTest
 import by.solrivo.domain.models.RideModel
 import by.solrivo.ui.screens.rent.bluetoothDialog.DeviceOfflineDialog
 import by.solrivo.ui.screens.rent.bluetoothDialog.EnableBluetoothDialog
@@ -16,18 +16,10 @@ import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class RentTest : AppTest() {
-
-    /** Each test starts from the seeded server: the ride of an earlier test would take the user's one free slot. */
-    @Before
-    fun seededServer() {
-        AppTest.stopServer()
-        AppTest.startServer()
-    }
+class RentTest : MapAppTest() {
 
     @Test
     fun scooterIsRentedWithChosenTariff() {
