@@ -1,14 +1,16 @@
 package app.di;
 
+import android.content.Context;
 import app.bluetooth.BluetoothStateSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a BluetoothStateSource with no dependencies.
+ * Builds a BluetoothStateSource on the Android Context requested from the receiver scope.
  */
 public final class ParserDefinition extends Lambda implements Function2 {
   public static final ParserDefinition INSTANCE = new ParserDefinition();
@@ -24,6 +26,6 @@ public final class ParserDefinition extends Lambda implements Function2 {
     Intrinsics.checkParameterIsNotNull(scope, "$receiver");
     Intrinsics.checkParameterIsNotNull(params, "it");
     // Each call returns a new instance, and this lambda shares nothing between them.
-    return new BluetoothStateSource();
+    return new BluetoothStateSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
   }
 }

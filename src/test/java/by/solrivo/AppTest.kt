@@ -51,12 +51,12 @@ abstract class AppTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e7a1c0d9b3f4a26")
     }
 
-    /** Binding the app's lock services hands back their own binders, as Android does (Robolectric's default: null). */
+    /** Binding each of the app's lock services hands back that service's own binder, as Android does (Robolectric's default: null). */
     @Before
     fun bindLockServices() {
         val app = RuntimeEnvironment.getApplication()
         for (type in listOf(BikeService::class.java, ScooterService::class.java)) {
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), Robolectric.setupService(type).onBind(null))
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type), ComponentName(app, type), Robolectric.setupService(type).onBind(null))
         }
     }
 

@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnIndexC
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 // The dialog is tagged with its canonical class name.
-                RuntimePermissionDeniedDialog.newInstance(ParentScreenType.ACTIVITY, requestCode)
+                RuntimePermissionDeniedDialog.newInstance(ParentScreenType.ActivityParent.INSTANCE, requestCode)
                         .show(BaseActivity.this.getSupportFragmentManager(), RuntimePermissionDeniedDialog.class.getCanonicalName());
                 return Unit.INSTANCE;
             }
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnIndexC
                 completion.getContext();
                 Unit unit = Unit.INSTANCE;
                 ResultKt.throwOnFailure(unit);
-                RuntimePermissionDeniedDialog.newInstance(ParentScreenType.ACTIVITY, code)
+                RuntimePermissionDeniedDialog.newInstance(ParentScreenType.ActivityParent.INSTANCE, code)
                         .show(activity.getSupportFragmentManager(), RuntimePermissionDeniedDialog.class.getCanonicalName());
                 return unit;
             }

@@ -13,12 +13,4 @@ sealed class ParentScreenType : Parcelable {
 
     @Parcelize
     object FragmentParent : ParentScreenType()
-
-    /**
-     * ActivityParent under the names Java callers use.
-     */
-    companion object {
-        @JvmField val ACTIVITY: ParentScreenType = ActivityParent
-        @JvmField val ACTIVITY_PARENT: ParentScreenType = ActivityParent
-    }
 }

@@ -1,5 +1,6 @@
 package by.solrivo.ui.screens.map
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -80,15 +81,20 @@ abstract class MapAppTest : AppTest() {
             mapScreen.pause().stop()
             val rent = rentScreen(map, scan)
             confirmRent(rent)
-            waitUntil { passTime(50); rent.isFinishing }
-            val android = InstrumentationRegistry.getInstrumentation()
-            for (done in listOf(scan, rent)) android.run { callActivityOnPause(done); callActivityOnStop(done); callActivityOnDestroy(done) }
-            mapScreen.restart()
-            returnResult(map, rent)
-            mapScreen.resume().visible()
-            ride = shadowOf(rent).resultIntent.getParcelableExtra("EXTRA_RIDE_MODEL")!!
+            ride = backOnTheMap(map, scan, rent)
         }
         return map
+    }
+
+    /** The rent screen closes with its ride, the scanner with it, and the map they covered comes back to the front. */
+    fun backOnTheMap(map: MapActivity, scan: Activity, rent: Activity): RideModel {
+        waitUntil { passTime(50); rent.isFinishing }
+        val android = InstrumentationRegistry.getInstrumentation()
+        for (done in listOf(scan, rent)) android.run { callActivityOnPause(done); callActivityOnStop(done); callActivityOnDestroy(done) }
+        mapScreen.restart()
+        returnResult(map, rent)
+        mapScreen.resume().visible()
+        return shadowOf(rent).resultIntent.getParcelableExtra("EXTRA_RIDE_MODEL")!!
     }
 
     /** Calls the server through the app's VehicleRepository, off the main thread. */

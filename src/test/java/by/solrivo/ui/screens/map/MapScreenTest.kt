@@ -1,6 +1,13 @@
 package by.solrivo.ui.screens.map
 
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.dialog.RuntimePermissionDeniedDialog
+import by.solrivo.ui.screens.rent.rentByQrCode
+import by.solrivo.ui.screens.rent.shown
 import by.solrivo.ui.screens.penalties.PenaltiesActivity
 import org.gotrend.R
 import org.junit.Assert.assertEquals
@@ -50,5 +57,23 @@ class MapScreenTest : MapAppTest() {
         waitUntil { map.googleMap?.markers?.any { it.title == "9" } == true }
         onServer { startTrip("3002", null, null) }
         assertEquals("3002", ridePage(map).summaryView.text.toString())
+    }
+
+    /** The user refuses, for good, the permission [screen] asked the system for last. */
+    private fun refuse(screen: Activity) = shadowOf(screen).lastRequestedPermission.run {
+        screen.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+    }
+
+    /** Location refused for good: the map offers the app's settings, also after a screen's own such dialog came first. */
+    @Test
+    fun locationRefusedForGoodOffersTheSettings() {
+        val (map, rent) = rentByQrCode("1001")
+        refuse(rent)
+        waitUntil { rent.shown<RuntimePermissionDeniedDialog>() != null }
+        refuse(map)
+        val settings = dialog<RuntimePermissionDeniedDialog>(map).requireView()
+        assertEquals(listOf("Cancel", "Open settings"), texts(settings))
+        tapVisible(settings.findViewById<View>(R.id.btnGoToSettings))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(map).action)
     }
 }

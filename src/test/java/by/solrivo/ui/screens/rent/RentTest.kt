@@ -1,6 +1,7 @@
 package by.solrivo.ui.screens.rent
 
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.view.View
 import app.ui.binding.VehicleRentBinding
 import app.ui.dialog.MessageDialog
@@ -10,8 +11,11 @@ import by.solrivo.domain.models.RideModel
 import by.solrivo.ui.screens.rent.bluetoothDialog.DeviceOfflineDialog
 import by.solrivo.ui.screens.rent.bluetoothDialog.EnableBluetoothDialog
 import by.solrivo.ui.screens.scan.openScanner
+import by.solrivo.ui.screens.scan.tapScan
 import by.solrivo.ui.screens.scan.rentScreen
 import by.solrivo.ui.screens.scan.typeNumber
+import by.soltavex.ble.library.service.BikeService
+import lock.VehicleLock
 import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,12 +43,18 @@ class RentTest : MapAppTest() {
         assertEquals("One hour ride", ride.subscription?.title)
     }
 
-    /** A vehicle typed by number needs Bluetooth (a scanned one is at hand): with it off, the screen asks for it. */
+    /**
+     * A vehicle typed by number needs Bluetooth (a scanned one is at hand): with it off at the app's start, the screen
+     * asks for it; once the phone turns it on, the bicycle is rented and its lock opened through BikeService.
+     */
     @Test
-    fun bluetoothOffAsksToTurnItOn() {
+    fun bluetoothTurnedOnOnRequestRentsAndOpensTheLock() {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(false)
-        val (map, scan) = openScanner(camera = false)
+        lock = VehicleLock.at(server.vehicle("2002")!!["mac"] as String)
+        val map = openMap()
+        val scan = tapScan(map, camera = false)
+        mapScreen.pause().stop()
         typeNumber(scan, "2002")
         val rent = rentScreen(map, scan)
         waitUntil { rent.shown<EnableBluetoothDialog>() != null }
@@ -52,7 +62,14 @@ class RentTest : MapAppTest() {
         tapVisible(rent.shown<EnableBluetoothDialog>()!!.requireView().findViewById<View>(R.id.btnOk))
         waitUntil { rent.shown<EnableBluetoothDialog>() == null }
         assertTrue(adapter.isEnabled)
-        assertFalse(rent.isFinishing)
+        // the phone's system tells the apps that Bluetooth is on (Robolectric's enable() sends nothing)
+        rent.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        confirmRent(rent)
+        assertTrue(rent.screen().bluetoothService is BikeService)
+        backOnTheMap(map, scan, rent)
+        ridePage(map)
+        waitUntil { lock.open }
+        assertEquals(listOf(17, 33), lock.commands.take(2))
     }
 
     @Test
