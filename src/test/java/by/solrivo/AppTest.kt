@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import by.solrivo.ui.screens.splash.SplashActivity
 import org.robolectric.Robolectric
@@ -146,8 +147,24 @@ abstract class AppTest {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            if (action == MotionEvent.ACTION_DOWN) {
+                val took = touchTarget(view.rootView)
+                check(took.within(view) || view.within(took)) { "$view is covered: $took took the tap" }
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.within(group: View) = generateSequence(this) { it.parent as? View }.any { it === group }
+
+    /** The view a touch going on in [root] went to: down the window's chain of touch targets, as Android dispatches it. */
+    private fun touchTarget(root: View): View {
+        var at = root
+        while (at is ViewGroup) {
+            val target = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(at) ?: break
+            at = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+        }
+        return at
     }
 
     /** Lets [ms] of the app's clock pass on the main looper: animations end, delayed posts and timeouts run. */

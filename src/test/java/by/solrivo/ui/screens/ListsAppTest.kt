@@ -38,7 +38,7 @@ abstract class ListsAppTest : AppTest() {
     /** Opens the side menu from the map. */
     fun openMenu(): MenuActivity {
         val map = openMap()
-        tapVisible(map.findViewById(R.id.profileClickHandler))
+        tapVisible(map.findViewById(R.id.profileClickHandlerTop))
         return follow(map) as MenuActivity
     }
 

@@ -16,7 +16,7 @@ class MenuActivityTest : MapAppTest() {
     @Test
     fun theMenuShowsTheProfileAndBalanceAndLeadsToTheOtherScreens() {
         val map = openMap()
-        tapVisible(map.binding.profileClickHandler)
+        tapVisible(map.binding.profileClickHandlerTop)
         val menu = follow(map) as MenuActivity
         val screen = menu.getBinding() as ProfileBinding2
         waitUntil { screen.titleView.text == "Balance: 25.00 GEL" }

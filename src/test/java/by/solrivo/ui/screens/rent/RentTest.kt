@@ -3,6 +3,7 @@ package by.solrivo.ui.screens.rent
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.view.View
+import app.ride.light.RideFragment
 import app.ui.binding.VehicleRentBinding
 import app.ui.dialog.MessageDialog
 import app.ui.dialog.NotEnoughMoneyDialog
@@ -13,6 +14,7 @@ import by.solrivo.ui.screens.rent.bluetoothDialog.EnableBluetoothDialog
 import by.solrivo.ui.screens.scan.openScanner
 import by.solrivo.ui.screens.scan.tapScan
 import by.solrivo.ui.screens.scan.rentScreen
+import by.solrivo.ui.screens.scan.scanQrCode
 import by.solrivo.ui.screens.scan.typeNumber
 import by.soltavex.ble.library.service.BikeService
 import lock.VehicleLock
@@ -70,6 +72,22 @@ class RentTest : MapAppTest() {
         ridePage(map)
         waitUntil { lock.open }
         assertEquals(listOf(17, 33), lock.commands.take(2))
+    }
+
+    /** With a ride on, the map's scan button stays uncovered: a second vehicle is rented, and both rides show. */
+    @Test
+    fun aSecondVehicleIsRentedWhileARideIsOn() {
+        val map = openMap(rideOn = "1002")
+        ridePage(map)
+        val scan = tapScan(map).apply { scanQrCode("1001") }
+        mapScreen.pause().stop()
+        val rent = rentScreen(map, scan)
+        confirmRent(rent)
+        val second = backOnTheMap(map, scan, rent)
+        waitUntil { map.binding.tabLayout.tabCount == 2 }
+        tapVisible(map.binding.tabLayout.getTabAt(1)!!.view)
+        waitUntil { map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().any { it.view != null && it.binding.summaryView.text == "1001" } }
+        assertEquals(listOf("riding", "riding"), listOf(ride, second).map { server.ride(it.id)!!["status"] })
     }
 
     @Test

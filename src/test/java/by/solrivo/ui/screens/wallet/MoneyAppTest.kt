@@ -47,7 +47,7 @@ abstract class MoneyAppTest : AppTest() {
     fun openFromMenu(entry: MenuEntry): Activity {
         GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
         val map = startApp()
-        tapVisible(map.findViewById(R.id.profileClickHandler))
+        tapVisible(map.findViewById(R.id.profileClickHandlerTop))
         val menu = follow(map) as MenuActivity
         waitUntil { menu.viewModel.menuItems.value != null }
         tapRow(menu.getBinding().itemsList, menu.viewModel.menuItems.value!!.indexOfFirst { it.menu == entry })

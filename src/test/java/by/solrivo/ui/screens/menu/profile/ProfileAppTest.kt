@@ -29,7 +29,7 @@ abstract class ProfileAppTest : AppTest() {
         signIn(phone)
         GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
         val map = startApp() as MapActivity
-        tapVisible(map.findViewById(R.id.profileClickHandler))
+        tapVisible(map.findViewById(R.id.profileClickHandlerTop))
         val menu = follow(map) as MenuActivity
         tapRow(menu.findViewById(R.id.rvMenu), 0)
         return follow(menu) as ProfileActivity

@@ -10,6 +10,7 @@ import android.view.View
 import app.profile.menu.LogoutDialogFragment
 import app.settings.SessionPreferences
 import app.ui.binding.MaskedFormBinding
+import app.ui.binding.ProfileBinding
 import app.ui.binding.TripleLayoutBinding
 import app.ui.dialog.MessageDialog
 import app.ui.dialog.avatar.ChangeAvatarDialog
@@ -76,8 +77,8 @@ class ProfileTest : ProfileAppTest() {
     fun avatarFromGalleryIsUploaded() {
         val profile = openProfile()
         val form = bindingOf<MaskedFormBinding>(profile.tapMenu(0))
-        // taps the avatar, which its tap area covers
-        tapVisible(form.badgeView)
+        // taps the avatar, where its tap area lies over it
+        tapVisible((form as ProfileBinding).vSaveContainer)
         val sheet = bindingOf<TripleLayoutBinding>(profile.waitForDialog(ChangeAvatarDialog::class.java))
         val pick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         shadowOf(profile.packageManager).addResolveInfoForIntent(pick, ResolveInfo().apply {

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.PaymentFormBinding
+import app.ui.binding.ProfileEditBinding
 import app.ui.dialog.avatar.ChangeAvatarDialog
 import app.ui.progress.ProgressDialogFragment
 import by.solrivo.AppTest
@@ -82,8 +83,9 @@ class CreateYourProfileTest : AppTest() {
         val jpeg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         shadowOf(activity.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(jpeg.toByteArray()) }
 
-        // taps the avatar, which its tap area covers
-        tapVisible(binding.img)
+        // taps the avatar, where its tap area lies over it
+        val avatar = (binding as ProfileEditBinding).mboundView2
+        tapVisible(avatar)
         // chooses "gallery" in the avatar dialog
         tapVisible(dialog().requireView().findViewById(R.id.btnOpenGallery))
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -92,7 +94,7 @@ class CreateYourProfileTest : AppTest() {
         waitUntil { server.user("555700903")!!["avatarUrl"] != null }
         waitUntil { activity.supportFragmentManager.findFragmentByTag(ProgressDialogFragment::class.java.canonicalName) == null }
 
-        tapVisible(binding.img)
+        tapVisible(avatar)
         tapVisible(dialog().requireView().findViewById(R.id.btnDeletePhoto))
         waitUntil { server.user("555700903")!!["avatarUrl"] == null }
     }
