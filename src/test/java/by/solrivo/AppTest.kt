@@ -4,6 +4,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -165,6 +166,11 @@ abstract class AppTest {
             at = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
         }
         return at
+    }
+
+    /** The user refuses, for good, the permission [screen] asked the system for last (the system answers it). */
+    fun refuse(screen: Activity) = shadowOf(screen).lastRequestedPermission.run {
+        screen.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
     }
 
     /** Lets [ms] of the app's clock pass on the main looper: animations end, delayed posts and timeouts run. */

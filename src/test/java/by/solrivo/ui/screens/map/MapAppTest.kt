@@ -76,14 +76,21 @@ abstract class MapAppTest : AppTest() {
         repeat(15) { passTime(20); Thread.sleep(20) }
         val map = mapScreen.start().postCreate(null).resume().visible().get()
         if (vehicle?.get("online") == true) {
-            // as on a phone, the scanner and then the rent screen cover the map, and go when they are done
-            val scan = tapScan(map).apply { scanQrCode(rideOn!!) }
-            mapScreen.pause().stop()
-            val rent = rentScreen(map, scan)
-            confirmRent(rent)
-            ride = backOnTheMap(map, scan, rent)
+            ride = rentOnTheMap(map, rideOn!!)
         }
         return map
+    }
+
+    /**
+     * Rents vehicle [number] from the map as a user does: the map's scan button, its QR code, the rent screen's
+     * confirmation. As on a phone, the scanner and then the rent screen cover the map, and go when they are done.
+     */
+    fun rentOnTheMap(map: MapActivity, number: String): RideModel {
+        val scan = tapScan(map).apply { scanQrCode(number) }
+        mapScreen.pause().stop()
+        val rent = rentScreen(map, scan)
+        confirmRent(rent)
+        return backOnTheMap(map, scan, rent)
     }
 
     /** The rent screen closes with its ride, the scanner with it, and the map they covered comes back to the front. */

@@ -1,7 +1,5 @@
 package by.solrivo.ui.screens.map
 
-import android.app.Activity
-import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +10,6 @@ import by.solrivo.ui.screens.penalties.PenaltiesActivity
 import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class MapScreenTest : MapAppTest() {
 
@@ -57,11 +54,6 @@ class MapScreenTest : MapAppTest() {
         waitUntil { map.googleMap?.markers?.any { it.title == "9" } == true }
         onServer { startTrip("3002", null, null) }
         assertEquals("3002", ridePage(map).summaryView.text.toString())
-    }
-
-    /** The user refuses, for good, the permission [screen] asked the system for last. */
-    private fun refuse(screen: Activity) = shadowOf(screen).lastRequestedPermission.run {
-        screen.onRequestPermissionsResult(requestCode, requestedPermissions, IntArray(requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
     }
 
     /** Location refused for good: the map offers the app's settings, also after a screen's own such dialog came first. */

@@ -14,7 +14,6 @@ import by.solrivo.ui.screens.rent.bluetoothDialog.EnableBluetoothDialog
 import by.solrivo.ui.screens.scan.openScanner
 import by.solrivo.ui.screens.scan.tapScan
 import by.solrivo.ui.screens.scan.rentScreen
-import by.solrivo.ui.screens.scan.scanQrCode
 import by.solrivo.ui.screens.scan.typeNumber
 import by.soltavex.ble.library.service.BikeService
 import lock.VehicleLock
@@ -79,11 +78,7 @@ class RentTest : MapAppTest() {
     fun aSecondVehicleIsRentedWhileARideIsOn() {
         val map = openMap(rideOn = "1002")
         ridePage(map)
-        val scan = tapScan(map).apply { scanQrCode("1001") }
-        mapScreen.pause().stop()
-        val rent = rentScreen(map, scan)
-        confirmRent(rent)
-        val second = backOnTheMap(map, scan, rent)
+        val second = rentOnTheMap(map, "1001")
         waitUntil { map.binding.tabLayout.tabCount == 2 }
         tapVisible(map.binding.tabLayout.getTabAt(1)!!.view)
         waitUntil { map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().any { it.view != null && it.binding.summaryView.text == "1001" } }

@@ -2,7 +2,6 @@ package by.solrivo.ui.screens.scan
 
 import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.settings.SessionPreferences
@@ -51,9 +50,8 @@ fun ScanActivity.scanQrCode(number: String) =
 
 /** The user refuses the camera (the system answers the scanner's request) and types [number] on the number pad. */
 fun AppTest.typeNumber(scan: ScanActivity, number: String): ScanPinFragment {
-    val request = shadowOf(scan).lastRequestedPermission
-    assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
-    scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+    assertEquals(Manifest.permission.CAMERA, shadowOf(scan).lastRequestedPermission.requestedPermissions.single())
+    refuse(scan)
     waitUntil { scan.screen() is ScanPinFragment }
     val pin = scan.screen() as ScanPinFragment
     for (digit in number) {

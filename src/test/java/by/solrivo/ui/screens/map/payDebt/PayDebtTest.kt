@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ride.light.RideFragment
 import by.solrivo.AppTest
 import by.solrivo.ui.screens.map.MapActivity
 import by.solrivo.ui.screens.map.MapAppTest
@@ -43,9 +42,7 @@ class PayDebtTest : MapAppTest() {
 
 /** On the map of a user with an unpaid ride, taps its page's Pay: the debt screen it opens. */
 fun MapAppTest.openDebt(map: MapActivity): PayDebtActivity {
-    var page: View? = null
-    waitUntil { page = map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().firstOrNull()?.view; page != null }
-    tapVisible(page!!.findViewById<View>(R.id.btnPayRides))
+    tapVisible(ridePage(map).root.findViewById<View>(R.id.btnPayRides))
     return follow(map) as PayDebtActivity
 }
 
