@@ -80,6 +80,11 @@ class RentTest : MapAppTest() {
         ridePage(map)
         val second = rentOnTheMap(map, "1001")
         waitUntil { map.binding.tabLayout.tabCount == 2 }
+        // the arrow at the end of the card's tabs folds the card to its tabs and unfolds it
+        tapVisible(map.findViewById(R.id.arrowDownUp))
+        waitUntil { !visible(map.binding.pager) && visible(map.binding.tabLayout) }
+        tapVisible(map.findViewById(R.id.arrowDownUp))
+        waitUntil { visible(map.binding.pager) }
         tapVisible(map.binding.tabLayout.getTabAt(1)!!.view)
         waitUntil { map.supportFragmentManager.fragments.filterIsInstance<RideFragment>().any { it.view != null && it.binding.summaryView.text == "1001" } }
         assertEquals(listOf("riding", "riding"), listOf(ride, second).map { server.ride(it.id)!!["status"] })
