@@ -41,7 +41,7 @@ class EventsTest : ListsAppTest() {
 
         tapVisible(rows(list)[0])
         val details = shown<EventDetailsFragment, EventItemBinding>(events, R.id.eventsNavHostFragment)
-        assertEquals(listOf("E-bikes in Vera", day("2026-12-01T10:00:00Z"), "New e-bikes stand in Vera."), texts(details.root).filter { it.isNotEmpty() })
+        assertEquals(listOf("Events", "E-bikes in Vera", day("2026-12-01T10:00:00Z"), "New e-bikes stand in Vera."), texts(details.root).filter { it.isNotEmpty() })
     }
 
     @Test

@@ -22,6 +22,11 @@ class HistoryTest : ListsAppTest() {
 
     @Test
     fun showsFinishedRidesAndTheDetailsOfOne() {
+        // a user with no rides reads that the list is empty
+        signIn("555000333")
+        val empty = shown<HistoryListFragment, HistoryBinding>(openEntry(openMenu(), R.string.my_trips), R.id.historyNavHostFragment)
+        waitUntil { visible(empty.tvEmpty) }
+        assertEquals("You have no trips yet.", empty.tvEmpty.text.toString())
         signIn("555000222")
         val history = openEntry(openMenu(), R.string.my_trips)
         val list = shown<HistoryListFragment, HistoryBinding>(history, R.id.historyNavHostFragment)
