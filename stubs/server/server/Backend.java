@@ -974,7 +974,9 @@ final class Backend {
         route("POST", "bikes/{bikeNumber}/ble/unlock", true, c -> {
             Ride r = bleRide(c);
             if (dbl(c, "timestamp") == null) throw bad("BAD_REQUEST");
-            if ("riding".equals(r.status)) return null;
+            // A ride paused in the app keeps its lock open, and the ride page opens the lock again whenever the
+            // vehicle's data change: that report leaves the pause on. Only a pause the closed lock began ends here.
+            if ("riding".equals(r.status) || "paused".equals(r.status)) return null;
             if (r.status.startsWith("pause")) {
                 r.pauseSec = pauseSeconds(r, now());
                 r.pauseEnd = now();
