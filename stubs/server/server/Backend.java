@@ -977,7 +977,7 @@ final class Backend {
             // A ride paused in the app keeps its lock open, and the ride page opens the lock again whenever the
             // vehicle's data change: that report leaves the pause on. Only a pause the closed lock began ends here.
             if ("riding".equals(r.status) || "paused".equals(r.status)) return null;
-            if (r.status.startsWith("pause")) {
+            if ("pause_on_lock".equals(r.status)) {
                 r.pauseSec = pauseSeconds(r, now());
                 r.pauseEnd = now();
             }
