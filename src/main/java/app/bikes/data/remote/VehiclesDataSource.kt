@@ -73,6 +73,7 @@ import by.solrivo.data.remote.json.models.response.VehicleModelJson
 import by.solrivo.data.remote.json.models.response.VehicleModelMinifiedJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -374,6 +375,8 @@ internal class VehiclesDataSource(
                     // When the caught exception has no message, e.message.toString() produces the
                     // four-letter text "null", not a Kotlin null.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
         } catch (t: Throwable) {
@@ -657,6 +660,8 @@ internal class VehiclesDataSource(
                 } catch (e: JsonDataException) {
                     // A null message turns into the text "null" here.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
         } catch (t: Throwable) {
@@ -939,6 +944,8 @@ internal class VehiclesDataSource(
                 } catch (e: JsonDataException) {
                     // If e.message is null, the message becomes the text "null".
                     throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
         } catch (t: Throwable) {
@@ -1217,6 +1224,8 @@ internal class VehiclesDataSource(
                     }
                 } catch (e: JsonDataException) {
                     // A message-less exception yields the text "null" in the JsonParsingException.
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
@@ -1498,6 +1507,8 @@ internal class VehiclesDataSource(
                 } catch (e: JsonDataException) {
                     // A null message is turned into the text "null" by toString().
                     throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
         } catch (t: Throwable) {
@@ -1774,6 +1785,8 @@ internal class VehiclesDataSource(
                 } catch (e: JsonDataException) {
                     // A null exception message becomes the text "null".
                     throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
         } catch (t: Throwable) {
@@ -2048,6 +2061,8 @@ internal class VehiclesDataSource(
                     }
                 } catch (e: JsonDataException) {
                     // A null message yields the text "null" here.
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
@@ -2326,6 +2341,8 @@ internal class VehiclesDataSource(
                     }
                 } catch (e: JsonDataException) {
                     // When the exception has no message, the text "null" is used.
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
                     throw JsonParsingException(message = e.message.toString(), cause = e)
                 }
             }
