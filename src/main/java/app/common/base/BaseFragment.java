@@ -25,7 +25,7 @@ public abstract class BaseFragment<T extends BaseViewModel> extends BaseActivity
     super.onCreate(savedInstanceState);
     // The fragment is the lifecycle owner, so this observer is removed when the fragment is
     // destroyed.
-    getViewModel().uiState.observe(this, new EventObserver<>(this));
+    getViewModel().getUiState().observe(this, new EventObserver<>(this));
     getEventHandler().invoke(getViewModel());
     // Routes the launching intent through onNewIntent, so first launch and later intents share one
     // path.
