@@ -64,6 +64,7 @@ import by.solrivo.App
 import by.solrivo.data.remote.json.models.response.AreaModelJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -211,6 +212,9 @@ class AreasDataSource(private val areasApi: AreaApi) : AreaService {
                 // A JsonDataException means the body did not match ApiErrorContainerJson. If the
                 // Moshi exception has no message, `toString()` on the null gives the text "null"
                 // rather than failing.
+                throw JsonParsingException(message = exception.message.toString(), cause = exception)
+            } catch (exception: JsonEncodingException) {
+                // A JsonEncodingException means the body was not valid JSON at all.
                 throw JsonParsingException(message = exception.message.toString(), cause = exception)
             }
         } catch (th: Throwable) {
