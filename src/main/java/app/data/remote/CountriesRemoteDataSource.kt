@@ -176,9 +176,11 @@ internal class CountriesRemoteDataSource(private val countriesApi: CountryApi) :
                     else -> ApiException(apiError.status, apiError.message, apiError.reasonCode, httpException)
                 }
             } catch (e: JsonDataException) {
-                // Only exceptions of type x are wrapped here. A null message becomes the text
-                // "null" through toString(). The typed exceptions from the mapping above pass
-                // straight to the outer handler.
+                // Only JSON data and body read or syntax failures are wrapped here. A null message
+                // becomes the text "null" through toString(). The typed exceptions from the mapping
+                // above pass straight to the outer handler.
+                throw JsonParsingException(message = e.message.toString(), cause = e)
+            } catch (e: IOException) {
                 throw JsonParsingException(message = e.message.toString(), cause = e)
             }
         } catch (e: Throwable) {
