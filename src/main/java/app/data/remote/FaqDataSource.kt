@@ -286,9 +286,12 @@ class FaqDataSource(
                     }
                 }
             } catch (parsingException: com.squareup.moshi.JsonDataException) {
-                // Only JsonDataException, a body whose shape does not match ApiErrorContainerJson,
+                // JsonDataException, a body whose shape does not match ApiErrorContainerJson,
                 // is wrapped here. Mapped exceptions thrown above pass through this catch
                 // untouched.
+                throw JsonParsingException(message = parsingException.message.toString(), cause = parsingException)
+            } catch (parsingException: com.squareup.moshi.JsonEncodingException) {
+                // A body that is not JSON at all, such as an HTML page, is wrapped the same way.
                 throw JsonParsingException(message = parsingException.message.toString(), cause = parsingException)
             }
         } catch (e: Throwable) {
