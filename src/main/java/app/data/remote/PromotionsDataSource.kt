@@ -66,6 +66,7 @@ import by.solrivo.data.remote.json.models.response.PromotionJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 
 import okhttp3.ResponseBody.Companion.asResponseBody
@@ -126,7 +127,7 @@ class PromotionsDataSource(
                         )
                     }
                     else -> {
-                        // This try only catches JsonDataException. The typed exceptions thrown at
+                        // This try only catches Moshi's JSON errors. The typed exceptions thrown at
                         // the end of the block and the rethrown HttpException from the elvis
                         // fallbacks pass straight through it.
                         try {
@@ -376,6 +377,11 @@ class PromotionsDataSource(
                                 message = exc.message.toString(),
                                 cause = exc
                             )
+                        } catch (exc: JsonEncodingException) {
+                            throw JsonParsingException(
+                                message = exc.message.toString(),
+                                cause = exc
+                            )
                         }
                     }
                 }
@@ -446,7 +452,7 @@ class PromotionsDataSource(
                         )
                     }
                     else -> {
-                        // Only JsonDataException is caught here. Mapped exceptions and the
+                        // Only Moshi's JSON errors are caught here. Mapped exceptions and the
                         // HttpException rethrown by the elvis fallbacks leave this method
                         // directly.
                         try {
@@ -689,6 +695,11 @@ class PromotionsDataSource(
                                 message = exc.message.toString(),
                                 cause = exc
                             )
+                        } catch (exc: JsonEncodingException) {
+                            throw JsonParsingException(
+                                message = exc.message.toString(),
+                                cause = exc
+                            )
                         }
                     }
                 }
@@ -755,7 +766,7 @@ class PromotionsDataSource(
                         )
                     }
                     else -> {
-                        // Only JsonDataException is caught by this try. Typed exceptions and the
+                        // Only Moshi's JSON errors are caught by this try. Typed exceptions and the
                         // rethrown HttpException escape unchanged.
                         try {
                             // No error body, or a null parse result, means the original
@@ -995,6 +1006,11 @@ class PromotionsDataSource(
                         } catch (exc: JsonDataException) {
                             // A missing Moshi message becomes the string "null" because of
                             // toString().
+                            throw JsonParsingException(
+                                message = exc.message.toString(),
+                                cause = exc
+                            )
+                        } catch (exc: JsonEncodingException) {
                             throw JsonParsingException(
                                 message = exc.message.toString(),
                                 cause = exc
