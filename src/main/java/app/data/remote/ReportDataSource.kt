@@ -206,9 +206,9 @@ class ReportDataSource(
                 message = this.message()
             )
         } else {
-            // Only JsonDataException is caught here, which Moshi throws when the body does not
-            // match the shape of ApiErrorContainerJson. It is thrown as JsonParsingException
-            // rather than returned.
+            // JsonDataException, which Moshi throws when the body does not match the shape of
+            // ApiErrorContainerJson, is thrown as JsonParsingException rather than returned.
+            // An empty or malformed body returns the original exception.
             try {
                 val response = this.response()
                 // A null errorBody() leaves nothing to parse, and the original exception is
@@ -448,6 +448,8 @@ class ReportDataSource(
                     cause = e,
                     message = e.message.toString()
                 )
+            } catch (e: IOException) {
+                return this
             }
         }
     }
