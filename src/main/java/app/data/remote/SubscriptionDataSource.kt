@@ -65,6 +65,7 @@ import app.network.error.AuthException
 import app.network.error.NetworkException
 import app.network.error.ServerException
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.HttpException
@@ -201,7 +202,7 @@ class SubscriptionDataSource(
                 cause = error
             )
         }
-        // Only JsonDataException is caught below. The domain exceptions and rethrown
+        // Only JSON parsing exceptions are caught below. The domain exceptions and rethrown
         // HttpExceptions in this block pass straight through.
         try {
             // With no error body there is nothing to parse, so the original HttpException is
@@ -542,6 +543,12 @@ class SubscriptionDataSource(
                     )
                 }
             }
+        } catch (e: JsonEncodingException) {
+            // JsonEncodingException means the body was not valid JSON at all.
+            throw JsonParsingException(
+                message = e.message.toString(),
+                cause = e
+            )
         } catch (e: JsonDataException) {
             // JsonDataException means the body was valid JSON but did not fit
             // ApiErrorContainerJson. A null exception message turns into the text "null" through
