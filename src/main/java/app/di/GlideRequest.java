@@ -37,7 +37,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     public GlideRequest<TranscodeType> placeholderResource(Integer resourceId) {
-        return (GlideRequest) super.load(resourceId);
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     public GlideRequest<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
