@@ -30,8 +30,8 @@ public final class HttpClientFactory extends k implements p {
         // separate lists on the builder.
         builder.d_4.add(requestHeaderInterceptor);
         s0.q0.a loggingInterceptor = new s0.q0.a(new OkHttpLogger());
-        // Every client this factory makes logs at BODY level.
-        s0.q0.a.a_2 level = s0.q0.a.a_2.BODY;
+        // Clients this factory makes do not log request or response headers and bodies.
+        s0.q0.a.a_2 level = s0.q0.a.a_2.NONE;
         i.e(level, "<set-?>");
         loggingInterceptor.b_5 = level;
         i.e(loggingInterceptor, "interceptor");
