@@ -22,11 +22,11 @@ public final class ProfileRepositoryDefinition2 extends Lambda implements Functi
 
     @Override  // kotlin.jvm.functions.Function2
     public BalanceRefreshUseCase invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The cast is redundant because the constructor already yields this type. The definition
         // parameters play no part in the result.
-        BalanceRefreshUseCase balanceRefreshUseCase = (BalanceRefreshUseCase) new BalanceRefreshUseCase((BalanceRepository) $receiver.b(Reflection.a(BalanceRepository.class), null, null));
+        BalanceRefreshUseCase balanceRefreshUseCase = (BalanceRefreshUseCase) new BalanceRefreshUseCase((BalanceRepository) $receiver.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null));
 
         return balanceRefreshUseCase;
     }
