@@ -24,10 +24,10 @@ final public class RemoteSourceDefinition extends Lambda implements Function2<Sc
     public PromotionsDataSource invoke(Scope receiver, DefinitionParameters parameters) {
         Scope $receiver = receiver;
         DefinitionParameters it = parameters;
-        Intrinsics.e($receiver, "$receiver");
-        Intrinsics.e(it, "it");
-        // The definition parameters are only passed to Intrinsics.e. The PromotionApi is the
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        // The definition parameters are only passed to Intrinsics.checkParameterIsNotNull. The PromotionApi is the
         // constructor's sole input, and a new data source is returned each time.
-        return new PromotionsDataSource((PromotionApi) $receiver.b(Reflection.a(PromotionApi.class), null, null));
+        return new PromotionsDataSource((PromotionApi) $receiver.get(Reflection.getOrCreateKotlinClass(PromotionApi.class), null, null));
     }
 }
