@@ -53,9 +53,9 @@ public final class SubscriptionTitleFormatter {
       if (calendar.get(2) > 0) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
             R.plurals.time_months, calendar.get(2), Integer.valueOf(calendar.get(2)));
-      } else if (calendar.get(11) > 24) {
+      } else if (calendar.get(5) > 1) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
-            R.plurals.time_days, calendar.get(5), Integer.valueOf(calendar.get(5)));
+            R.plurals.time_days, calendar.get(5) - 1, Integer.valueOf(calendar.get(5) - 1));
       } else if (calendar.get(11) > 0) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
             R.plurals.time_hours, calendar.get(11), Integer.valueOf(calendar.get(11)));
