@@ -308,13 +308,16 @@ class RideMapViewModel(
   val sheetStateLiveData = MutableLiveData<SheetState>(SheetState.EXPANDED)
   val sheetState: LiveData<SheetState> = sheetStateLiveData.distinctUntilChanged()
 
+  private val availableTypeItems: LiveData<List<VehicleTypeItemModel>?>
+  private val availableTypeItemsObserver = Observer<List<VehicleTypeItemModel>?> { }
+
   /**
    * Offered items keep a fixed order: all transport, bicycle, kick scooter, kick scooter models,
    * e-bicycle, reserved. Each appears only if the type list contains it.
    */
   init {
     // Offers only the vehicle type items that have matching vehicles and falls back to "all transport"
-    combineLiveData(vehicles, vehicleTypeItems) {
+    availableTypeItems = combineLiveData(vehicles, vehicleTypeItems) {
       val vehicleList = vehiclesMutable.value
       val typeItems = vehicleTypeItems.value
       if (vehicleList != null && typeItems != null) {
@@ -584,11 +587,16 @@ class RideMapViewModel(
       getVehicleAvailable.vehiclesGateway.liveVehicle.observeForever(vehicleAvailableObserver)
       getRideChanged().observeForever(rideChangedObserver)
       visibleRides.observeForever(visibleRidesObserver)
+      availableTypeItems.observeForever(availableTypeItemsObserver)
     }
     // Rides are loaded before penalties, one after the other, in the same coroutine.
     viewModelScope.launch {
-      updateRides(getRides())
-      penaltiesMutable.value = getUnpaidPenalties()
+      try {
+        updateRides(getRides())
+        penaltiesMutable.value = getUnpaidPenalties()
+      } catch (err: Throwable) {
+        Timber.e(err)
+      }
     }
   }
 
@@ -613,6 +621,7 @@ class RideMapViewModel(
     getVehicleAvailable.vehiclesGateway.liveVehicle.removeObserver(vehicleAvailableObserver)
     getRideChanged().removeObserver(rideChangedObserver)
     visibleRides.removeObserver(visibleRidesObserver)
+    availableTypeItems.removeObserver(availableTypeItemsObserver)
   }
 
   /**
