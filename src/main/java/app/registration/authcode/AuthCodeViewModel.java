@@ -108,7 +108,7 @@ public final class AuthCodeViewModel extends BaseViewModel {
             public void onBackspace() {
                 String code = codeInput.getValue();
                 // An empty code is left unchanged, so backspace on no digits does nothing.
-                if (code == null || code.length() != 0) {
+                if (code != null && code.length() != 0) {
                     codeInput.postValue(StringsKt.dropLast(code, 1));
                 }
             }
