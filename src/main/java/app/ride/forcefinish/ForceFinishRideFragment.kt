@@ -61,7 +61,7 @@ class ForceFinishRideFragment : FullHeightBottomSheetDialogBase() {
             binding.confirmButton.setOnClickListener(ForceStopClickListener(ride, this))
         }
         // Any value posted to description closes the dialog.
-        viewModel.description.observeForever { dismiss() }
+        viewModel.description.observe(viewLifecycleOwner) { dismiss() }
     }
 
     override fun onDialogStart() {
