@@ -131,7 +131,7 @@ class RideFragment : BluetoothServiceFragment<RideViewModel>() {
         // A lifecycle owner is needed for LiveData used in the layout's binding expressions to
         // update the views.
         binding.apply {
-            lifecycleOwner = this@RideFragment
+            lifecycleOwner = viewLifecycleOwner
             model = viewModel
         }
 
