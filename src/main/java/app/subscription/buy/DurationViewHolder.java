@@ -66,7 +66,7 @@ public final class DurationViewHolder extends BindingViewHolder<DurationItem, Ra
                 String rideCountText;
                 // A ride count of 0 shows the not-limited text. Other counts pick the ride plural
                 // form for that number.
-                if (rideCountPerInterval == null || rideCountPerInterval.intValue() != 0) {
+                if (rideCountPerInterval != null && rideCountPerInterval.intValue() != 0) {
                     View view3 = this.itemView;
                     Resources resources3 = view3.getResources();
                     Integer rideCountPerInterval2 = durationItem.subscriptionModel.getRideCountPerInterval();
