@@ -156,9 +156,8 @@ public final class SubscriptionByTypeViewHolder extends BindingViewHolder {
                         Integer.valueOf(subscription.getDurationInDays().intValue() * 24)) + ")";
             } else {
                 Integer durationInDays = subscription.getDurationInDays();
-                // Only an exact 0 switches to counting by end time. A null duration goes to the
-                // other branch.
-                if (durationInDays == null || durationInDays.intValue() != 0) {
+                // A 0 or missing duration switches to counting by end time.
+                if (durationInDays != null && durationInDays.intValue() != 0) {
                     Integer days = subscription.getDurationInDays();
                     Intrinsics.checkNotNull(days);
                     part = days.intValue() + " / ";
