@@ -161,7 +161,7 @@ public class HistoryItemBinding extends HistoryListBinding {
                 // the status icon is shown for a finished rent that is not paid yet
                 boolean historyEndNotPaid;
                 // Without a summary the status icon stays hidden.
-                if (summary != null) {
+                if (summary != null && history != null) {
                     historyEndNotPaid = Objects.equals(history.getStatus(), RentStatus.EndNotPaid.INSTANCE);
                 }
                 else {
