@@ -96,7 +96,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
                 s2 = paymentCardModel0.getCardNumber();
             }
             v3 = 0;
-            if(practiceViewModel0 == null) {
+            if(practiceViewModel0 == null || paymentCardType0 == null) {
                 s1 = null;
             }
             else {
