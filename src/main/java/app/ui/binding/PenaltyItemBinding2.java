@@ -92,7 +92,7 @@ public class PenaltyItemBinding2 extends PenaltyItemBinding {
                 penaltyCreated = penaltyModel.getCreated();
             }
 
-            if (viewModel != null) {
+            if (viewModel != null && penaltyModel != null) {
                 Intrinsics.checkNotNullParameter(penaltyModel, "penaltyModel");
                 penaltyModelNotNull = Intrinsics.areEqual(penaltyModel.getStatus(), PenaltyStatus.Pending.INSTANCE);
             }
@@ -103,9 +103,9 @@ public class PenaltyItemBinding2 extends PenaltyItemBinding {
                         : 8L;
             }
 
-            // Without a view model the formatted date stays null, and only the id reaches the date
-            // string.
-            if (viewModel != null)
+            // Without a view model or a penalty the formatted date stays null, and only the id
+            // reaches the date string.
+            if (viewModel != null && penaltyModel != null)
             {
                 Intrinsics.checkNotNullParameter(penaltyCreated, "source");
                 // Gives a two-digit day, a two-digit month and a four-digit year, separated by
