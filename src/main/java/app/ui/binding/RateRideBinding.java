@@ -137,7 +137,9 @@ public class RateRideBinding extends StarsRatingBinding implements ClickListener
             // A new adapter is made on each pass, and it wraps null when there is no view model.
             final StarsView.OnStarsChangeListener starsListener = viewModelStarsListener;
             view.setOnStarSelectionChangeListener(count -> {
-                starsListener.onStarClick(count);
+                if (starsListener != null) {
+                    starsListener.onStarClick(count);
+                }
                 return kotlin.Unit.INSTANCE;
             });
             TextViewBindingAdapter.setText(this.bikeNumberView, viewModelProfileNumber);
