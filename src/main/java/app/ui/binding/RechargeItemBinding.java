@@ -85,9 +85,9 @@ public class RechargeItemBinding extends ItemRechargeBinding {
 
             RechargeModel radioItemModel = secondaryModel != null ? secondaryModel.rechargeModel : null;
 
-            // Without a primary model the text stays null and is still applied, which clears the
+            // Without either model the text stays null and is still applied, which clears the
             // button text.
-            if (primaryModel != null) {
+            if (primaryModel != null && radioItemModel != null) {
                 ContextUseCase useCase = primaryModel.rechargeAmountStringUseCase;
 
                 // The pattern depends on the bonus: exactly one, several, or none
