@@ -230,7 +230,7 @@ public class RideSheetBinding extends BaseFragmentBinding implements ClickListen
                         // Depends on the declaration order of ParkingWarning: only the constant at
                         // ordinal 4 selects the first warning, so reordering the enum changes
                         // which state does. A null or empty warning list skips the selection.
-                        if (parkingWarning.ordinal() == 4) {
+                        if (parkingWarning != null && parkingWarning.ordinal() == 4) {
                             List warningList = viewModel.warningList.getValue();
                             if (warningList != null) {
                                 if (!warningList.isEmpty()) {
