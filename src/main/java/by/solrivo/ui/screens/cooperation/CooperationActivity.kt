@@ -40,9 +40,11 @@ class CooperationActivity : BaseFragment<ReportDetailViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The stored report is cleared whenever this activity is destroyed, so a draft does not
+        // The stored report is cleared when this activity finishes, so a draft does not
         // outlive the cooperation flow.
-        detailViewModel.clearStoredReportUseCase.reportGateway.clearReport()
+        if (isFinishing) {
+            detailViewModel.clearStoredReportUseCase.reportGateway.clearReport()
+        }
     }
 
 }
