@@ -487,6 +487,8 @@ class MapActivity : BaseViewModelActivity<RideMapViewModel>() {
 		if (ensurePermission(Manifest.permission.ACCESS_FINE_LOCATION, 9813)) {
 			requestLocationUpdates()
 		}
+		sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_UI)
+		sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_UI)
 		super.onStart()
 	}
 
