@@ -105,6 +105,20 @@ class EditProfileFragment : BaseViewModelFragment<EditProfileViewModel>(), Creat
     var photoUri: Uri? = null
     var photoFile: File? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            photoUri = it.getParcelable<Uri>("photoUri")
+            photoFile = it.getString("photoFile")?.let { path -> File(path) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoUri", photoUri)
+        outState.putString("photoFile", photoFile?.path)
+    }
+
 
 
     fun openCamera() {
