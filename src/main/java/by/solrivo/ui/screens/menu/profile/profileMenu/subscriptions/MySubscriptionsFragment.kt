@@ -45,7 +45,7 @@ class MySubscriptionsFragment : BaseViewModelFragment<SubscriptionViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Layout expressions bound to LiveData update only once a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setModel(viewModel)
         binding.rvMySubscriptions.layoutManager = LinearLayoutManager(context)
         binding.rvMySubscriptions.itemAnimator = null
