@@ -46,7 +46,7 @@ class SubscriptionsByTypeFragment : BaseViewModelFragment<SubscriptionsByTypeVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before binding the view model so LiveData-backed layout expressions start observing.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setEntry(viewModel)
         binding.rvSubscriptionsByType.layoutManager = LinearLayoutManager(context)
         // Turning off item animations avoids change animations whenever the list is resubmitted.
