@@ -88,7 +88,7 @@ class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>(
 
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@BuySubscriptionFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@BuySubscriptionFragment.viewModel)
 
             // Subscription types other than these three get an empty title.
