@@ -133,6 +133,8 @@ class CreateYourProfileActivity : BaseFragment<CreateYourProfileViewModel>(), Cr
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoUri = savedInstanceState?.getParcelable("photoUri")
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_your_profile)
 
@@ -169,6 +171,12 @@ class CreateYourProfileActivity : BaseFragment<CreateYourProfileViewModel>(), Cr
                 }
             })
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoUri", photoUri)
+        outState.putString("photoFile", photoFile?.path)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
