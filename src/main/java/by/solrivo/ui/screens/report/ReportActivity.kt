@@ -31,8 +31,8 @@ class ReportActivity : BaseFragment<ReportViewModel>() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report)
         binding.lifecycleOwner = this
         // Without this check, an absent ride id could not be told apart from 0, because
-        // getLongExtra returns 0 by default.
-        if (intent.hasExtra(EXTRA_REPORT_RIDE_ID)) {
+        // getLongExtra returns 0 by default. A recreated screen keeps the report as stored.
+        if (savedInstanceState == null && intent.hasExtra(EXTRA_REPORT_RIDE_ID)) {
             val rideId = intent.getLongExtra(EXTRA_REPORT_RIDE_ID, 0)
             val vehicleNumber = intent.getStringExtra(EXTRA_REPORT_VEHICLE_NUMBER)
             viewModel.updateStoredReport.sendReport(
@@ -44,9 +44,11 @@ class ReportActivity : BaseFragment<ReportViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This runs on every destroy, including configuration changes, and empties the stored
-        // report each time.
-        viewModel.clearStoredReport.reportGateway.clearReport()
+        // This empties the stored report on destroy, except when the destroy is caused by a
+        // configuration change.
+        if (!isChangingConfigurations) {
+            viewModel.clearStoredReport.reportGateway.clearReport()
+        }
     }
 
     companion object {
