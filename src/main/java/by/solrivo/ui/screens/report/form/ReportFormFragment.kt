@@ -194,12 +194,22 @@ class ReportFormFragment : BaseViewModelFragment<ReportFormViewModel>(), StateLi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let {
+            photoUri = photoUri ?: it.getParcelable("photoUri")
+            photoFile = photoFile ?: it.getString("photoFile")?.let { path -> File(path) }
+        }
         // binding is assigned here and must exist before onViewCreated reads it.
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_report_form, container, false
         )
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoUri", photoUri)
+        outState.putString("photoFile", photoFile?.path)
     }
 
     companion object {
