@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.util.Locale
 
 class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
@@ -128,7 +129,7 @@ class SelectLocationActivity : BaseFragment<SelectLocationViewModel>(){
                     // getFromLocation blocks, so it runs on IO; values are posted because this is
                     // off the main thread.
                     it.viewModelScope.launch(Dispatchers.IO) {
-                        val address = geoCoder.getFromLocation(coords.latitude, coords.longitude, 1)
+                        val address = try { geoCoder.getFromLocation(coords.latitude, coords.longitude, 1) } catch (e: IOException) { null }
                         // Falls back to an empty string when the geocoder returns null or no
                         // result, so a stale address is not kept.
                         it.addressResult.postValue(Pair(coords, address?.getOrNull(0)?.getAddressLine(0) ?: ""))
