@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import org.gotrend.R
-import kotlin.math.abs
 
 class StarsView @JvmOverloads constructor(context: Context,
                                 attrs: AttributeSet? = null,
@@ -65,15 +64,15 @@ class StarsView @JvmOverloads constructor(context: Context,
         star.imageView.setImageResource(R.drawable.ic_star_unselected)
     }
 
-    // The listener gets a 1-based count, e.g. index 2 reports 3.
-    selectionListener?.invoke(index + 1)
+    // The listener gets a 1-based count, e.g. index 2 reports 3; no lit star reports nothing.
+    if (index >= 0) selectionListener?.invoke(index + 1)
   }
 
   /**
    * Converts a 1-based count to the index of the last lit star, e.g. 3 gives index 2, so stars 0
    * to 2 light up and the listener receives 3.
    */
-  fun setSelectedStars(selectedStars: Int) = setSelected(abs(selectedStars - 1))
+  fun setSelectedStars(selectedStars: Int) = setSelected(selectedStars - 1)
 
   /**
    * Only blocks taps. setSelectedStars still changes the selection.
