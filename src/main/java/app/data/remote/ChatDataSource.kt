@@ -14,6 +14,7 @@ import app.api.ChatApi
 import app.socket.SocketClient
 import app.error.*
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.HttpException
@@ -134,10 +135,12 @@ class ChatDataSource(
                             else -> ApiException(errorContainer.error.status, errorContainer.error.message, errorContainer.error.reasonCode, cause = ex)
                         }
                     } catch (parse: JsonDataException) {
-                        // Only JsonDataException, raised when the JSON does not match
+                        // Only Moshi's errors, raised when the body is not JSON or does not match
                         // ApiErrorContainerJson, is wrapped here. The domain exceptions thrown
-                        // above are not JsonDataException and pass through untouched. If
+                        // above are not Moshi's and pass through untouched. If
                         // parse.message is null, the resulting message is the text "null".
+                        throw JsonParsingException(cause = parse, message = parse.message.toString())
+                    } catch (parse: JsonEncodingException) {
                         throw JsonParsingException(cause = parse, message = parse.message.toString())
                     }
                 }
@@ -251,6 +254,8 @@ class ChatDataSource(
                         // Only a JSON shape mismatch is wrapped; the domain exceptions from the
                         // table above pass through unchanged.
                         throw JsonParsingException(cause = parse, message = parse.message.toString())
+                    } catch (parse: JsonEncodingException) {
+                        throw JsonParsingException(cause = parse, message = parse.message.toString())
                     }
                 }
             }
@@ -348,6 +353,8 @@ class ChatDataSource(
                             else -> ApiException(errorContainer.error.status, errorContainer.error.message, errorContainer.error.reasonCode, cause = ex)
                         }
                     } catch (parse: JsonDataException) {
+                        throw JsonParsingException(cause = parse, message = parse.message.toString())
+                    } catch (parse: JsonEncodingException) {
                         throw JsonParsingException(cause = parse, message = parse.message.toString())
                     }
                 }

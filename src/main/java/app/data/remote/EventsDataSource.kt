@@ -8,6 +8,7 @@ import by.solrivo.App
 import by.solrivo.data.remote.json.models.response.EventModelJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.HttpException
@@ -248,6 +249,10 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
             } catch (parseException: JsonDataException) {
                 // Failures of type x while reading the body are wrapped here. Kotlin's toString on
                 // a null message yields the text "null" rather than throwing.
+                throw JsonParsingException(
+                        message = parseException.message.toString(),
+                        cause = parseException)
+            } catch (parseException: JsonEncodingException) {
                 throw JsonParsingException(
                         message = parseException.message.toString(),
                         cause = parseException)
@@ -498,6 +503,10 @@ class EventsDataSource(private val eventsApi: NewsApi) : EventService {
                 }
             } catch (parseException: JsonDataException) {
                 // A null message on the x failure becomes the text "null" in JsonParsingException.
+                throw JsonParsingException(
+                        message = parseException.message.toString(),
+                        cause = parseException)
+            } catch (parseException: JsonEncodingException) {
                 throw JsonParsingException(
                         message = parseException.message.toString(),
                         cause = parseException)

@@ -65,6 +65,7 @@ import app.error.TypeIdMissingException
 import app.error.UserSubscriptionExpiredException
 import app.error.UserSubscriptionNotFoundException
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -202,8 +203,10 @@ class ImagesDataSource(
                     else -> ApiException(errorJson.status, errorJson.message, errorJson.reasonCode, e)
                 }
             } catch (e: JsonDataException) {
-                // Only JsonDataException is converted here. The exceptions thrown by the mapping
+                // Only Moshi's parsing errors are converted here. The exceptions thrown by the mapping
                 // above are of other types, so they pass this catch untouched.
+                throw JsonParsingException(message = e.message.toString(), cause = e)
+            } catch (e: JsonEncodingException) {
                 throw JsonParsingException(message = e.message.toString(), cause = e)
             }
         } catch (e: Throwable) {

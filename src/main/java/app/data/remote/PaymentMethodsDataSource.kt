@@ -12,6 +12,7 @@ import by.solrivo.data.remote.json.models.response.PaymentInitBankOfGeorgiaJson
 import by.solrivo.data.remote.json.models.response.PaymentMethodJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.HttpException
@@ -156,9 +157,11 @@ class PaymentMethodsDataSource(private val paymentMethodsApi: PaymentMethodApi) 
                         }
                     }
                 } catch (ex: JsonDataException) {
-                    // Only JsonDataException, for a body that is JSON but doesn't fit
+                    // Only a body that is not JSON, or is JSON but doesn't fit
                     // ApiErrorContainerJson, is turned into JsonParsingException here. Other
                     // exceptions thrown while reading the body propagate.
+                    JsonParsingException(message = ex.message.toString(), cause = ex)
+                } catch (ex: JsonEncodingException) {
                     JsonParsingException(message = ex.message.toString(), cause = ex)
                 }
             }

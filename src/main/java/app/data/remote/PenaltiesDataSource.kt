@@ -65,6 +65,7 @@ import app.error.TypeIdMissingException
 import app.error.UserSubscriptionExpiredException
 import app.error.UserSubscriptionNotFoundException
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.HttpException
@@ -199,12 +200,12 @@ internal class PenaltiesDataSource(
                             // If Moshi gives no message, toString() makes the text the literal
                             // string "null" rather than a null message.
                             throw JsonParsingException(message = err.message.toString(), cause = err)
+                        } catch (err: JsonEncodingException) {
+                            throw JsonParsingException(message = err.message.toString(), cause = err)
                         } catch (err: Throwable) {
                             // This rethrows the mapped domain exception from the `throw when`
                             // above, as well as the HttpException rethrown when there is no error
-                            // body or the JSON is null, all unchanged. Malformed JSON raises
-                            // Moshi's JsonEncodingException, which is an IOException and not a
-                            // JsonDataException, so it also passes out here unchanged.
+                            // body or the JSON is null, all unchanged.
                             throw err
                         }
                     }
@@ -329,10 +330,11 @@ internal class PenaltiesDataSource(
                             // shape, becomes JsonParsingException. A missing message becomes the
                             // string "null".
                             throw JsonParsingException(message = err.message.toString(), cause = err)
+                        } catch (err: JsonEncodingException) {
+                            throw JsonParsingException(message = err.message.toString(), cause = err)
                         } catch (err: Throwable) {
-                            // Domain exceptions thrown by the reason-code mapping, the bare
-                            // HttpException, and Moshi's JsonEncodingException for malformed JSON
-                            // all leave here unchanged.
+                            // Domain exceptions thrown by the reason-code mapping and the bare
+                            // HttpException leave here unchanged.
                             throw err
                         }
                     }

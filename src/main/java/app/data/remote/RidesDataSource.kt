@@ -84,6 +84,7 @@ import app.error.UserSubscriptionNotFoundException
 import retrofit2.HttpException
 import okhttp3.ResponseBody.Companion.asResponseBody
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 
 import java.io.IOException
@@ -200,13 +201,15 @@ class RidesDataSource(
                         reasonCode = errorContainer.apiError.reasonCode
                     )
                 }
-                // Thrown inside the inner try, but that try only catches JsonDataException, so the
+                // Thrown inside the inner try, but that try only catches Moshi's errors, so the
                 // mapped exception is not rewrapped.
                 throw jsonException
             } catch (jsonEx: JsonDataException) {
-                // Only JsonDataException, meaning a body whose JSON does not match
+                // Only Moshi's errors, meaning a body that is not JSON or does not match
                 // ApiErrorContainerJson, is wrapped here. Other failures while reading the body
                 // propagate as thrown.
+                throw JsonParsingException(message = jsonEx.message.toString(), cause = jsonEx)
+            } catch (jsonEx: JsonEncodingException) {
                 throw JsonParsingException(message = jsonEx.message.toString(), cause = jsonEx)
             }
         } catch (ex: Throwable) {
@@ -320,6 +323,8 @@ class RidesDataSource(
                         }
                     } catch (e: JsonDataException) {
                         // A null message becomes the text "null" through toString.
+                        throw JsonParsingException(message = e.message.toString(), cause = e)
+                    } catch (e: JsonEncodingException) {
                         throw JsonParsingException(message = e.message.toString(), cause = e)
                     } catch (e: Throwable) {
                         // Other parse failures, such as an IOException while reading the body,
@@ -449,6 +454,8 @@ class RidesDataSource(
                     } catch (jsonException: JsonDataException) {
                         // A null exception message becomes the text "null" through toString(), so
                         // the JsonParsingException message is never null.
+                        throw JsonParsingException(message = jsonException.message.toString(), cause = jsonException)
+                    } catch (jsonException: JsonEncodingException) {
                         throw JsonParsingException(message = jsonException.message.toString(), cause = jsonException)
                     }
                 }
@@ -789,9 +796,11 @@ class RidesDataSource(
                         // HttpException.
                         throw e
                     } catch (jsonException: JsonDataException) {
-                        // Only JsonDataException, a body whose shape does not match
+                        // Only Moshi's errors, a body that is not JSON or does not match
                         // ApiErrorContainerJson, is wrapped here. A null exception message becomes
                         // the text "null" through toString().
+                        throw JsonParsingException(message = jsonException.message.toString(), cause = jsonException)
+                    } catch (jsonException: JsonEncodingException) {
                         throw JsonParsingException(message = jsonException.message.toString(), cause = jsonException)
                     }
                 }
@@ -1073,6 +1082,8 @@ class RidesDataSource(
                     // ApiErrorContainerJson shape. e.message may be null, and toString() then
                     // yields the text "null" rather than failing.
                     throw JsonParsingException(message = e.message.toString(), cause = e)
+                } catch (e: JsonEncodingException) {
+                    throw JsonParsingException(message = e.message.toString(), cause = e)
                 } catch (e: Throwable) {
                     // Passes on the mapped domain exceptions and the rethrown HttpException
                     // unchanged. It sits after the JsonDataException clause because catch clauses
@@ -1134,8 +1145,10 @@ class RidesDataSource(
                 // HttpException.
                 adapter.fromJson(source)?.apiError ?: throw ex
             } catch (jex: JsonDataException) {
-                // Only JsonDataException is wrapped here. Any other exception from fromJson
+                // Only Moshi's parsing errors are wrapped here. Any other exception from fromJson
                 // propagates as it is.
+                throw JsonParsingException(jex.message.toString(), jex)
+            } catch (jex: JsonEncodingException) {
                 throw JsonParsingException(jex.message.toString(), jex)
             }
 
@@ -1502,6 +1515,8 @@ class RidesDataSource(
                                 // here. The cause is the parsing error, not the HttpException, so
                                 // the HTTP status is not reachable from this exception.
                                 throw JsonParsingException(message = ex.message.toString(), cause = ex)
+                            } catch (ex: JsonEncodingException) {
+                                throw JsonParsingException(message = ex.message.toString(), cause = ex)
                             } catch (ex: Exception) {
                                 // Exceptions raised by the when above land here and are rethrown
                                 // unchanged, so this clause does not wrap them.
@@ -1657,6 +1672,9 @@ class RidesDataSource(
                         // Only failures of type x are wrapped here; the exceptions thrown by the
                         // mapping above are not caught by this clause unless they are of that
                         // type.
+                        throw JsonParsingException(message = message, cause = ex)
+                    } catch (ex: JsonEncodingException) {
+                        val message = ex.message.toString()
                         throw JsonParsingException(message = message, cause = ex)
                     }
                 }
@@ -1932,9 +1950,14 @@ class RidesDataSource(
                     )
                 }
             } catch (e: JsonDataException) {
-                // Only JsonDataException is converted, for example when a field has the wrong type
+                // Only Moshi's errors are converted, for example when a field has the wrong type
                 // or a required field is missing. When the exception has no message, toString() on
                 // null makes the message the text "null" rather than an empty value.
+                throw JsonParsingException(
+                    message = e.message.toString(),
+                    cause = e
+                )
+            } catch (e: JsonEncodingException) {
                 throw JsonParsingException(
                     message = e.message.toString(),
                     cause = e
@@ -1996,11 +2019,7 @@ class RidesDataSource(
                             // With no error body there is nothing to match on, so the original
                             // HttpException is thrown as-is.
                             val body = e.response()?.errorBody() ?: throw e
-                            // Any failure while parsing is caught below. Moshi's
-                            // JsonEncodingException for malformed JSON is an IOException, not a
-                            // JsonDataException, so it reaches the generic catch and is rethrown
-                            // raw. It is not mapped to AuthException, because that mapping only
-                            // applies to failures outside HttpException.
+                            // Any failure while parsing is caught below.
                             try {
                                 // Parse a copy of the buffered error body so the original stays unread
                                 val error = adapter.fromJson(body.source().buffer.clone().asResponseBody(body.contentType(), body.contentLength()).string()) ?: throw e
@@ -2219,6 +2238,8 @@ class RidesDataSource(
                             } catch (e: JsonDataException) {
                                 // The body was valid JSON but did not fit ApiErrorContainerJson,
                                 // for example a missing or wrongly typed field.
+                                JsonParsingException(message = e.message.toString(), cause = e)
+                            } catch (e: JsonEncodingException) {
                                 JsonParsingException(message = e.message.toString(), cause = e)
                             } catch (f: Throwable) {
                                 // This also carries the original HttpException when the body
@@ -2552,6 +2573,11 @@ class RidesDataSource(
                         message = mfE.message.toString(),
                         cause = mfE
                     )
+                } catch (mfE: JsonEncodingException) {
+                    throw JsonParsingException(
+                        message = mfE.message.toString(),
+                        cause = mfE
+                    )
                 } catch (tw: Throwable) {
                     // Exceptions thrown by the when above, and any other failure here, pass
                     // through unchanged. Only the parsing type is converted.
@@ -2624,7 +2650,7 @@ class RidesDataSource(
                     // Inside run, this is the HttpException. Each "throw this" below rethrows the
                     // original error whenever the body cannot be turned into an app error.
                     e.run {
-                        // This try only catches JsonDataException. The reason-code exceptions and
+                        // This try only catches Moshi's errors. The reason-code exceptions and
                         // ApiException thrown inside it are other types, so they pass through
                         // unchanged.
                         try {
@@ -2867,6 +2893,11 @@ class RidesDataSource(
                                 message = e.message.toString(),
                                 cause = e
                             )
+                        } catch (e: JsonEncodingException) {
+                            throw JsonParsingException(
+                                message = e.message.toString(),
+                                cause = e
+                            )
                         }
                     }
                 }
@@ -2912,7 +2943,7 @@ class RidesDataSource(
             if (e.code() == 500) {
                 throw (CommonException(message = e.message(), cause = e))
             }
-            // This inner try only catches JsonDataException. Exceptions thrown inside this catch
+            // This inner try only catches Moshi's errors. Exceptions thrown inside this catch
             // block leave the function directly. The later catch clauses for UnknownHostException,
             // timeouts and IOException belong to the outer try, so they never see them.
             try {
@@ -2987,6 +3018,8 @@ class RidesDataSource(
                 // A body that is JSON but doesn't match ApiErrorContainerJson ends up here. When
                 // the parser gives no message, toString() turns the null into the text "null".
                 throw JsonParsingException(message = e.message.toString(), cause = e)
+            } catch (e: JsonEncodingException) {
+                throw JsonParsingException(message = e.message.toString(), cause = e)
             }
         } catch (e: UnknownHostException) {
             // UnknownHostException and SocketTimeoutException are both IOException subclasses.
@@ -3044,10 +3077,9 @@ class RidesDataSource(
                     // Parsing reads from a cloned okio Buffer instead of the body's own source.
                     // Reading the copy leaves the original bytes in the error body's buffer.
                     val buffer = response.source().buffer().clone()
-                    // Only JsonDataException is converted here. That is the case where the JSON is
-                    // well formed but does not fit ApiErrorContainerJson. Other read or syntax
-                    // errors from Moshi propagate unchanged, and so do the typed exceptions thrown
-                    // below.
+                    // Only Moshi's errors are converted here: a body that is not JSON, or JSON that
+                    // does not fit ApiErrorContainerJson. Other read errors propagate unchanged,
+                    // and so do the typed exceptions thrown below.
                     try {
                         // fromJson returns null when the body is the JSON literal null. In that
                         // case the original HttpException is rethrown instead of reporting a
@@ -3291,6 +3323,11 @@ class RidesDataSource(
                             message = parsingError.message.toString(),
                             cause = parsingError
                         )
+                    } catch (parsingError: JsonEncodingException) {
+                        throw JsonParsingException(
+                            message = parsingError.message.toString(),
+                            cause = parsingError
+                        )
                     }
                 }
             }
@@ -3417,6 +3454,8 @@ class RidesDataSource(
                 // The message goes through toString(), so a null message arrives as the text
                 // "null".
                 throw JsonParsingException(cause = ex, message = ex.message.toString())
+            } catch (ex: JsonEncodingException) {
+                throw JsonParsingException(cause = ex, message = ex.message.toString())
             }
         } catch (e: Throwable) {
             // Order matters: UnknownHostException and SocketTimeoutException are both
@@ -3465,7 +3504,7 @@ class RidesDataSource(
                     )
                 }
                 else -> {
-                    // Only JsonDataException is converted here. The mapped exceptions thrown below
+                    // Only Moshi's errors are converted here. The mapped exceptions thrown below
                     // and any other failure while reading the body pass through to the caller
                     // unchanged.
                     try {
@@ -3683,6 +3722,9 @@ class RidesDataSource(
                         // A body that is valid JSON but does not fit ApiErrorContainerJson, such
                         // as one with a wrong field type, lands here. If the parser gives no
                         // message, the text becomes "null".
+                        throw JsonParsingException(message = httpIOError.message.toString(),
+                            cause = httpIOError)
+                    } catch (httpIOError: JsonEncodingException) {
                         throw JsonParsingException(message = httpIOError.message.toString(),
                             cause = httpIOError)
                     }

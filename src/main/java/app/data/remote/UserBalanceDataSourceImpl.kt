@@ -67,6 +67,7 @@ import by.solrivo.data.remote.json.models.request.RechargeRequestJson
 import by.solrivo.data.remote.network.ApiErrorContainerJson
 
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 
 import okhttp3.ResponseBody
@@ -485,12 +486,14 @@ class UserBalanceDataSourceImpl(
                         }
                     }
                 } catch (e1: JsonDataException) {
-                    // Only JsonDataException is turned into JsonParsingException here; it means
-                    // JSON that parses but does not fit ApiErrorContainerJson. Malformed or empty
-                    // JSON and read failures surface as IOException subclasses, which leave this
+                    // Only Moshi's errors are turned into JsonParsingException here: a body that is
+                    // not JSON, or JSON that does not fit ApiErrorContainerJson. Empty JSON and
+                    // read failures surface as other IOException subclasses, which leave this
                     // block unchanged. Because they are thrown inside the HttpException handler,
                     // they also skip the Throwable handler below. toString() turns a null message
                     // into the text "null".
+                    throw JsonParsingException(message = e1.message.toString(), cause = e1)
+                } catch (e1: JsonEncodingException) {
                     throw JsonParsingException(message = e1.message.toString(), cause = e1)
                 }
             }
@@ -900,9 +903,11 @@ class UserBalanceDataSourceImpl(
                         }
                     }
                 } catch (e1: JsonDataException) {
-                    // Only a JsonDataException becomes JsonParsingException; other parse and read
+                    // Only Moshi's errors become JsonParsingException; other parse and read
                     // errors leave this block as they are, without passing through the Throwable
                     // handler.
+                    throw JsonParsingException(message = e1.message.toString(), cause = e1)
+                } catch (e1: JsonEncodingException) {
                     throw JsonParsingException(message = e1.message.toString(), cause = e1)
                 }
             }
@@ -1295,8 +1300,10 @@ class UserBalanceDataSourceImpl(
                         }
                     }
                 } catch (e1: JsonDataException) {
-                    // Converts only JsonDataException; other parse failures escape unchanged and
+                    // Converts only Moshi's errors; other parse failures escape unchanged and
                     // skip the Throwable handler.
+                    throw JsonParsingException(message = e1.message.toString(), cause = e1)
+                } catch (e1: JsonEncodingException) {
                     throw JsonParsingException(message = e1.message.toString(), cause = e1)
                 }
             }
@@ -1690,8 +1697,10 @@ class UserBalanceDataSourceImpl(
                         }
                     }
                 } catch (e1: JsonDataException) {
-                    // Only a JsonDataException is wrapped here; malformed JSON surfaces as an
-                    // IOException that skips both this block and the Throwable handler.
+                    // Only Moshi's errors are wrapped here; other read failures skip both this
+                    // block and the Throwable handler.
+                    throw JsonParsingException(message = e1.message.toString(), cause = e1)
+                } catch (e1: JsonEncodingException) {
                     throw JsonParsingException(message = e1.message.toString(), cause = e1)
                 }
             }

@@ -71,6 +71,7 @@ import app.error.TypeIdMissingException
 import app.error.UserSubscriptionExpiredException
 import app.error.UserSubscriptionNotFoundException
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -211,9 +212,11 @@ class UsersDataSource(val usersApi: UserApi) : AccountService {
                         // The server's reason code decides the exception type; see apiError.
                         errorBodyJson?.let { apiError(errorBodyJson.apiError) } ?: this
                     } catch (e: JsonDataException) {
-                        // Only JsonDataException, a body whose shape doesn't match, is turned into
+                        // Only a body whose shape doesn't match, or that is not JSON, is turned into
                         // JsonParsingException. The early return leaves the whole function at this
                         // point.
+                        return JsonParsingException(message = e.message.toString(), cause = e)
+                    } catch (e: JsonEncodingException) {
                         return JsonParsingException(message = e.message.toString(), cause = e)
                     }
                 } ?: this
