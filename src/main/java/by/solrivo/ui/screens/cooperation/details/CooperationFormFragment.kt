@@ -47,7 +47,7 @@ class CooperationFormFragment : BaseViewModelFragment<ReportFormViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         binding.inputField.setOnEditTextImeBackListener(object :

@@ -59,7 +59,7 @@ class CooperationListFragment : BaseViewModelFragment<CategoriesViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.cooperation = viewModel
         // Without an item animator, updates to the category list are drawn immediately and are not
         // animated.

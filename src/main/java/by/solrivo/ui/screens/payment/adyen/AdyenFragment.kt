@@ -48,7 +48,7 @@ class AdyenFragment : BaseViewModelFragment<AdyenViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         val webView = binding.adyenWebView
         val webSettings = webView.settings

@@ -49,7 +49,7 @@ class AssistPaymentFragment : BaseViewModelFragment<AssistViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         val webView = binding.assistWebView
         val webSettings = webView.settings

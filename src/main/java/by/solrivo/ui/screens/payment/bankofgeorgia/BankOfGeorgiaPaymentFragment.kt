@@ -44,7 +44,7 @@ class BankOfGeorgiaPaymentFragment : BaseViewModelFragment<BankOfGeorgiaViewMode
         // binding is set in onCreateView, which always runs before this method. Setting
         // lifecycleOwner lets LiveData-backed expressions in the layout update.
         binding.apply {
-            lifecycleOwner = this@BankOfGeorgiaPaymentFragment
+            lifecycleOwner = viewLifecycleOwner
             webModel = viewModel
             bogWebView.apply {
                 settings.apply {

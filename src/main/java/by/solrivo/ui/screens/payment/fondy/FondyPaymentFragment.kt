@@ -41,7 +41,7 @@ class FondyPaymentFragment : BaseViewModelFragment<FondyViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            lifecycleOwner = this@FondyPaymentFragment
+            lifecycleOwner = viewLifecycleOwner
             // Qualified with the fragment because inside binding.apply a bare viewModel resolves
             // to the binding's own property, which would assign it to itself.
             viewModel = this@FondyPaymentFragment.viewModel

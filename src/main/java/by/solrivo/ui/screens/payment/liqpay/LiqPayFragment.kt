@@ -42,7 +42,7 @@ class LiqPayFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            lifecycleOwner = this@LiqPayFragment
+            lifecycleOwner = viewLifecycleOwner
             documentModel = viewModel
             liqPayWebView.apply {
                 settings.apply {

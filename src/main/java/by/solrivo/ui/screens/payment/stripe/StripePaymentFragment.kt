@@ -60,7 +60,7 @@ class StripePaymentFragment : BaseViewModelFragment<StripeViewModel>() {
         // binding is assigned in onCreateView, which runs before onViewCreated. Reading it earlier
         // throws UninitializedPropertyAccessException.
         binding.apply {
-            lifecycleOwner = this@StripePaymentFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@StripePaymentFragment.viewModel
 
             stripeWebView.apply {

@@ -63,7 +63,7 @@ class PenaltiesDetailsFragment : BaseViewModelFragment<PenaltiesDetailsViewModel
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            lifecycleOwner = this@PenaltiesDetailsFragment
+            lifecycleOwner = viewLifecycleOwner
             // The layout's penalty variable receives the whole view model, not a penalty model.
             penalty = viewModel
         }

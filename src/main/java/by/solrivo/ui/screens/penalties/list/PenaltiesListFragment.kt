@@ -67,7 +67,7 @@ class PenaltiesListFragment: BaseViewModelFragment<PenaltiesListViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Layout LiveData expressions only update once a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.rvPenaltiesList.adapter = adapter
     }

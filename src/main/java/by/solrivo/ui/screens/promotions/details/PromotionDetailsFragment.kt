@@ -56,7 +56,7 @@ class PromotionDetailsFragment : BaseViewModelFragment<PromotionDetailsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The layout reads its values straight from the view model.
         binding.item = promotionPresenter
     }

@@ -54,7 +54,7 @@ class PromotionsListFragment : BaseViewModelFragment<PromotionsListViewModel>() 
 
         // Without a lifecycle owner, LiveData read by binding expressions would never refresh the
         // layout.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         with(binding.rvPromotionsList) {

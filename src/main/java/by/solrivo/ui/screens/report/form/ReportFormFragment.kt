@@ -107,7 +107,7 @@ class ReportFormFragment : BaseViewModelFragment<ReportFormViewModel>(), StateLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.complaintsTypeList.itemAnimator = null
 

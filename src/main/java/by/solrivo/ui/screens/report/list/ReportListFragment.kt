@@ -34,7 +34,7 @@ class ReportListFragment : BaseViewModelFragment<ReportCategoryViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Layout bindings that observe LiveData need a lifecycle owner, or they never update.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setItemList(viewModel)
         // The adapter is created lazily once per fragment, so it is reused when the view is
         // recreated.

@@ -30,7 +30,7 @@ class WalletFragment : BaseViewModelFragment<BalanceViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.item = viewModel
         // This runs on every view creation, so the balance reloads each time the screen is shown.
         // The job lives in viewModelScope and outlives the view until the view model is cleared.

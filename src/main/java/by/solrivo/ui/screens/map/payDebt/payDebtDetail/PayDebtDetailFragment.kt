@@ -47,7 +47,7 @@ class PayDebtDetailFragment : BaseViewModelFragment<PayDebtDetailViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // binding is assigned in onCreateView, which always runs before this.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
     }
 

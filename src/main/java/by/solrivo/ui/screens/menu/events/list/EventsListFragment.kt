@@ -57,7 +57,7 @@ class EventsListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.model = viewModel
         // Without an item animator, list updates appear at once instead of animating.
         binding.rvEventsList.itemAnimator = null

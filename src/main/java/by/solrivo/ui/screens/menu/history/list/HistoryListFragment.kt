@@ -54,7 +54,7 @@ class HistoryListFragment : BaseViewModelFragment<HistoryListViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // The adapter is lazy, so it is first built here, after viewModel is reachable.

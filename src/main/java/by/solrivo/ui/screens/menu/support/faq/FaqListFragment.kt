@@ -55,7 +55,7 @@ class FaqListFragment : BaseViewModelFragment<FaqViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // No item animator runs, so every open or expand change redraws the whole list at once.
         binding.rvFaqList.itemAnimator = null

@@ -67,7 +67,7 @@ class RechargeFragment : BaseViewModelFragment<RechargeViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.paymentViewModel = viewModel
         // Keeps full-list refreshes from playing change animations.
         binding.rvRechargeList.itemAnimator = null

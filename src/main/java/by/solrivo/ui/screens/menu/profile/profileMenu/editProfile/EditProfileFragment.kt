@@ -77,7 +77,7 @@ class EditProfileFragment : BaseViewModelFragment<EditProfileViewModel>(), Creat
         super.onViewCreated(view, savedInstanceState)
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.profile = viewModel
 
         // Assigning the array replaces any filters already on the field, not just adds to them.

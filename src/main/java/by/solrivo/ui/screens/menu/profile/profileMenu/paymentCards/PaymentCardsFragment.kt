@@ -50,7 +50,7 @@ class PaymentCardsFragment : BaseViewModelFragment<PaymentCardsViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         binding.rvPaymentCards.layoutManager = LinearLayoutManager(context)
         // Disabling item animations keeps rows from animating on every reload, which happens on

@@ -49,7 +49,7 @@ class ChatFragment : BaseViewModelFragment<ChatViewModel>() {
         // Setting the lifecycle owner lets the layout's bound data refresh itself while the view
         // is alive.
         binding.run {
-            lifecycleOwner = this@ChatFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = viewModelLazy
             rvMessagesList.itemAnimator = null
             rvMessagesList.adapter = adapter.value

@@ -25,7 +25,7 @@ class AppealsListFragment : BaseViewModelFragment<AppealsViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModelLazy
         binding.rvAppealsList.itemAnimator = null
         binding.rvAppealsList.adapter = adapter

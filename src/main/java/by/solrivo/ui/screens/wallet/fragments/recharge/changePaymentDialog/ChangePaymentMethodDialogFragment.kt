@@ -41,7 +41,7 @@ class ChangePaymentMethodDialogFragment : BottomSheetDialogBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // This is set before the observers, so `binding.model` is never null below.
         binding.model = viewModel
         // Any emission on `changes` closes the sheet.
