@@ -60,9 +60,8 @@ public final class SubscriptionViewHolder extends BindingViewHolder {
                 TextView textView3 = binding.subscriptionStatus;
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvRideCount");
                 Integer rideCountPerInterval = subscriptionModel.getRideCountPerInterval();
-                // A limit of 0 means not limited. A null limit continues to the subtraction, where
-                // checkNotNull throws.
-                if (rideCountPerInterval == null || rideCountPerInterval.intValue() != 0) {
+                // A limit of 0 or none means not limited.
+                if (rideCountPerInterval != null && rideCountPerInterval.intValue() != 0) {
                     Integer rideCountPerInterval2 = subscriptionModel.getRideCountPerInterval();
                     Intrinsics.checkNotNull(rideCountPerInterval2);
                     // Remaining rides = limit minus rides already used. For example, a limit of 5
@@ -92,7 +91,7 @@ public final class SubscriptionViewHolder extends BindingViewHolder {
                 Integer rideCountPerInterval4 = subscriptionModel.getRideCountPerInterval();
                 // Same rule as FreeStart: 0 shows not limited, and any other value shows the
                 // remaining count.
-                if (rideCountPerInterval4 == null || rideCountPerInterval4.intValue() != 0) {
+                if (rideCountPerInterval4 != null && rideCountPerInterval4.intValue() != 0) {
                     Integer rideCountPerInterval5 = subscriptionModel.getRideCountPerInterval();
                     Intrinsics.checkNotNull(rideCountPerInterval5);
                     int intValue3 = rideCountPerInterval5.intValue() - subscriptionModel.getUserSubscription().getRideCountPerInterval();

@@ -47,7 +47,7 @@ public final class NumPadViewModel extends BaseViewModel {
             public void onBackspace() {
                 String s = enteredNumber.getValue();
                 // Backspace on an empty number leaves it unchanged.
-                if (s == null || s.length() != 0) {
+                if (s != null && s.length() != 0) {
                     MutableLiveData<String> number = enteredNumber;
                     // drops the last entered digit
                     number.postValue(StringsKt.dropLast(Objects.requireNonNull(s), 1));
