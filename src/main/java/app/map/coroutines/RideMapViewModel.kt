@@ -661,7 +661,13 @@ class RideMapViewModel(
    * Setting the tracked vehicle drives distanceToVehicleMeters together with the current location.
    */
   fun unlockBike(bikeNumber: String) {
-    viewModelScope.launch { trackedVehicle.value = getVehicle(bikeNumber) }
+    viewModelScope.launch {
+      try {
+        trackedVehicle.value = getVehicle(bikeNumber)
+      } catch (err: Throwable) {
+        Timber.e(err)
+      }
+    }
     viewModelScope.launch { playBeepCoroutine(bikeNumber) }
   }
 
