@@ -336,7 +336,7 @@ val DEFINITION_2: Module.() -> Unit = {
 val DEFINITION_3: Module.() -> Unit = {
     single<OkHttpClient> { OkHttpClient.Builder()
         .addNetworkInterceptor(RequestHeaderInterceptor())
-        .addInterceptor(HttpLoggingInterceptor(OkHttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
+        .addInterceptor(HttpLoggingInterceptor(OkHttpLogger()).apply { level = HttpLoggingInterceptor.Level.NONE })
         .connectTimeout(15L, TimeUnit.SECONDS)
         .readTimeout(15L, TimeUnit.SECONDS)
         .writeTimeout(15L, TimeUnit.SECONDS)
