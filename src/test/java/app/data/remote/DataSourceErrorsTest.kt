@@ -2,6 +2,7 @@ package app.data.remote
 
 import app.error.BikeInServiceModeException
 import app.error.InvalidSmsCodeException
+import app.error.JsonParsingException
 import app.error.LowBatteryException
 import app.error.PoorConnectionException
 import app.network.error.NetworkException
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 import java.net.InetAddress
 import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** The data sources against the stand-in server: how failures reach the app. */
 class DataSourceErrorsTest : AppTest() {
@@ -72,6 +74,33 @@ class DataSourceErrorsTest : AppTest() {
             val api = System.setProperty("app.url.api", "http://127.0.0.1:${silent.localPort}/service/api/")
             try {
                 assertTrue(failure { koin.get<AccountService>().sendAuthSms(SendAuthPhoneJson(phone = "555123456", phoneCode = "+995")) } is PoorConnectionException)
+            } finally {
+                System.setProperty("app.url.api", api)
+            }
+        }
+    }
+
+    @Test
+    fun gatewayErrorPagesBecomeParsingErrors() {
+        ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { gateway ->
+            thread(isDaemon = true) {
+                while (true) {
+                    val socket = runCatching { gateway.accept() }.getOrNull() ?: break
+                    socket.use {
+                        val request = it.getInputStream().bufferedReader()
+                        val headers = generateSequence { request.readLine()?.takeIf(String::isNotEmpty) }.toList()
+                        val length = headers.firstOrNull { h -> h.startsWith("Content-Length:", true) }?.substringAfter(':')?.trim()?.toInt() ?: 0
+                        repeat(length) { request.read() }
+                        val page = "<html><body><h1>502 Bad Gateway</h1></body></html>"
+                        it.getOutputStream().write("HTTP/1.1 502 Bad Gateway\r\nContent-Type: text/html\r\nContent-Length: ${page.length}\r\nConnection: close\r\n\r\n$page".toByteArray())
+                    }
+                }
+            }
+            val api = System.setProperty("app.url.api", "http://127.0.0.1:${gateway.localPort}/service/api/")
+            try {
+                val rent = RentVehicleJson(latitude = 41.72, longitude = 44.77, priceId = null, subscriptionUserId = null)
+                assertTrue(failure { koin.get<VehicleService>().rentVehicle("token", "1004", rent) } is JsonParsingException)
+                assertTrue(failure { koin.get<AccountService>().sendAuthSms(SendAuthPhoneJson(phone = "555123456", phoneCode = "+995")) } is JsonParsingException)
             } finally {
                 System.setProperty("app.url.api", api)
             }
