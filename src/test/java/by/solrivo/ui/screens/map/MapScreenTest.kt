@@ -3,13 +3,19 @@ package by.solrivo.ui.screens.map
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.settings.SessionPreferences
 import app.ui.dialog.RuntimePermissionDeniedDialog
+import by.solrivo.AppTest
 import by.solrivo.ui.screens.rent.rentByQrCode
 import by.solrivo.ui.screens.rent.shown
 import by.solrivo.ui.screens.penalties.PenaltiesActivity
+import by.solrivo.ui.screens.splash.SplashActivity
 import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class MapScreenTest : MapAppTest() {
 
@@ -67,5 +73,26 @@ class MapScreenTest : MapAppTest() {
         assertEquals(listOf("Cancel", "Open settings"), texts(settings))
         tapVisible(settings.findViewById<View>(R.id.btnGoToSettings))
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(map).action)
+    }
+
+    /** The server can't be reached as the map opens: its rides and penalties don't load, and the app stays up. */
+    @Test
+    fun mapOpensWhileTheServerCannotBeReached() {
+        signIn()
+        GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, error -> crashes += error }
+        try {
+            AppTest.stopServer()
+            mapScreen = Robolectric.buildActivity(MapActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+            repeat(100) { passTime(50); Thread.sleep(20) }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
     }
 }
