@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
-import app.ride.light.ReportFormFragment2Host;
+import app.ride.light.GearLevelHost;
 import app.ride.light.RideFragment;
 import app.ride.light.RideViewModel;
 
@@ -24,7 +24,7 @@ public final class GearLevelObserver implements Observer {
     }
 
     public GearLevelObserver(int kind, RideFragment fragment) {
-        this(kind, new ReportFormFragment2Host(fragment));
+        this(kind, new GearLevelHost(fragment));
     }
 
         @Override
@@ -36,22 +36,22 @@ public final class GearLevelObserver implements Observer {
                     // The null check comes first because comparing a null Integer with an int
                     // would throw on unboxing.
                     if (level != null && level == 1) {
-                        TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
+                        TextView gearView = ((GearLevelHost) owner).fragment.getBinding().tvGear;
                         Intrinsics.checkNotNullExpressionValue(gearView, "binding.tvGear");
                         // Levels 1, 2 and 3 map to low, medium and high text and icon. Any other
                         // value, or null, leaves the view as it was.
-                        gearView.setText(((ReportFormFragment2Host) owner).fragment.getString(R.string.low));
-                        ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_low, 0, 0, 0);
+                        gearView.setText(((GearLevelHost) owner).fragment.getString(R.string.low));
+                        ((GearLevelHost) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_low, 0, 0, 0);
                     } else if (level != null && level == 2) {
-                        TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
+                        TextView gearView = ((GearLevelHost) owner).fragment.getBinding().tvGear;
                         Intrinsics.checkNotNullExpressionValue(gearView, "binding.tvGear");
-                        gearView.setText(((ReportFormFragment2Host) owner).fragment.getString(R.string.medium));
-                        ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_mid, 0, 0, 0);
+                        gearView.setText(((GearLevelHost) owner).fragment.getString(R.string.medium));
+                        ((GearLevelHost) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_mid, 0, 0, 0);
                     } else if (level != null && level == 3) {
-                        TextView gearView = ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear;
+                        TextView gearView = ((GearLevelHost) owner).fragment.getBinding().tvGear;
                         Intrinsics.checkNotNullExpressionValue(gearView, "binding.tvGear");
-                        gearView.setText(((ReportFormFragment2Host) owner).fragment.getString(R.string.high));
-                        ((ReportFormFragment2Host) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_fast, 0, 0, 0);
+                        gearView.setText(((GearLevelHost) owner).fragment.getString(R.string.high));
+                        ((GearLevelHost) owner).fragment.getBinding().tvGear.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_speed_fast, 0, 0, 0);
                     }
                 } else {
                     throw null;
@@ -61,9 +61,9 @@ public final class GearLevelObserver implements Observer {
                 // Level 10 calls onBluetoothOff. Level 12 re-emits the current vehicle into
                 // distinctVehicle. Every other value is ignored.
                 if (level != null && level == 10) {
-                    ((ReportFormFragment2Host) owner).fragment.onBluetoothOff();
+                    ((GearLevelHost) owner).fragment.onBluetoothOff();
                 } else if (level != null && level == 12) {
-                    RideViewModel viewModel = ((ReportFormFragment2Host) owner).fragment.getViewModel();
+                    RideViewModel viewModel = ((GearLevelHost) owner).fragment.getViewModel();
                     viewModel.distinctVehicle.postValue(viewModel.vehicle.getValue());
                 }
             }

@@ -78,9 +78,8 @@ public final class ReportFormObserver implements Observer {
                 // Each call replaces the stored dialog with a new one. The field must be assigned
                 // before it is read back for showing.
                 reportFormFragment.selectImageDialogFragment = imageSourceDialog2;
-                ReportFormFragment reportFormFragment2 = ((ReportFormHost) this.owner).this$0;
-                DialogFragment selectDialog = reportFormFragment2.selectImageDialogFragment;
-                selectDialog.show(reportFormFragment2.getChildFragmentManager(), ImageSourceDialog.class.getCanonicalName());
+                DialogFragment selectDialog = reportFormFragment.selectImageDialogFragment;
+                selectDialog.show(reportFormFragment.getChildFragmentManager(), ImageSourceDialog.class.getCanonicalName());
                 return;
             case 6:
                 Fragment eVar2 = ((ReportFormHost) this.owner).this$0;

@@ -27,15 +27,15 @@ public final class SubscriptionNavObserver<T> implements Observer {
             if (i == 1) {
                 // Kind 1 opens the change-payment dialog with an empty Bundle. Kind 2 calls g()
                 // with the my-subscriptions destination.
-                NavHostFragment.findNavController(((ReportFormFragment2Host) owner).fragment).navigate(R.id.openChangePaymentMethodDialogFragment, new Bundle(), null);
+                NavHostFragment.findNavController(((BuySubscriptionHost) owner).fragment).navigate(R.id.openChangePaymentMethodDialogFragment, new Bundle(), null);
                 return;
             } else if (i == 2) {
-                NavHostFragment.findNavController(((ReportFormFragment2Host) owner).fragment).popBackStack(R.id.mySubscriptionsFragment, false);
+                NavHostFragment.findNavController(((BuySubscriptionHost) owner).fragment).popBackStack(R.id.mySubscriptionsFragment, false);
                 return;
             } else {
                 throw null;
             }
         }
-        NavHostFragment.findNavController(((ReportFormFragment2Host) owner).fragment).navigateUp();
+        NavHostFragment.findNavController(((BuySubscriptionHost) owner).fragment).navigateUp();
     }
 }

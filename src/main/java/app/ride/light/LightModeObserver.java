@@ -9,14 +9,14 @@ import org.gotrend.R;
 import androidx.lifecycle.Observer;
 
 public final class LightModeObserver implements Observer {
-    public final ReportFormFragment2 host;
+    public final RideObserverHost host;
 
-    public LightModeObserver(ReportFormFragment2 reportFormFragment2) {
-        this.host = reportFormFragment2;
+    public LightModeObserver(RideObserverHost host) {
+        this.host = host;
     }
 
     public LightModeObserver(RideFragment fragment) {
-        this(new ReportFormFragment2(fragment));
+        this(new RideObserverHost(fragment));
     }
 
     @Override // p0.p.b0

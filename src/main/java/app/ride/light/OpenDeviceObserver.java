@@ -10,14 +10,14 @@ import java.util.Objects;
 import androidx.lifecycle.Observer;
 
 public final class OpenDeviceObserver implements Observer {
-    public final ReportFormFragment2 host;
+    public final RideObserverHost host;
 
-    public OpenDeviceObserver(ReportFormFragment2 reportFormFragment2) {
-        this.host = reportFormFragment2;
+    public OpenDeviceObserver(RideObserverHost host) {
+        this.host = host;
     }
 
     public OpenDeviceObserver(RideFragment fragment) {
-        this(new ReportFormFragment2(fragment));
+        this(new RideObserverHost(fragment));
     }
 
     @Override // p0.p.b0

@@ -8,14 +8,14 @@ import app.map.coroutines.RideMapViewModel;
 import androidx.lifecycle.Observer;
 
 public final class RideObserver implements Observer {
-    public final ReportFormFragment2 host;
+    public final RideObserverHost host;
 
-    public RideObserver(ReportFormFragment2 reportFormFragment2) {
-        this.host = reportFormFragment2;
+    public RideObserver(RideObserverHost host) {
+        this.host = host;
     }
 
     public RideObserver(RideFragment fragment) {
-        this(new ReportFormFragment2(fragment));
+        this(new RideObserverHost(fragment));
     }
 
     @Override // p0.p.b0

@@ -5,14 +5,14 @@ import by.solrivo.domain.models.VehicleModel;
 import androidx.lifecycle.Observer;
 
 public final class VehicleInfoObserver implements Observer {
-    public final ReportFormFragment2 host;
+    public final RideObserverHost host;
 
-    public VehicleInfoObserver(ReportFormFragment2 reportFormFragment2) {
-        this.host = reportFormFragment2;
+    public VehicleInfoObserver(RideObserverHost host) {
+        this.host = host;
     }
 
     public VehicleInfoObserver(RideFragment fragment) {
-        this(new ReportFormFragment2(fragment));
+        this(new RideObserverHost(fragment));
     }
 
     @Override // p0.p.b0

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import by.solrivo.ui.screens.report.form.selectLocation.SelectLocationActivity;
 
 public final class LocationCallbackObserver implements Observer {
-    public final ReportFormFragment2 owner;
+    public final SelectLocationHost owner;
 
-    public LocationCallbackObserver(ReportFormFragment2 reportFormFragment2) {
-        this.owner = reportFormFragment2;
+    public LocationCallbackObserver(SelectLocationHost host) {
+        this.owner = host;
     }
 
     public LocationCallbackObserver(SelectLocationActivity activity) {
-        this(new ReportFormFragment2(activity));
+        this(new SelectLocationHost(activity));
     }
 
     @Override

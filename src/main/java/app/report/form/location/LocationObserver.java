@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class LocationObserver implements Observer {
-    public final ReportFormFragment2 owner;
+    public final SelectLocationHost owner;
 
-    public LocationObserver(ReportFormFragment2 reportFormFragment2) {
-        this.owner = reportFormFragment2;
+    public LocationObserver(SelectLocationHost host) {
+        this.owner = host;
     }
 
     public LocationObserver(SelectLocationActivity activity) {
-        this(new ReportFormFragment2(activity));
+        this(new SelectLocationHost(activity));
     }
 
     @Override

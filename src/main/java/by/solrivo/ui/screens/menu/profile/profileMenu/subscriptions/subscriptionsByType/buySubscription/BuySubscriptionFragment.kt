@@ -32,7 +32,7 @@ import by.solrivo.domain.models.SubscriptionType
 import org.gotrend.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ReportFormFragment2Host
+import unnamed.BuySubscriptionHost
 import unnamed.SubscriptionNavObserver
 
 class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>() {
@@ -62,10 +62,10 @@ class BuySubscriptionFragment : BaseViewModelFragment<BuySubscriptionViewModel>(
         with(viewModel) {
             // Three state sources share one observer class and are told apart only by the first
             // argument (0, 1, 2).
-            cityResetState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(0, ReportFormFragment2Host(this@BuySubscriptionFragment)))
+            cityResetState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(0, BuySubscriptionHost(this@BuySubscriptionFragment)))
             step.observe(viewLifecycleOwner, StepObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
-            purchaseState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(1, ReportFormFragment2Host(this@BuySubscriptionFragment)))
-            paymentSuccessState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(2, ReportFormFragment2Host(this@BuySubscriptionFragment)))
+            purchaseState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(1, BuySubscriptionHost(this@BuySubscriptionFragment)))
+            paymentSuccessState.observe(viewLifecycleOwner, SubscriptionNavObserver<Any>(2, BuySubscriptionHost(this@BuySubscriptionFragment)))
             cityOptions.observe(viewLifecycleOwner, CityListObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
             vehicleTypeOptions.observe(viewLifecycleOwner, VehicleTypeListObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))
             durationOptions.observe(viewLifecycleOwner, DurationListObserver<Any>(FragmentOwner(this@BuySubscriptionFragment)))

@@ -5,10 +5,10 @@ import by.solrivo.ui.screens.report.form.selectLocation.SelectLocationActivity;
 /**
  * The location picker screen as its view model observers reach it.
  */
-public final class ReportFormFragment2 {
+public final class SelectLocationHost {
     public final SelectLocationActivity this$0;
 
-    public ReportFormFragment2(SelectLocationActivity activity) {
+    public SelectLocationHost(SelectLocationActivity activity) {
         this.this$0 = activity;
     }
 }

@@ -3,10 +3,10 @@ package app.ride.light;
 /**
  * The ride page as unnamed.GearLevelObserver holds it.
  */
-public final class ReportFormFragment2Host {
+public final class GearLevelHost {
     public final RideFragment fragment;
 
-    public ReportFormFragment2Host(RideFragment fragment) {
+    public GearLevelHost(RideFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -5,10 +5,10 @@ import by.solrivo.ui.screens.menu.profile.profileMenu.subscriptions.subscription
 /**
  * The subscription purchase screen as its navigation observers reach it.
  */
-public final class ReportFormFragment2Host {
+public final class BuySubscriptionHost {
     public final BuySubscriptionFragment fragment;
 
-    public ReportFormFragment2Host(BuySubscriptionFragment fragment) {
+    public BuySubscriptionHost(BuySubscriptionFragment fragment) {
         this.fragment = fragment;
     }
 }
