@@ -1,5 +1,7 @@
 package app.menu;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 
@@ -23,7 +25,7 @@ public final class CloseMenuHandler extends Lambda<Unit> implements Function0<Un
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.rootLayout");
         // Sets the root to INVISIBLE before finishing, so the content is not shown while the
         // activity closes.
-        frameLayout.setVisibility(4);
+        frameLayout.setVisibility(View.INVISIBLE);
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -314,14 +314,14 @@ public final class AppExtensionsKt {
       }
 
       if (view.isAttachedToWindow()) {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
          anim = ViewAnimationUtils.createCircularReveal(view, startX, startY, 0.0F, endRadius);
          anim.setDuration(duration);
          anim.setInterpolator(accelerateInterpolator);
          anim.addListener(new CircularRevealListener(duration, accelerateInterpolator, endAction));
          anim.start();
          anim.addListener(new CircularRevealEndListener());
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       } else {
          onViewDetached.invoke();
       }

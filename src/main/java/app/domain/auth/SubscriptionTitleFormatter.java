@@ -43,26 +43,26 @@ public final class SubscriptionTitleFormatter {
       // text.
       int seconds = (subscriptionData != null && (rideDurationSec = subscriptionData.getRideDurationSec()) != null)
           ? rideDurationSec : 0;
-      // The duration is read as a UTC date: 2 = MONTH, 11 = HOUR_OF_DAY, 5 = DAY_OF_MONTH, 12 = MINUTE, 13 = SECOND
+      // The duration is read as a UTC date.
       Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
       // The long literal makes the product long, so large second counts do not overflow int.
       calendar.setTimeInMillis(seconds * 1000L);
       String timeString;
       // MONTH starts at 0 for January, so any duration of 31 days or more lands here. The shown
       // count is that month index, with leftover days dropped: 90 days is 1970-04-01, so 3 months.
-      if (calendar.get(2) > 0) {
+      if (calendar.get(Calendar.MONTH) > 0) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
-            R.plurals.time_months, calendar.get(2), Integer.valueOf(calendar.get(2)));
-      } else if (calendar.get(5) > 1) {
+            R.plurals.time_months, calendar.get(Calendar.MONTH), Integer.valueOf(calendar.get(Calendar.MONTH)));
+      } else if (calendar.get(Calendar.DAY_OF_MONTH) > 1) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
-            R.plurals.time_days, calendar.get(5) - 1, Integer.valueOf(calendar.get(5) - 1));
-      } else if (calendar.get(11) > 0) {
+            R.plurals.time_days, calendar.get(Calendar.DAY_OF_MONTH) - 1, Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH) - 1));
+      } else if (calendar.get(Calendar.HOUR_OF_DAY) > 0) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
-            R.plurals.time_hours, calendar.get(11), Integer.valueOf(calendar.get(11)));
-      } else if (calendar.get(12) > 0) {
+            R.plurals.time_hours, calendar.get(Calendar.HOUR_OF_DAY), Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY)));
+      } else if (calendar.get(Calendar.MINUTE) > 0) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
-            R.plurals.time_minutes, calendar.get(12), Integer.valueOf(calendar.get(12)));
-      } else if (calendar.get(13) > 0) {
+            R.plurals.time_minutes, calendar.get(Calendar.MINUTE), Integer.valueOf(calendar.get(Calendar.MINUTE)));
+      } else if (calendar.get(Calendar.SECOND) > 0) {
         timeString = this.timeStringResource.context.getResources().getQuantityString(
             R.plurals.time_minutes, 1, Integer.valueOf(1));
       } else {

@@ -18,10 +18,10 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         FrameLayout frameLayout = this.owner.owner.this$0.getBinding().containerRides;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.containerRides");
         // 8 is View.GONE, so the rides views stop taking layout space.
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         View view = this.owner.owner.this$0.getBinding().ridesScroll;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ridesScroll");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.map.coroutines;
 
+import android.view.View;
+
 import android.view.ViewGroup;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class HideProfileLambda extends Lambda implements Function0 {
         ViewGroup profileBtnContainerTop = this.owner.owner.this$0.getBinding().profileBtnContainerTop;
         Intrinsics.checkNotNullExpressionValue(profileBtnContainerTop, "binding.profileBtnContainerTop");
         // 4 is View.INVISIBLE. The container keeps its layout space, unlike GONE.
-        profileBtnContainerTop.setVisibility(4);
+        profileBtnContainerTop.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -73,10 +73,10 @@ public final class ProfileAnimationObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(ridesScroll, "binding.ridesScroll");
                 // The views are made VISIBLE (0) before the animation starts. A GONE view is not
                 // drawn and would not show the slide.
-                ridesScroll.setVisibility(0);
+                ridesScroll.setVisibility(View.VISIBLE);
                 FrameLayout containerRides = this.owner.this$0.getBinding().containerRides;
                 Intrinsics.checkNotNullExpressionValue(containerRides, "binding.containerRides");
-                containerRides.setVisibility(0);
+                containerRides.setVisibility(View.VISIBLE);
                 animate.setDuration(400);
                 this.owner.this$0.getBinding().containerRides.startAnimation(animate);
                 this.owner.this$0.getBinding().ridesScroll.startAnimation(animate);

@@ -1,5 +1,7 @@
 package app.ride.finish;
 
+import android.view.View;
+
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,17 +64,17 @@ public final class PictureStateObserver<T> implements Observer<T> {
                 this.host.activity.getBinding().ivPhotoProgress.startAnimation(AnimationUtils.loadAnimation(this.host.activity, R.anim.anim_endeless_rotation));
                 ImageView imageView = this.host.activity.getBinding().ivPhotoProgress;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPhotoProgress");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else if (ordinal == 3) {
                 this.host.activity.getBinding().contentLayout.transitionToState(R.id.finishRidePictureTakenSet);
                 this.host.activity.getBinding().btnConfirmPhoto.setOnClickListener(new PictureStepClickListener(2, this));
                 this.host.activity.getBinding().btnRetakePhoto.setOnClickListener(new PictureStepClickListener(3, this));
-                // Stops the spinner started in step 2. 4 is View.INVISIBLE, so the spinner keeps
+                // Stops the spinner started in step 2. INVISIBLE, so the spinner keeps
                 // its layout space.
                 this.host.activity.getBinding().ivPhotoProgress.clearAnimation();
                 ImageView imageView2 = this.host.activity.getBinding().ivPhotoProgress;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPhotoProgress");
-                imageView2.setVisibility(4);
+                imageView2.setVisibility(View.INVISIBLE);
             }
         }
     }

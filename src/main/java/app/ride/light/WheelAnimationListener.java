@@ -1,5 +1,7 @@
 package app.ride.light;
 
+import android.view.View;
+
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
@@ -24,7 +26,7 @@ public final class WheelAnimationListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         ImageView imageView = this.owner.fragment.getBinding().ivWheel;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWheel");
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -1,5 +1,7 @@
 package app.ride.finish.rate;
 
+import android.view.View;
+
 import android.view.animation.Animation;
 import android.widget.EditText;
 
@@ -24,7 +26,7 @@ public final class FadeOutListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         EditText editText = RateYourTripDialog.bindingOf(this.owner.dialog).etBadRateDesc;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.etBadRateDesc");
-        editText.setVisibility(4);
+        editText.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener
