@@ -65,7 +65,7 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
             v = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PaymentCardsViewModel practiceViewModel0 = this.mHandler;
+        PaymentCardsViewModel cardsViewModel = this.mHandler;
         PaymentMethodModel paymentMethodModel0 = this.mPaymentMethod;
         String s = null;
         // 7 = bits 1|2|4. Icon, badge and subtitle need both the handler and the payment method.
@@ -85,9 +85,9 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
                 paymentCardModel0 = paymentMethodModel0.getCard();
             }
             v2 = 0;
-            if(practiceViewModel0 != null) {
+            if(cardsViewModel != null) {
                 // The icon stays 0 while no handler is set.
-                v2 = practiceViewModel0.paymentSystemTypeImagesUseCase.getSystemIcon(paymentSystemType0);
+                v2 = cardsViewModel.paymentSystemTypeImagesUseCase.getSystemIcon(paymentSystemType0);
             }
             PaymentCardType paymentCardType0 = null;
             String s2 = null;
@@ -96,13 +96,13 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
                 s2 = paymentCardModel0.getCardNumber();
             }
             v3 = 0;
-            if(practiceViewModel0 == null || paymentCardType0 == null) {
+            if(cardsViewModel == null || paymentCardType0 == null) {
                 s1 = null;
             }
             else {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentCardType0, "cardType");
-                v3 = practiceViewModel0.paymentCardTypeImagesUseCase.getCardIcon(paymentCardType0);
-                s1 = practiceViewModel0.paymentCardNameUseCase.formatCardLabel(paymentCardType0, s2);
+                v3 = cardsViewModel.paymentCardTypeImagesUseCase.getCardIcon(paymentCardType0);
+                s1 = cardsViewModel.paymentCardNameUseCase.formatCardLabel(paymentCardType0, s2);
             }
             v4 = v & 6L;
             if(v4 != 0L && paymentCardModel0 != null) {
@@ -163,8 +163,8 @@ public class PaymentMethodBinding3 extends PaymentMethodBinding2 {
     }
 
     @Override
-    public void setHandler(PaymentCardsViewModel practiceViewModel0) {
-        this.mHandler = practiceViewModel0;
+    public void setHandler(PaymentCardsViewModel cardsViewModel) {
+        this.mHandler = cardsViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
