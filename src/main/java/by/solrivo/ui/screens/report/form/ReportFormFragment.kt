@@ -97,6 +97,14 @@ class ReportFormFragment : BaseViewModelFragment<ReportFormViewModel>(), StateLi
     private var photoUri : Uri? = null
     private var photoFile : File? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            photoUri = it.getParcelable<Uri>("photoUri")
+            photoFile = it.getString("photoFile")?.let { path -> File(path) }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         (activity)?.window?.apply {
@@ -194,10 +202,6 @@ class ReportFormFragment : BaseViewModelFragment<ReportFormViewModel>(), StateLi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        savedInstanceState?.let {
-            photoUri = photoUri ?: it.getParcelable("photoUri")
-            photoFile = photoFile ?: it.getString("photoFile")?.let { path -> File(path) }
-        }
         // binding is assigned here and must exist before onViewCreated reads it.
         binding = DataBindingUtil.inflate(
             inflater,
