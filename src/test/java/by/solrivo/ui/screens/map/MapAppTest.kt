@@ -66,9 +66,7 @@ abstract class MapAppTest : AppTest() {
         val vehicle = rideOn?.let { server.vehicle(it)!! }
         if (lockInReach && vehicle != null) lock = VehicleLock.at(vehicle["mac"] as String)
         if (vehicle?.get("online") == false) ride = onServer { startTrip(rideOn!!, null, null)!! }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var intent: Intent? = null
-        waitUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }
+        val intent = mapIntent()
         // The map's view model asks for the rides, then the penalties, when it is made; onResume asks for the
         // penalties again. The app's HTTP client drops a repeat of a request within 20 ms of its clock, so the
         // clock moves on here while the first answers come, as a device's does.
@@ -79,6 +77,14 @@ abstract class MapAppTest : AppTest() {
             ride = rentOnTheMap(map, rideOn!!)
         }
         return map
+    }
+
+    /** The intent the launcher's splash screen opens the map with, for a user signed in past the wizard. */
+    fun mapIntent(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var intent: Intent? = null
+        waitUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
     }
 
     /**

@@ -9,13 +9,11 @@ import by.solrivo.AppTest
 import by.solrivo.ui.screens.rent.rentByQrCode
 import by.solrivo.ui.screens.rent.shown
 import by.solrivo.ui.screens.penalties.PenaltiesActivity
-import by.solrivo.ui.screens.splash.SplashActivity
 import org.gotrend.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class MapScreenTest : MapAppTest() {
 
@@ -80,15 +78,14 @@ class MapScreenTest : MapAppTest() {
     fun mapOpensWhileTheServerCannotBeReached() {
         signIn()
         GlobalContext.get().koin.get<SessionPreferences>().wizardCompleted.set(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val intent = mapIntent()
         val crashes = mutableListOf<Throwable>()
         val main = Thread.currentThread()
         val handler = main.uncaughtExceptionHandler
         main.setUncaughtExceptionHandler { _, error -> crashes += error }
         try {
             AppTest.stopServer()
-            mapScreen = Robolectric.buildActivity(MapActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+            mapScreen = Robolectric.buildActivity(MapActivity::class.java, intent).setup()
             repeat(100) { passTime(50); Thread.sleep(20) }
             assertEquals(emptyList<Throwable>(), crashes)
         } finally {
