@@ -12,12 +12,12 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 class RoundedImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs) {
 
     /**
-     * Every non-null drawable is replaced by a rounded bitmap copy; null clears the image
-     * unchanged.
+     * Every drawable with an intrinsic size is replaced by a rounded bitmap copy. One without,
+     * such as a plain colour that reports -1, is set unchanged, and null clears the image.
      */
     override fun setImageDrawable(drawable: Drawable?) {
 
-        if (drawable != null) {
+        if (drawable != null && drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) {
             val w = drawable.intrinsicWidth
             val h = drawable.intrinsicHeight
 
@@ -36,8 +36,6 @@ class RoundedImageView(context: Context, attrs: AttributeSet) : AppCompatImageVi
                 val right = oldBounds.right
                 val bottom = oldBounds.bottom
 
-                // Throws if either intrinsic dimension is not positive, as for drawables that
-                // report -1.
                 bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
                 drawable.setBounds(0, 0, w, h)
                 val canvas = Canvas(bm)
