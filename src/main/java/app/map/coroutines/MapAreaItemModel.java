@@ -79,47 +79,33 @@ public final class MapAreaItemModel {
      */
     public static MapAreaItemModel copy$default(MapAreaItemModel mapAreaItemModel, boolean z, Polygon polygon, Circle circle, Polyline polyline, Marker marker, AreaType areaType, VehicleType vehicleType, DefinitionType definitionType, int i) {
 
-        // isVisible keeps the passed z when bit 1 is clear. The other fields take null instead.
+        // A field keeps the passed value when its bit is clear and takes the model's when it is set.
         if ((i & 1) != 0) {
             z = mapAreaItemModel.isVisible;
         }
         if ((i & 2) != 0) {
             polygon = mapAreaItemModel.drawedPolygon;
-        } else {
-            polygon = null;
         }
         if ((i & 4) != 0) {
             circle = mapAreaItemModel.drawedCircle;
-        } else {
-            circle = null;
         }
         if ((i & 8) != 0) {
             polyline = mapAreaItemModel.drawedPolyline;
-        } else {
-            polyline = null;
         }
         if ((i & 16) != 0) {
             marker = mapAreaItemModel.drawedMarker;
-        } else {
-            marker = null;
         }
         if ((i & 32) != 0) {
             areaType = mapAreaItemModel.areaType;
-        } else {
-            areaType = null;
         }
         if ((i & 64) != 0) {
             vehicleType = mapAreaItemModel.bikeType;
-        } else {
-            vehicleType = null;
         }
         if ((i & 128) != 0) {
             definitionType = mapAreaItemModel.definitionType;
-        } else {
-            definitionType = null;
         }
 
-        // If bit 32, 64 or 128 is clear, the matching type is null by now and these checks throw.
+        // These checks throw only when a type whose bit is clear was passed as null.
         Intrinsics.checkNotNullParameter(areaType, "areaType");
         Intrinsics.checkNotNullParameter(vehicleType, "bikeType");
         Intrinsics.checkNotNullParameter(definitionType, "definitionType");
